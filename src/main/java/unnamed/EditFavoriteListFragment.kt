@@ -342,11 +342,11 @@ class EditFavoriteListFragment :
     }
 
     private fun setupViews() {
-        binding.tvCurrencyTitle.setText(com.microsoft.clarity.t8.a.X4())
-        binding.tvDragTitle.setText(com.microsoft.clarity.t8.a.lu())
-        binding.tvTopTitle.setText(com.microsoft.clarity.t8.a.Q3())
-        binding.txtDelete.setText(com.microsoft.clarity.t8.a.p5())
-        binding.checkBoxAll.setText(com.microsoft.clarity.t8.a.o8())
+        binding.tvCurrencyTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.X4())
+        binding.tvDragTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.lu())
+        binding.tvTopTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Q3())
+        binding.txtDelete.setText(com.microsoft.clarity.t8.LocalizedTexts.p5())
+        binding.checkBoxAll.setText(com.microsoft.clarity.t8.LocalizedTexts.o8())
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.setHasFixedSize(true)
         mAdapter = EditFavoriteListAdapter(mFavoriteType)
@@ -444,13 +444,13 @@ class EditFavoriteListFragment :
         }
 
         private fun bindAddRow(helper: BaseViewHolder) {
-            helper.setText(R.id.add_optional_txt, com.microsoft.clarity.t8.a.i())
+            helper.setText(R.id.add_optional_txt, com.microsoft.clarity.t8.LocalizedTexts.i())
         }
 
         private fun bindNoDataRow(helper: BaseViewHolder) {
             val noDataView = helper.getView<LinearLayout>(R.id.linear_no_data)
             noDataView.setPadding(0, com.jess.arms.utils.ArmsUtils.c(mContext, 90f), 0, 0)
-            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.a.Oj())
+            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.LocalizedTexts.Oj())
         }
 
         private fun onDragTouch(helper: BaseViewHolder, v: View, event: MotionEvent): Boolean {

@@ -94,7 +94,7 @@ public abstract class BaseMarketListAdapter<T extends BaseMarketListItem> extend
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == BaseMarketListItem.SHOW_ADD_FAVORITE) {
             ItemListMarketAddCollectBinding binding = ItemListMarketAddCollectBinding.inflate(inflater, parent, false);
-            binding.addOptionalText.setText(com.microsoft.clarity.t8.a.i());
+            binding.addOptionalText.setText(com.microsoft.clarity.t8.LocalizedTexts.i());
             return new RecyclerView.ViewHolder(binding.getRoot()) {
             };
         }

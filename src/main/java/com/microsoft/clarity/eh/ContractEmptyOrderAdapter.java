@@ -20,7 +20,7 @@ public class ContractEmptyOrderAdapter extends RecyclerView.Adapter<ContractEmpt
         public a(LayoutContractTransEmptyOrderBinding binding) {
             super(binding.getRoot());
             binding.noDataIv.setImageResource(ArmsUtils.s(itemView.getContext(), R.attr.picListEmpty));
-            binding.hintTv.setText(com.microsoft.clarity.t8.a.d7());
+            binding.hintTv.setText(com.microsoft.clarity.t8.LocalizedTexts.d7());
         }
     }
 

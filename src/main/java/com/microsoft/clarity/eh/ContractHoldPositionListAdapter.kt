@@ -45,16 +45,16 @@ class ContractHoldPositionListAdapter(private val activity: FragmentActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): a {
         val holder = a(LayoutContractHoldListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         val binding = holder.binding
-        binding.tvAvgOpenPriceTitle.text = com.microsoft.clarity.t8.a.Mk()
-        binding.tvFairPriceTitle.text = com.microsoft.clarity.t8.a.Xj()
-        binding.tvForceClosePriceTitle.text = com.microsoft.clarity.t8.a.kk()
-        binding.tvDepositTitle.text = com.microsoft.clarity.t8.a.Ri()
-        binding.tvFloatingPLTitle.text = com.microsoft.clarity.t8.a.Pi()
-        binding.tvContractEarningsTitle.text = com.microsoft.clarity.t8.a.ls()
-        binding.btnClosePosition.text = com.microsoft.clarity.t8.a.B3()
-        binding.btnFastClosePosition.text = com.microsoft.clarity.t8.a.cc()
-        binding.btnReversePosition.text = com.microsoft.clarity.t8.a.Is()
-        binding.btnSetStopLoss.text = com.microsoft.clarity.t8.a.ig()
+        binding.tvAvgOpenPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Mk()
+        binding.tvFairPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Xj()
+        binding.tvForceClosePriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.kk()
+        binding.tvDepositTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Ri()
+        binding.tvFloatingPLTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Pi()
+        binding.tvContractEarningsTitle.text = com.microsoft.clarity.t8.LocalizedTexts.ls()
+        binding.btnClosePosition.text = com.microsoft.clarity.t8.LocalizedTexts.B3()
+        binding.btnFastClosePosition.text = com.microsoft.clarity.t8.LocalizedTexts.cc()
+        binding.btnReversePosition.text = com.microsoft.clarity.t8.LocalizedTexts.Is()
+        binding.btnSetStopLoss.text = com.microsoft.clarity.t8.LocalizedTexts.ig()
         fun item(): ContractHoldPositionBo? =
             holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
         binding.tvContractName.setOnClickListener { item()?.let { listener?.onSymbolSelected(it.dto.symbol) } }

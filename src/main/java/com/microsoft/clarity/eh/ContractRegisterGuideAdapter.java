@@ -18,7 +18,7 @@ public class ContractRegisterGuideAdapter extends RecyclerView.Adapter<ContractR
     public static class a extends RecyclerView.ViewHolder {
         public a(LayoutItemRegisterGuideBinding binding) {
             super(binding.getRoot());
-            binding.signUpButton.setText(com.microsoft.clarity.t8.a.y3());
+            binding.signUpButton.setText(com.microsoft.clarity.t8.LocalizedTexts.y3());
             binding.signUpButton.setOnClickListener(v -> LoginNavigator.getInstance().launchLoginDefault(v.getContext()));
         }
     }

@@ -24,10 +24,10 @@ public class a extends RecyclerView.Adapter<a.b> {
     public static class b extends RecyclerView.ViewHolder {
         public b(LayoutDepositTransferBinding binding, a_2 callback) {
             super(binding.getRoot());
-            binding.ftvNoAssetTips.setText(com.microsoft.clarity.t8.a.p2());
-            binding.ftvDepositTransferTips.setText(com.microsoft.clarity.t8.a.sl());
-            binding.ftvDeposit.setText(com.microsoft.clarity.t8.a.Y7());
-            binding.ftvTransfer.setText(com.microsoft.clarity.t8.a.Hw());
+            binding.ftvNoAssetTips.setText(com.microsoft.clarity.t8.LocalizedTexts.p2());
+            binding.ftvDepositTransferTips.setText(com.microsoft.clarity.t8.LocalizedTexts.sl());
+            binding.ftvDeposit.setText(com.microsoft.clarity.t8.LocalizedTexts.Y7());
+            binding.ftvTransfer.setText(com.microsoft.clarity.t8.LocalizedTexts.Hw());
             binding.viewDeposit.setOnClickListener(v -> callback.a());
             binding.viewTransfer.setOnClickListener(v -> callback.b());
         }

@@ -83,22 +83,22 @@ public class ContractPlanOrderHolder extends BaseHolder<ContractTransListItem> {
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
-        binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
-        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
+        binding.btnEdit.setText(com.microsoft.clarity.t8.LocalizedTexts.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
         binding.tvSide.setText(ContractDisplayHelper.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);
         binding.tvMarginMode.setText(ContractDisplayHelper.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
         binding.ivLeverageOver.setVisibility(View.GONE);
 
-        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(symbol)));
+        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.kf(ContractSharedData.r0(symbol)));
         binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(ContractMath.a(symbol, entity.getVol(), entity.getPrice())));
-        binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
+        binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.vq());
         binding.itemOrderPrice.setValueText(price(entity.getPrice(), priceScale));
-        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.sr());
         binding.itemTriggerPrice.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
-        binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
+        binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.Mc());
         binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
         binding.itemTpSl.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);
         binding.ivTpslEdit.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);

@@ -63,8 +63,8 @@ public class ContractStopOrderHolder extends BaseHolder<ContractTransListItem> {
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
-        binding.tvFullStop.setText(com.microsoft.clarity.t8.a.N3());
-        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
+        binding.tvFullStop.setText(com.microsoft.clarity.t8.LocalizedTexts.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
         binding.tvSide.setTextColor(ArmsUtils.q(itemView.getContext(), entity.isLong() ? R.attr.upColor : R.attr.downColor));
         ContractHoldPositionEntity holding = ContractCache.getHoldPosition(entity.getPositionId());
         binding.tvMarginMode.setVisibility(holding == null ? View.GONE : View.VISIBLE);

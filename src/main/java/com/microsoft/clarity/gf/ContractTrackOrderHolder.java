@@ -69,8 +69,8 @@ public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> 
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
-        binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
-        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
+        binding.btnEdit.setText(com.microsoft.clarity.t8.LocalizedTexts.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
         binding.tvSide.setText(ContractDisplayHelper.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);
@@ -78,17 +78,17 @@ public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> 
         binding.ivLeverageOver.setVisibility(View.GONE);
         binding.tvStatus.setText(entity.getStateString());
 
-        binding.itemActivation.setTitleText(com.microsoft.clarity.t8.a.ca());
+        binding.itemActivation.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.ca());
         binding.itemActivation.setValueText(price(entity.getActivePrice(), priceScale));
-        binding.itemCallback.setTitleText(com.microsoft.clarity.t8.a.Za());
+        binding.itemCallback.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.Za());
         binding.itemCallback.setValueText(TextUtils.isEmpty(entity.getBackValue()) ? LocalizedNumberFormatter.EMPTY
                 : entity.isBackValueRate() ? LocalizedNumberFormatter.n(entity.getBackValue(), true, true) : LocalizedNumberFormatter.c(entity.getBackValue()));
-        binding.itemTrigger.setTitleText(com.microsoft.clarity.t8.a.sr());
+        binding.itemTrigger.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.sr());
         binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
-        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(symbol)));
+        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.kf(ContractSharedData.r0(symbol)));
         binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(ContractMath.a(symbol, entity.getVol(), entity.getActivePrice())));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
-        binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
+        binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.Mc());
         binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
         binding.itemTime.setValueText(DateTimeHelper.O(entity.getCreateTime()));
     }

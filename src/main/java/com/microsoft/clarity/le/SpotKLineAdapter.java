@@ -178,10 +178,10 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         setText(helper, R.id.tv_price, price != null ? LocalizedNumberFormatter.j(price.getCurPrice(), false) : LocalizedNumberFormatter.EMPTY);
         setText(helper, R.id.tvKlineFaitPrice, price != null ? price.getDisplayFiat() : LocalizedNumberFormatter.EMPTY);
         setText(helper, R.id.tvKlineFaitValue, price != null ? RiseFallRateFormatter.a(price.getUpsAndDowns()) : LocalizedNumberFormatter.EMPTY);
-        setText(helper, R.id.tv_high, com.microsoft.clarity.t8.a.Z3());
-        setText(helper, R.id.tv_low, com.microsoft.clarity.t8.a.a4());
-        setText(helper, R.id.tv_vol, com.microsoft.clarity.t8.a.j5());
-        setText(helper, R.id.tv_amt, com.microsoft.clarity.t8.a.wn());
+        setText(helper, R.id.tv_high, com.microsoft.clarity.t8.LocalizedTexts.Z3());
+        setText(helper, R.id.tv_low, com.microsoft.clarity.t8.LocalizedTexts.a4());
+        setText(helper, R.id.tv_vol, com.microsoft.clarity.t8.LocalizedTexts.j5());
+        setText(helper, R.id.tv_amt, com.microsoft.clarity.t8.LocalizedTexts.wn());
         setText(helper, R.id.tv_high_value, price != null ? LocalizedNumberFormatter.j(price.getPriceHigh(), false) : LocalizedNumberFormatter.EMPTY);
         setText(helper, R.id.tv_low_value, price != null ? LocalizedNumberFormatter.j(price.getPriceLow(), false) : LocalizedNumberFormatter.EMPTY);
         setText(helper, R.id.tv_vol_value, price != null ? LocalizedNumberFormatter.d(price.getVolume24h(), true) : LocalizedNumberFormatter.EMPTY);
@@ -213,7 +213,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
         group.setCheckedPosition(index);
         moreTab.setChecked(index == -1);
-        moreTab.setTabText(index == -1 ? KLinePeriodSettings.f(interval) : com.microsoft.clarity.t8.a.fv());
+        moreTab.setTabText(index == -1 ? KLinePeriodSettings.f(interval) : com.microsoft.clarity.t8.LocalizedTexts.fv());
         group.setOnSelelctChangeListner((container, tab, id, position) -> {
             if (actionListener != null && position >= 0 && position < tabs.size()) {
                 actionListener.h(tabs.get(position).getValue());
@@ -372,7 +372,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int primary = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor);
         DealEntity deal = item.getDealEntity();
         if (item.getViewType() == 5) {
-            row.setTexts(com.microsoft.clarity.t8.a.L8(), com.microsoft.clarity.t8.a.K7(), com.microsoft.clarity.t8.a.m7());
+            row.setTexts(com.microsoft.clarity.t8.LocalizedTexts.L8(), com.microsoft.clarity.t8.LocalizedTexts.K7(), com.microsoft.clarity.t8.LocalizedTexts.m7());
             row.setTextColors(secondary, secondary, secondary);
         } else if (deal == null) {
             row.setTexts(LocalizedNumberFormatter.EMPTY, LocalizedNumberFormatter.EMPTY, LocalizedNumberFormatter.EMPTY);
@@ -390,8 +390,8 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (tabLayout == null || tabLayout.getTabCount() > 0) {
             return;
         }
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.nq()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Nq()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.nq()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.Nq()));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

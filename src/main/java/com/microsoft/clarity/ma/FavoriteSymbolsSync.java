@@ -89,7 +89,7 @@ public final class FavoriteSymbolsSync {
 
             @Override
             public void onAddGroupRequested(FragmentManager childManager) {
-                NewGroupBottomDialog.newInstance(com.microsoft.clarity.t8.a.W3(), false).show(childManager, "NewGroupBottomDialog");
+                NewGroupBottomDialog.newInstance(com.microsoft.clarity.t8.LocalizedTexts.W3(), false).show(childManager, "NewGroupBottomDialog");
             }
         });
         dialog.show(fragmentManager, "MoveGroupBottomDialog");

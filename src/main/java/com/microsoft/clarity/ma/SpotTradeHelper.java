@@ -101,13 +101,13 @@ public final class SpotTradeHelper {
     public static String j(int orderType) {
         switch (orderType) {
             case 1:
-                return com.microsoft.clarity.t8.a.Uq();
+                return com.microsoft.clarity.t8.LocalizedTexts.Uq();
             case 2:
-                return com.microsoft.clarity.t8.a.er();
+                return com.microsoft.clarity.t8.LocalizedTexts.er();
             case 3:
-                return com.microsoft.clarity.t8.a.Kq();
+                return com.microsoft.clarity.t8.LocalizedTexts.Kq();
             case 4:
-                return com.microsoft.clarity.t8.a.Gq();
+                return com.microsoft.clarity.t8.LocalizedTexts.Gq();
             default:
                 return null;
         }

@@ -186,11 +186,11 @@ public class CurrencyAccountAssetsAdapter extends DefaultAdapter<CurrencyLayoutA
         @Override
         public void a(@NonNull CurrencyLayoutAssetsEntity data, int position) {
             boolean hide = data.isHide();
-            binding.moduleItem1.setText(com.microsoft.clarity.t8.a.Y7());
-            binding.moduleItem2.setText(com.microsoft.clarity.t8.a.n9());
-            binding.moduleItem3.setText(com.microsoft.clarity.t8.a.Hw());
-            binding.totalAssetsTitleTv.setText(com.microsoft.clarity.t8.a.c2());
-            binding.tvTodayPnl.setText(com.microsoft.clarity.t8.a.Ia() + ":");
+            binding.moduleItem1.setText(com.microsoft.clarity.t8.LocalizedTexts.Y7());
+            binding.moduleItem2.setText(com.microsoft.clarity.t8.LocalizedTexts.n9());
+            binding.moduleItem3.setText(com.microsoft.clarity.t8.LocalizedTexts.Hw());
+            binding.totalAssetsTitleTv.setText(com.microsoft.clarity.t8.LocalizedTexts.c2());
+            binding.tvTodayPnl.setText(com.microsoft.clarity.t8.LocalizedTexts.Ia() + ":");
             binding.totalAssetsTv.setText(hide ? MASK : orDash(data.getTotalFormat()));
             binding.unitTxt.setText(data.getCurrency());
             bindTodayPnl(data, hide);
@@ -243,7 +243,7 @@ public class CurrencyAccountAssetsAdapter extends DefaultAdapter<CurrencyLayoutA
             map.put("USD", 1);
             map.put("USDT", 2);
             map.put("BTC", 3);
-            map.put(com.microsoft.clarity.t8.a.fv(), -2);
+            map.put(com.microsoft.clarity.t8.LocalizedTexts.fv(), -2);
             List<com.evnoto.uicomponents.widget.SpinnerView.ItemBean> items = new java.util.ArrayList<>();
             for (java.util.Map.Entry<String, Integer> entry : map.entrySet()) {
                 items.add(new com.evnoto.uicomponents.widget.SpinnerView.ItemBean(entry.getKey(), entry.getValue()));

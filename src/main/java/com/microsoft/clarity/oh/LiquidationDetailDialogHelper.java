@@ -42,7 +42,7 @@ public final class LiquidationDetailDialogHelper {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle args = requireArguments();
-            String message = com.microsoft.clarity.t8.a.getLiquidationLabel() + ": " + args.getString("liquidatePrice")
+            String message = com.microsoft.clarity.t8.LocalizedTexts.getLiquidationLabel() + ": " + args.getString("liquidatePrice")
                     + "\n" + args.getString("bankruptcyPrice")
                     + "\n" + args.getString("dealVol");
             return new AlertDialog.Builder(requireActivity())

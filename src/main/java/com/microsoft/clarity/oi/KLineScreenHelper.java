@@ -30,17 +30,17 @@ public final class KLineScreenHelper {
     public static String b(int rule) {
         switch (rule) {
             case 0:
-                return com.microsoft.clarity.t8.a.Oo();
+                return com.microsoft.clarity.t8.LocalizedTexts.Oo();
             case 1:
-                return com.microsoft.clarity.t8.a.No();
+                return com.microsoft.clarity.t8.LocalizedTexts.No();
             case 2:
-                return com.microsoft.clarity.t8.a.Jo();
+                return com.microsoft.clarity.t8.LocalizedTexts.Jo();
             case 3:
-                return com.microsoft.clarity.t8.a.Io();
+                return com.microsoft.clarity.t8.LocalizedTexts.Io();
             case 4:
-                return com.microsoft.clarity.t8.a.Lo();
+                return com.microsoft.clarity.t8.LocalizedTexts.Lo();
             case 5:
-                return com.microsoft.clarity.t8.a.Ko();
+                return com.microsoft.clarity.t8.LocalizedTexts.Ko();
             default:
                 return "";
         }

@@ -60,8 +60,8 @@ class MarketAdvancedFilterViewModel : ViewModel() {
 
     /** Title of the change column for the filter's period. */
     fun v(context: Context): String {
-        return if (filterParams.value.ratePeriod == 0) com.microsoft.clarity.t8.a.C6()
-        else com.microsoft.clarity.t8.a.js()
+        return if (filterParams.value.ratePeriod == 0) com.microsoft.clarity.t8.LocalizedTexts.C6()
+        else com.microsoft.clarity.t8.LocalizedTexts.js()
     }
 
     /**

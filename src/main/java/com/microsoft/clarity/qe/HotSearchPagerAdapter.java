@@ -42,12 +42,12 @@ public class HotSearchPagerAdapter extends FragmentStateAdapter {
             }
         }
         pages.add(all);
-        titles.add(com.microsoft.clarity.t8.a.gj());
+        titles.add(com.microsoft.clarity.t8.LocalizedTexts.gj());
         if (!spot.isEmpty() && !futures.isEmpty()) {
             pages.add(spot);
-            titles.add(com.microsoft.clarity.t8.a.mr());
+            titles.add(com.microsoft.clarity.t8.LocalizedTexts.mr());
             pages.add(futures);
-            titles.add(com.microsoft.clarity.t8.a.Z9());
+            titles.add(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         }
     }
 

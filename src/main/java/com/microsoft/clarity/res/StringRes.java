@@ -4,7 +4,7 @@ import com.microsoft.clarity.ma.LanguagePack;
 
 /**
  * Texts of the order-result messages, looked up in the app's language table ({@link LanguagePack}); as in
- * {@code com.microsoft.clarity.t8.a}, a getter's key is its own name.
+ * {@code com.microsoft.clarity.t8.LocalizedTexts}, a getter's key is its own name.
  */
 public final class StringRes {
 

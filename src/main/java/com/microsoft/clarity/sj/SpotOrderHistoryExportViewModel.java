@@ -195,13 +195,13 @@ public class SpotOrderHistoryExportViewModel extends com.microsoft.clarity.bl.Ba
     /** The filter dialog of a new export: the period, the pair and the side to export. */
     public SpotExportFilterDialog G() {
         List<TimeEntity> times = new ArrayList<>();
-        times.add(new TimeEntity(com.microsoft.clarity.t8.a.Qq(), TimeEntity.TimeType.TYPE_LAST_DAY));
-        times.add(new TimeEntity(com.microsoft.clarity.t8.a.Mq(), TimeEntity.TimeType.TYPE_LAST_WEEK));
-        times.add(new TimeEntity(com.microsoft.clarity.t8.a.Rq(), TimeEntity.TimeType.TYPE_LAST_MONTH));
-        times.add(new TimeEntity(com.microsoft.clarity.t8.a.tq(), TimeEntity.TimeType.TYPE_LAST_DEFI));
+        times.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Qq(), TimeEntity.TimeType.TYPE_LAST_DAY));
+        times.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Mq(), TimeEntity.TimeType.TYPE_LAST_WEEK));
+        times.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Rq(), TimeEntity.TimeType.TYPE_LAST_MONTH));
+        times.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.tq(), TimeEntity.TimeType.TYPE_LAST_DEFI));
         // Side 0 is both sides; 1 and 2 are sent as tradeType.
         List<FilterTimeBottomDialog.SimpleBottomTypeListItem> sides = new ArrayList<>();
-        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.t8.a.jq(), 0));
+        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.t8.LocalizedTexts.jq(), 0));
         sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_buy"), 1));
         sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_sell"), 2));
         SpotExportFilterConfig filterConfig = new SpotExportFilterConfig(config, remainTimes, O());

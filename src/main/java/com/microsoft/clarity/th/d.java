@@ -42,7 +42,7 @@ public class d extends RecyclerView.ViewHolder {
 
         binding.itemActivationPrice.setTitleText(LanguagePack.A("activationPrice"));
         binding.itemActivationPrice.setValueText(b.text(order.getActivePrice()));
-        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.sr());
         binding.itemTriggerPrice.setValueText(b.text(order.getTriggerPrice()));
         binding.itemCallbackRate.setTitleText(LanguagePack.A("callbackRate"));
         String back = b.text(order.getBackValue());

@@ -40,7 +40,7 @@ public class f extends RecyclerView.ViewHolder {
         binding.tvSide.setText(com.microsoft.clarity.na.ContractOrderTypes.l(order.getSide()));
         binding.tvOrderState.setText(LanguagePack.A("planState" + order.getState()));
 
-        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.sr());
         binding.itemTriggerPrice.setValueText((order.getTriggerType() == 1 ? "≥ " : "≤ ") + b.text(order.getTriggerPrice()));
         binding.itemOrderPrice.setTitleText(LanguagePack.A("orderPrice"));
         binding.itemOrderPrice.setValueText(order.getOrderType() == 2 ? LanguagePack.A("marketPrice") : b.text(order.getPrice()));

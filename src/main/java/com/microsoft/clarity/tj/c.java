@@ -56,8 +56,8 @@ public class c extends RecyclerView.Adapter<c.Holder> {
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
                 parent.getResources().getDisplayMetrics());
         row.setPadding(padding, padding, padding, padding);
-        TextView deposit = button(row, com.microsoft.clarity.t8.a.Y7(), padding);
-        TextView transfer = button(row, com.microsoft.clarity.t8.a.Hw(), padding);
+        TextView deposit = button(row, com.microsoft.clarity.t8.LocalizedTexts.Y7(), padding);
+        TextView transfer = button(row, com.microsoft.clarity.t8.LocalizedTexts.Hw(), padding);
         deposit.setOnClickListener(v -> {
             if (listener != null) {
                 listener.a();

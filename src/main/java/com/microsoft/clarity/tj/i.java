@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.SpotTradeHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.time.TimeUtils;
 import com.microsoft.clarity.zj.d;
 
@@ -74,7 +74,7 @@ public class i extends RecyclerView.Adapter<i.Holder> {
         }
         if (holder.cancel != null) {
             holder.cancel.setVisibility(View.VISIBLE);
-            holder.cancel.setText(a.D4());
+            holder.cancel.setText(LocalizedTexts.D4());
             holder.cancel.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.c(order.getId(), order.getSymbol(), order);
@@ -134,22 +134,22 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             boolean oco = "OCO_APP_MERGED".equals(order.getOrderType())
                     || "101".equals(order.getOrderType()) || "102".equals(order.getOrderType());
             symbol.setText(order.getSymbol() == null ? "--" : SpotTradeHelper.v(order.getSymbol()));
-            types.setText(typeName(order.getOrderType()) + "/" + (buy ? a.Aq() : a.Bq()));
+            types.setText(typeName(order.getOrderType()) + "/" + (buy ? LocalizedTexts.Aq() : LocalizedTexts.Bq()));
             types.setTextColor(ArmsUtils.q(itemView.getContext(), buy ? R.attr.upColor : R.attr.downColor));
             progress.setProgress(filledPercent(order));
-            priceInfo.setTitle(oco ? a.Wd() : a.K7());
-            priceInfo.setValue(market ? a.Wq() : LocalizedNumberFormatter.c(oco && !"102".equals(order.getOrderType()) ? order.getOcoLimitPrice() : order.getPrice()));
+            priceInfo.setTitle(oco ? LocalizedTexts.Wd() : LocalizedTexts.K7());
+            priceInfo.setValue(market ? LocalizedTexts.Wq() : LocalizedNumberFormatter.c(oco && !"102".equals(order.getOrderType()) ? order.getOcoLimitPrice() : order.getPrice()));
             quantityInfo.setTitle(LanguagePack.A("filledAmount") + " / " + LanguagePack.A("orderAmount"));
             quantityInfo.setValue(LocalizedNumberFormatter.c(order.getDealQuantity()) + " / " + LocalizedNumberFormatter.c(order.getQuantity()));
             boolean triggered = order.getTriggerPrice() != null && !order.getTriggerPrice().isEmpty();
             triggerInfo.setVisibility(triggered ? View.VISIBLE : View.GONE);
             if (triggered) {
-                triggerInfo.setTitle(a.sr());
+                triggerInfo.setTitle(LocalizedTexts.sr());
                 triggerInfo.setValue(("GE".equals(order.getTriggerType()) ? "\u2265 " : "\u2264 ") + LocalizedNumberFormatter.c(order.getTriggerPrice()));
             }
             stopLimitPriceInfo.setVisibility(oco ? View.VISIBLE : View.GONE);
             if (oco) {
-                stopLimitPriceInfo.setTitle(a.K7());
+                stopLimitPriceInfo.setTitle(LocalizedTexts.K7());
                 stopLimitPriceInfo.setValue(LocalizedNumberFormatter.c("101".equals(order.getOrderType()) ? order.getPrice() : order.getOcoStopLimitPrice()));
             }
             timeInfo.setTitle(LanguagePack.A("orderTime"));
@@ -159,16 +159,16 @@ public class i extends RecyclerView.Adapter<i.Holder> {
         /** The name of an order type: limit, market, trigger, OCO (either of its orders, or both). */
         static String typeName(String orderType) {
             if ("5".equals(orderType)) {
-                return a.Wq();
+                return LocalizedTexts.Wq();
             }
             if ("100".equals(orderType)) {
-                return a.Ht();
+                return LocalizedTexts.Ht();
             }
             if ("101".equals(orderType) || "102".equals(orderType) || "OCO_APP_MERGED".equals(orderType)) {
-                return a.Xq();
+                return LocalizedTexts.Xq();
             }
             String name = orderType != null && orderType.matches("\\d+") ? SpotTradeHelper.j(Integer.parseInt(orderType)) : null;
-            return name == null ? a.Uq() : name;
+            return name == null ? LocalizedTexts.Uq() : name;
         }
 
         /** How much of the order has filled, in percent of its quantity. */

@@ -47,7 +47,7 @@ public class l extends RecyclerView.Adapter<l.Holder> {
                 .inflate(R.layout.layout_item_register_guide, parent, false);
         TextView button = view.findViewById(R.id.sign_up_btn);
         if (button != null) {
-            button.setText(com.microsoft.clarity.t8.a.y3());
+            button.setText(com.microsoft.clarity.t8.LocalizedTexts.y3());
             button.setOnClickListener(v -> LoginNavigator.getInstance().launchLoginDefault(v.getContext()));
         }
         return new Holder(view);

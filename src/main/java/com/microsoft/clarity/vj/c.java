@@ -131,11 +131,11 @@ public class c extends d<SpotViewModel, SpotFragment> {
     private String title(int position) {
         switch (position) {
             case 0:
-                return TextHelper.g(com.microsoft.clarity.t8.a.qq(), String.valueOf(openOrderCount));
+                return TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.qq(), String.valueOf(openOrderCount));
             case 1:
-                return com.microsoft.clarity.t8.a.Pl();
+                return com.microsoft.clarity.t8.LocalizedTexts.Pl();
             case 2:
-                return TextHelper.g(com.microsoft.clarity.t8.a.Jq(), String.valueOf(positionCount));
+                return TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.Jq(), String.valueOf(positionCount));
             default:
                 return null;
         }

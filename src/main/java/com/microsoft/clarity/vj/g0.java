@@ -275,7 +275,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             exchangeButton.setOnClickListener(v -> submitOrder());
         }
         if (buySellButton != null) {
-            buySellButton.setLabels(com.microsoft.clarity.t8.a.Aq(), com.microsoft.clarity.t8.a.Bq());
+            buySellButton.setLabels(com.microsoft.clarity.t8.LocalizedTexts.Aq(), com.microsoft.clarity.t8.LocalizedTexts.Bq());
             buySellButton.setOnClickListener(new BuySellButton.SideListener() {
                 @Override
                 public void onSell() {
@@ -290,10 +290,10 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         }
         if (entrustTypeView != null) {
             List<SpinnerView.ItemBean> types = new ArrayList<>();
-            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Uq(), TYPE_LIMIT));
-            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Wq(), TYPE_MARKET));
-            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Ht(), TYPE_TRIGGER));
-            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xq(), TYPE_OCO));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Uq(), TYPE_LIMIT));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Wq(), TYPE_MARKET));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Ht(), TYPE_TRIGGER));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Xq(), TYPE_OCO));
             entrustTypeView.setItems(types, TYPE_LIMIT);
             entrustTypeView.setPopupListener(item -> updateEntrustType(item.getValue()));
             // the type's info icon shows the tips of the types offered, opened at the one in use
@@ -311,13 +311,13 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
                 updateEntrustType(entrustType);
             });
         }
-        setHint(priceEdit, com.microsoft.clarity.t8.a.K7());
-        setHint(quantityEdit, com.microsoft.clarity.t8.a.m7());
-        setHint(triggerPriceEdit, com.microsoft.clarity.t8.a.sr());
-        setHint(ocoLimitPriceEdit, com.microsoft.clarity.t8.a.Wd());
-        setText(asText(ocoLimitTitle), com.microsoft.clarity.t8.a.Uq());
-        setText(asText(ocoStopLimitTitle), com.microsoft.clarity.t8.a.Ht());
-        setText(asText(marketPriceHint), com.microsoft.clarity.t8.a.Mf());
+        setHint(priceEdit, com.microsoft.clarity.t8.LocalizedTexts.K7());
+        setHint(quantityEdit, com.microsoft.clarity.t8.LocalizedTexts.m7());
+        setHint(triggerPriceEdit, com.microsoft.clarity.t8.LocalizedTexts.sr());
+        setHint(ocoLimitPriceEdit, com.microsoft.clarity.t8.LocalizedTexts.Wd());
+        setText(asText(ocoLimitTitle), com.microsoft.clarity.t8.LocalizedTexts.Uq());
+        setText(asText(ocoStopLimitTitle), com.microsoft.clarity.t8.LocalizedTexts.Ht());
+        setText(asText(marketPriceHint), com.microsoft.clarity.t8.LocalizedTexts.Mf());
         NumberInputTextV2.TextChangeListener priceOrQuantity = new NumberInputTextV2.TextChangeListener() {
             @Override
             public void onAfterChanged(CharSequence text) {
@@ -330,7 +330,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             }
         }
         if (totalEdit != null) {
-            totalEdit.setHint(com.microsoft.clarity.t8.a.wv());
+            totalEdit.setHint(com.microsoft.clarity.t8.LocalizedTexts.wv());
             totalEdit.addListener(new NumberInputTextV2.TextChangeListener() {
                 @Override
                 public void onAfterChanged(CharSequence text) {
@@ -780,7 +780,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private void submitLimitOrder(MarketSymbolEntity symbol) {
         String price = text(priceEdit);
         String quantity = text(quantityEdit);
-        if (missing(price, com.microsoft.clarity.t8.a.Ur()) || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
+        if (missing(price, com.microsoft.clarity.t8.LocalizedTexts.Ur()) || missing(quantity, com.microsoft.clarity.t8.LocalizedTexts.d2())) {
             return;
         }
         boolean buy = isBuy();
@@ -807,7 +807,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         boolean byTotal = marketType == MARKET_BY_TOTAL;
         String price = lastPrice();
         String amount = byTotal ? total() : text(quantityEdit);
-        if (missing(amount, byTotal ? com.microsoft.clarity.t8.a.H() : com.microsoft.clarity.t8.a.d2())) {
+        if (missing(amount, byTotal ? com.microsoft.clarity.t8.LocalizedTexts.H() : com.microsoft.clarity.t8.LocalizedTexts.d2())) {
             return;
         }
         boolean buy = isBuy();
@@ -834,8 +834,8 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         String triggerPrice = text(triggerPriceEdit);
         String price = text(priceEdit);
         String quantity = text(quantityEdit);
-        if (missing(triggerPrice, com.microsoft.clarity.t8.a.Vb()) || missing(price, com.microsoft.clarity.t8.a.Ur())
-                || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
+        if (missing(triggerPrice, com.microsoft.clarity.t8.LocalizedTexts.Vb()) || missing(price, com.microsoft.clarity.t8.LocalizedTexts.Ur())
+                || missing(quantity, com.microsoft.clarity.t8.LocalizedTexts.d2())) {
             return;
         }
         boolean buy = isBuy();
@@ -880,8 +880,8 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         String triggerPrice = text(triggerPriceEdit);
         String price = text(priceEdit);
         String quantity = text(quantityEdit);
-        if (missing(limitPrice, com.microsoft.clarity.t8.a.Ur()) || missing(triggerPrice, com.microsoft.clarity.t8.a.Vb())
-                || missing(price, com.microsoft.clarity.t8.a.Ur()) || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
+        if (missing(limitPrice, com.microsoft.clarity.t8.LocalizedTexts.Ur()) || missing(triggerPrice, com.microsoft.clarity.t8.LocalizedTexts.Vb())
+                || missing(price, com.microsoft.clarity.t8.LocalizedTexts.Ur()) || missing(quantity, com.microsoft.clarity.t8.LocalizedTexts.d2())) {
             return;
         }
         boolean buy = isBuy();
@@ -997,9 +997,9 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         }
         setText(asText(contentView.findViewById(R.id.tv_price_currency_value)), symbol.getMarket());
         // the book's column titles, with their units as the futures book shows them
-        setText(asText(contentView.findViewById(R.id.tv_depth_price_title)), com.microsoft.clarity.t8.a.K7());
+        setText(asText(contentView.findViewById(R.id.tv_depth_price_title)), com.microsoft.clarity.t8.LocalizedTexts.K7());
         setText(asText(contentView.findViewById(R.id.tv_depth_price_value)), TextHelper.b(symbol.getMarket()));
-        setText(asText(contentView.findViewById(R.id.tv_depth_qty_title)), com.microsoft.clarity.t8.a.m7());
+        setText(asText(contentView.findViewById(R.id.tv_depth_qty_title)), com.microsoft.clarity.t8.LocalizedTexts.m7());
         setText(asText(contentView.findViewById(R.id.tv_depth_qty_value)), TextHelper.b(symbol.getCurrency()));
         // the inputs take the pair's scales, as the futures form's do: their + and - step by one unit of them
         for (NumberInputView4V2 input : new NumberInputView4V2[]{priceEdit, triggerPriceEdit, ocoLimitPriceEdit, quantityEdit}) {
@@ -1014,7 +1014,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private void updateExchangeButton() {
         MarketSymbolEntity symbol = symbolEntity();
         if (exchangeButton instanceof TextView && symbol != null) {
-            ((TextView) exchangeButton).setText((isBuy() ? com.microsoft.clarity.t8.a.Aq() : com.microsoft.clarity.t8.a.Bq())
+            ((TextView) exchangeButton).setText((isBuy() ? com.microsoft.clarity.t8.LocalizedTexts.Aq() : com.microsoft.clarity.t8.LocalizedTexts.Bq())
                     + " " + symbol.getCurrency());
         }
     }

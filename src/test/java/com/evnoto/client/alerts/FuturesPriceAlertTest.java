@@ -17,7 +17,7 @@ import com.evnoto.stub.server.AlertRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.edit.v2.ErrEditTextV2;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class FuturesPriceAlertTest {
             page.getSupportFragmentManager().findFragmentByTag("AddEditPriceAlertDialog").requireView()
                     .findViewById(R.id.btn_submit).performClick();
             TestApp.idle();
-            assertEquals(a.Co(), value.getErrorText());
+            assertEquals(LocalizedTexts.Co(), value.getErrorText());
             assertTrue(alerts.alerts(account).isEmpty());
 
             value.setText("45000");

@@ -18,7 +18,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.AlertRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class PriceWarningTest {
             page.binding.priceSetting.settingPriceEdit.setText("");
             page.binding.priceSetting.createBtn.performClick();
             TestApp.idle();
-            assertEquals(a.Ur(), ShadowToast.getTextOfLatestToast());
+            assertEquals(LocalizedTexts.Ur(), ShadowToast.getTextOfLatestToast());
             assertTrue(alerts.notifiers(account).isEmpty());
 
             RecyclerView list = page.binding.recyclerView;

@@ -45,8 +45,8 @@ public class SpotKLineContractButtonTest {
             TextView contract = root.findViewById(R.id.btn_bottom_main);
             TextView spot = root.findViewById(R.id.btn_bottom_secondary);
             TestApp.waitFor("the contract button", () -> spot.isShown());
-            assertEquals(com.microsoft.clarity.t8.a.Z9(), contract.getText().toString());
-            assertEquals(com.microsoft.clarity.t8.a.It(), spot.getText().toString());
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.Z9(), contract.getText().toString());
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.It(), spot.getText().toString());
 
             contract.performClick();
             Intent next = shadowOf(kline).getNextStartedActivity();
@@ -73,7 +73,7 @@ public class SpotKLineContractButtonTest {
                     ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
             TextView spotButton = futures.findViewById(R.id.btn_bottom_secondary);
             TestApp.waitFor("the spot button", () -> spotButton.isShown());
-            assertEquals(com.microsoft.clarity.t8.a.It(), spotButton.getText().toString());
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.It(), spotButton.getText().toString());
             spotButton.performClick();
             main.onNewIntent(shadowOf(futures).getNextStartedActivity());
             TestApp.idle();

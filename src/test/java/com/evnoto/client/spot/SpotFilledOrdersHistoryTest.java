@@ -55,7 +55,7 @@ public class SpotFilledOrdersHistoryTest {
             form.findViewById(R.id.btn_exchange).performClick();
             TestApp.idle();
             assertNull(SpotSteps.dialog(spot, "spotLimitOrderConfirm"));
-            assertEquals(com.microsoft.clarity.t8.a.Ur(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.Ur(), String.valueOf(ShadowToast.getTextOfLatestToast()));
 
             SpotSteps.type(form, R.id.number_price_edit, "43500");
             form.findViewById(R.id.btn_exchange).performClick();

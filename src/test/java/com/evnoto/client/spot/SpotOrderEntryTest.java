@@ -146,7 +146,7 @@ public class SpotOrderEntryTest {
             form.findViewById(R.id.btn_exchange).performClick();
             TestApp.idle();
             assertNull(SpotSteps.dialog(spot, "spotStopLimitOrderConfirm"));
-            assertEquals(com.microsoft.clarity.t8.a.Vb(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.Vb(), String.valueOf(ShadowToast.getTextOfLatestToast()));
             // with its trigger at 43500 it is confirmed (the tips say what it does) and waits, holding its USDT
             SpotSteps.type(form, R.id.number_trigger_price_edit, "43500");
             form.findViewById(R.id.btn_exchange).performClick();
@@ -235,7 +235,7 @@ public class SpotOrderEntryTest {
             form.findViewById(R.id.btn_exchange).performClick();
             TestApp.idle();
             assertNull(SpotSteps.dialog(spot, "spotLimitOrderConfirm"));
-            assertEquals(com.microsoft.clarity.t8.a.d2(), String.valueOf(ShadowToast.getTextOfLatestToast() == null
+            assertEquals(com.microsoft.clarity.t8.LocalizedTexts.d2(), String.valueOf(ShadowToast.getTextOfLatestToast() == null
                     ? "" : ShadowToast.getTextOfLatestToast()));
 
             // a limit buy at the last price: confirmed, it fills at once

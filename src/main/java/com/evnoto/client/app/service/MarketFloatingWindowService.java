@@ -30,7 +30,7 @@ import com.microsoft.clarity.ma.FloatingMarketWindowManager;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.AppForegroundState;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.xm.d;
 import com.microsoft.clarity.ya.b;
 
@@ -79,12 +79,12 @@ public class MarketFloatingWindowService extends Service {
     }
 
     public final Notification createNotification() {
-        String text = a.pn();
+        String text = LocalizedTexts.pn();
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = "com.evnoto.client";
-            NotificationChannel notificationChannel = new NotificationChannel(id, a.bz(), NotificationManager.IMPORTANCE_MIN);
+            NotificationChannel notificationChannel = new NotificationChannel(id, LocalizedTexts.bz(), NotificationManager.IMPORTANCE_MIN);
             notificationChannel.enableLights(true);
             notificationChannel.enableVibration(false);
             notificationChannel.setShowBadge(false);
@@ -97,7 +97,7 @@ public class MarketFloatingWindowService extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, id);
         builder.setSmallIcon(R.mipmap.ic_launcher)
                 .setWhen(System.currentTimeMillis())
-                .setContentTitle(a.qn())
+                .setContentTitle(LocalizedTexts.qn())
                 .setContentText(text)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                 .setContentIntent(pendingIntent)

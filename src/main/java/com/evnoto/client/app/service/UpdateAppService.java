@@ -24,7 +24,7 @@ import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.AppUpdateDownloader;
 import com.microsoft.clarity.ma.ApkInstaller;
 import com.microsoft.clarity.o2.MainLooperHandler;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import org.simple.eventbus.EventBus;
 
@@ -67,7 +67,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                     e.printStackTrace();
                 }
             } else {
-                AppToast.o(a.h9());
+                AppToast.o(LocalizedTexts.h9());
             }
         }
         return super.onStartCommand(intent, flags, startId);
@@ -113,7 +113,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                         e.printStackTrace();
                     }
                 }
-                notifyDone(UpdateAppService.this, a.rp());
+                notifyDone(UpdateAppService.this, LocalizedTexts.rp());
             }
 
 
@@ -172,7 +172,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
         builder.setAutoCancel(true);
         builder.setWhen(System.currentTimeMillis());
         builder.setTicker(ticker);
-        builder.setContentTitle(a.u5()).setContentText(a.v5() + " " + progress + "%");
+        builder.setContentTitle(LocalizedTexts.u5()).setContentText(LocalizedTexts.v5() + " " + progress + "%");
         builder.setContentIntent(progress >= 100 ? createInstallIntent() : PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notification = builder.build();
         notificationManager.notify(100, notification);
@@ -217,12 +217,12 @@ public class UpdateAppService extends Service implements Handler.Callback {
 
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.setContentTitle(a.P());
+        builder.setContentTitle(LocalizedTexts.P());
         builder.setAutoCancel(true);
         builder.setWhen(System.currentTimeMillis());
         builder.setTicker(ticker);
 
-        builder.setContentTitle(a.qp()).setContentText(a.sp());
+        builder.setContentTitle(LocalizedTexts.qp()).setContentText(LocalizedTexts.sp());
         builder.setContentIntent(createInstallIntent());
         notification = builder.build();
         notificationManager.notify(100, notification);

@@ -289,7 +289,7 @@ public class CheckVer {
             }
             UpdateVersionDialogFragment.showDialog(((AppCompatActivity) baseView.getActivity()).getSupportFragmentManager(), version, content, false);
         } else {
-            baseView.B0(com.microsoft.clarity.t8.a.a());
+            baseView.B0(com.microsoft.clarity.t8.LocalizedTexts.a());
         }
     }
 

@@ -92,7 +92,7 @@ public class HomeCallBackUtils {
                 jumpCoinTrade(activity, callback);
                 break;
             case MARGIN_TRADE:
-                AppToast.o(com.microsoft.clarity.t8.a.vn());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.vn());
                 break;
             case CONTRACT_TRADE:
                 jumpContractTrade(activity, callback, "首页");
@@ -245,7 +245,7 @@ public class HomeCallBackUtils {
     }
 
     public static void openDefaultWeb(Context context) {
-        WebActivity.startSimple(context, com.microsoft.clarity.t8.a.N2(), com.microsoft.clarity.f9.ExchangeWebUrls.w());
+        WebActivity.startSimple(context, com.microsoft.clarity.t8.LocalizedTexts.N2(), com.microsoft.clarity.f9.ExchangeWebUrls.w());
     }
 
     public static void jumpMoreFunctions(Context context) {

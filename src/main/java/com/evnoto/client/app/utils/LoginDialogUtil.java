@@ -11,7 +11,7 @@ import com.microsoft.clarity.ba.DialogHostView;
 import com.microsoft.clarity.ma.FavoriteSymbolsSync;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.rm.AppToast;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.vm.g;
 
 public final class LoginDialogUtil {
@@ -52,7 +52,7 @@ public final class LoginDialogUtil {
 
         // After the debounced click, login is checked at click time rather than when the listener
         // is attached.
-        showDebouncedClick(view, permission, a.P3(), () -> {
+        showDebouncedClick(view, permission, LocalizedTexts.P3(), () -> {
             checkLoginThenRun(baseView, fragmentManager, requestCode, eventBusTag, view);
         });
     }
@@ -80,11 +80,11 @@ public final class LoginDialogUtil {
      */
     public static void showLoginPrompt(Context context,FragmentManager fragmentManager) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.O8())
-                .setMessage(a.dp())
+                .setTitle(LocalizedTexts.O8())
+                .setMessage(LocalizedTexts.dp())
                 .setCancelable2(true)
-                .setPositiveText(a.Tx())
-                .setNegativeText(a.D4())
+                .setPositiveText(LocalizedTexts.Tx())
+                .setNegativeText(LocalizedTexts.D4())
                 .setPositiveListener(dialog -> confirmAndDismiss(context,dialog))
                 .build()
                 .show(fragmentManager, "EditGroupLoginDialog");

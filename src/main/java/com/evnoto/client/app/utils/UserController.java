@@ -314,7 +314,7 @@ public class UserController {
                 if (entity == null) {
                     // A success response with no entity is reported with code -1, so callers never
                     // get an empty success.
-                    notifyError(errCallback, -1, com.microsoft.clarity.t8.a.U6());
+                    notifyError(errCallback, -1, com.microsoft.clarity.t8.LocalizedTexts.U6());
                     return;
                 }
 

@@ -42,7 +42,7 @@ object UserSelfInspectionHelper {
             }
 
             override fun b() {
-                com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Vr())
+                com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.Vr())
             }
         }, com.tbruyelle.rxpermissions2.RxPermissions(view.activity), com.jess.arms.utils.ArmsUtils.x(view.activity).h(), Manifest.permission.READ_PHONE_STATE)
     }
@@ -124,7 +124,7 @@ object UserSelfInspectionHelper {
         // Base64.DEFAULT inserts line breaks every 76 characters, so long reports are sent as
         // several lines.
         val info = Base64.encodeToString(bytes, Base64.DEFAULT)
-        ClipboardHelper.d(view.activity, info, info, "info", com.microsoft.clarity.t8.a.dt(), true)
+        ClipboardHelper.d(view.activity, info, info, "info", com.microsoft.clarity.t8.LocalizedTexts.dt(), true)
     }
 
     fun buildReportJson(domainList: Map<String, Long>, pingDomains: Map<String, String>): String {

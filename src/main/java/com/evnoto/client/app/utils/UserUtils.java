@@ -252,7 +252,7 @@ public class UserUtils {
       subTitle = "";
     } else if (senior != null
         && AppConfig.KycState.SUCCESS.getState() == senior.getStatus()) {
-      subTitle = com.microsoft.clarity.t8.a.ty();
+      subTitle = com.microsoft.clarity.t8.LocalizedTexts.ty();
     } else if (junior != null
         && AppConfig.KycState.PROGRESS.getState() == junior.getStatus()) {
       subTitle = "";
@@ -261,7 +261,7 @@ public class UserUtils {
       subTitle = "";
     } else if (junior != null
         && AppConfig.KycState.SUCCESS.getState() == junior.getStatus()) {
-      subTitle = com.microsoft.clarity.t8.a.f();
+      subTitle = com.microsoft.clarity.t8.LocalizedTexts.f();
     } else if (junior != null
         && AppConfig.KycState.FAIL.getState() == junior.getStatus()) {
       subTitle = "";
@@ -273,7 +273,7 @@ public class UserUtils {
   }
 
   public static String getInstitutionKycText() {
-    String kycText = com.microsoft.clarity.t8.a.Ay();
+    String kycText = com.microsoft.clarity.t8.LocalizedTexts.Ay();
     UserInfoEntity userInfoEntity =
         UserController.getInstance().getUserInfo();
     if (userInfoEntity == null) return kycText;
@@ -281,11 +281,11 @@ public class UserUtils {
     if (instInfo == null) return kycText;
     int kycOk = instInfo.getStatus();
     if (AppConfig.KycState.PROGRESS.getState() == kycOk) {
-      kycText = com.microsoft.clarity.t8.a.Jx();
+      kycText = com.microsoft.clarity.t8.LocalizedTexts.Jx();
     } else if (AppConfig.KycState.SUCCESS.getState() == kycOk) {
-      kycText = com.microsoft.clarity.t8.a.ex();
+      kycText = com.microsoft.clarity.t8.LocalizedTexts.ex();
     } else if (AppConfig.KycState.FAIL.getState() == kycOk) {
-      kycText = com.microsoft.clarity.t8.a.e();
+      kycText = com.microsoft.clarity.t8.LocalizedTexts.e();
     }
     return kycText;
   }
@@ -347,7 +347,7 @@ public class UserUtils {
   }
 
   public static String getKycStatusLabel(Context context) {
-    String strKycStatus = com.microsoft.clarity.t8.a.Ay();
+    String strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.Ay();
     UserInfoEntity userInfoEntity =
         UserController.getInstance().getUserInfo();
     if (userInfoEntity == null) return strKycStatus;
@@ -358,27 +358,27 @@ public class UserUtils {
     // Same precedence as getKycSubtitle. An empty label falls back to the default text.
     if (senior != null
         && AppConfig.KycState.PROGRESS.getState() == senior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.kn();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.kn();
     } else if (senior != null
         && AppConfig.KycState.SUCCESS.getState() == senior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.in();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.in();
     } else if (junior != null
         && AppConfig.KycState.PROGRESS.getState() == junior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.cn();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.cn();
     } else if (senior != null
         && AppConfig.KycState.FAIL.getState() == senior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.jn();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.jn();
     } else if (junior != null
         && AppConfig.KycState.SUCCESS.getState() == junior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.bn();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.bn();
     } else if (junior != null
         && AppConfig.KycState.FAIL.getState() == junior.getStatus()) {
-      strKycStatus = com.microsoft.clarity.t8.a.R2();
+      strKycStatus = com.microsoft.clarity.t8.LocalizedTexts.R2();
     }
     if (!TextUtils.isEmpty(strKycStatus)) {
       return strKycStatus;
     }
-    return com.microsoft.clarity.t8.a.Ay();
+    return com.microsoft.clarity.t8.LocalizedTexts.Ay();
   }
 
   public static boolean hasSelectedLinkBaseUrl() {
@@ -643,7 +643,7 @@ public class UserUtils {
     intent.putExtra("extra_lang", true);
     intent.putExtra("extra_theme", true);
     intent.putExtra("extra_platform", true);
-    intent.putExtra("extra_title", com.microsoft.clarity.t8.a.lj());
+    intent.putExtra("extra_title", com.microsoft.clarity.t8.LocalizedTexts.lj());
     intent.putExtra("extra_url", com.microsoft.clarity.f9.ExchangeWebUrls.b.a());
     context.startActivity(intent);
     // The default transition is suppressed, presumably because the page runs its own reveal from
@@ -1502,19 +1502,19 @@ public class UserUtils {
     String name = "--";
     switch (cardType) {
       case 0:
-        name = com.microsoft.clarity.t8.a.vx();
+        name = com.microsoft.clarity.t8.LocalizedTexts.vx();
         break;
       case 1:
-        name = com.microsoft.clarity.t8.a.F4();
+        name = com.microsoft.clarity.t8.LocalizedTexts.F4();
         break;
       case 2:
-        name = com.microsoft.clarity.t8.a.cy();
+        name = com.microsoft.clarity.t8.LocalizedTexts.cy();
         break;
       case 3:
         name = "VISA";
         break;
       case 4:
-        name = com.microsoft.clarity.t8.a.vr();
+        name = com.microsoft.clarity.t8.LocalizedTexts.vr();
         break;
       default:
         break;
@@ -1619,7 +1619,7 @@ public class UserUtils {
               if (!isAutoLogin) {
                 logout2(context);
               }
-              com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.e4());
+              com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.e4());
               UserUtils.jumpToLogin(
                       "com.evnoto.client.app.utils.SignIn.login_to_next");
           }

@@ -443,8 +443,8 @@ public class ValuationHelper {
             return;
         }
         if (confirmDialog == null) {
-            confirmDialog = new SimpleConfirmDialog.Builder().setTitle(com.microsoft.clarity.t8.a.O8()).setMessage(com.microsoft.clarity.t8.a.ak())
-                    .setTextGravity(Gravity.CENTER).setNegativeText(com.microsoft.clarity.t8.a.Vk()).setPositiveListener(new SimpleConfirmDialog.PositiveListener() {
+            confirmDialog = new SimpleConfirmDialog.Builder().setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8()).setMessage(com.microsoft.clarity.t8.LocalizedTexts.ak())
+                    .setTextGravity(Gravity.CENTER).setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk()).setPositiveListener(new SimpleConfirmDialog.PositiveListener() {
 
                         @Override
                         public void onPositiveClick(SimpleConfirmDialog dialog) {

@@ -50,7 +50,7 @@ object FlutterAssetUtils {
                 y.i()
             }
             .doOnNext {
-                h3.t(com.microsoft.clarity.t8.a.i8())
+                h3.t(com.microsoft.clarity.t8.LocalizedTexts.i8())
                 // Success is replied with code 0 and data 0 whatever Boolean the save returned, so
                 // the Flutter side must not read data as the save outcome.
                 reply.reply(buildResult(0, data = 0))

@@ -81,9 +81,9 @@ public class AssetsPresenter extends BasePresenter<a,b> {
         Bundle extras = new Bundle();
         extras.putBoolean("support_pull_refresh", false);
         List<String> assets = new ArrayList<>();
-        assets.add(com.microsoft.clarity.t8.a.Y1());
-        assets.add(com.microsoft.clarity.t8.a.It());
-        assets.add(com.microsoft.clarity.t8.a.Z9());
+        assets.add(com.microsoft.clarity.t8.LocalizedTexts.Y1());
+        assets.add(com.microsoft.clarity.t8.LocalizedTexts.It());
+        assets.add(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         mRootView.i(assets);
     }
 

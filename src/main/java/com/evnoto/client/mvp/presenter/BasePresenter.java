@@ -147,17 +147,17 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
     private synchronized boolean showCodeDialog(int code, String msg) {
         if (code < 200001 || code > 200100) return false;
 
-        msg = TextUtils.isEmpty(msg) ? com.microsoft.clarity.t8.a.Pm() : msg;
+        msg = TextUtils.isEmpty(msg) ? com.microsoft.clarity.t8.LocalizedTexts.Pm() : msg;
         boolean isDialogShowing = confirmDialog != null && confirmDialog.getDialog() != null && confirmDialog.getDialog().isShowing() && !confirmDialog.isRemoving();
         if (!isDialogShowing && !(mRootView instanceof KYCActivity)) {
             if(confirmDialog != null){
                 confirmDialog.dismiss();
             }
             confirmDialog = new SimpleConfirmDialog.Builder()
-                    .setTitle(com.microsoft.clarity.t8.a.O8())
+                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
                     .setMessage(msg)
-                    .setPositiveText(com.microsoft.clarity.t8.a.R5())
-                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.R5())
+                    .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                     .setPositiveListener(this::onSettingsConfirm)
                     .build();
             confirmDialog.show(((RxAppCompatActivity) mRootView.getActivity()).getSupportFragmentManager(), "CommonConfirmTipsDialog");
@@ -251,11 +251,11 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
         AppCompatActivity activity = (AppCompatActivity) mRootView.getActivity();
         if (remindType == 1) {
             SimpleConfirmDialog notificationDialog = new SimpleConfirmDialog.Builder()
-                    .setTitle(com.microsoft.clarity.t8.a.N7())
-                    .setMessage(com.microsoft.clarity.t8.a.G7())
+                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N7())
+                    .setMessage(com.microsoft.clarity.t8.LocalizedTexts.G7())
                     .setTextGravity(Gravity.CENTER)
-                    .setPositiveText(com.microsoft.clarity.t8.a.Cx())
-                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Cx())
+                    .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                     .setPositiveListener(dialog -> onNotificationPermissionConfirm(remindType,dialog))
                     .build();
             notificationDialog.show(activity.getSupportFragmentManager(), "showCheckNotificationPermissionDialog");
@@ -266,11 +266,11 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
         if (currentTime < reminderTime) return;
 
         SimpleConfirmDialog notificationDialog = new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.N7())
-                .setMessage(com.microsoft.clarity.t8.a.G7())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N7())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.G7())
                 .setTextGravity(Gravity.CENTER)
-                .setPositiveText(com.microsoft.clarity.t8.a.Cx())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Cx())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .setCheckText(NotificationPermissionReminder.b(remindType))
                 .setPositiveListener(dialog -> onNotificationReminderConfirm(remindType,dialog))
                 .setNegativeListener(new SimpleConfirmDialog.NegativeListener() {

@@ -348,7 +348,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             AppSessionState.d().i();
             GlobalViewModelStore.INSTANCE.clearStore();
         } else {
-            view.B0(com.microsoft.clarity.t8.a.Zi());
+            view.B0(com.microsoft.clarity.t8.LocalizedTexts.Zi());
             this.exitPending = true;
             // This Handler is bound to the calling thread's looper, so this method must run on a
             // thread with a looper, normally the main thread.

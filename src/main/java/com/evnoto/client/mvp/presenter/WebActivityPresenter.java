@@ -14,7 +14,7 @@ import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.PermissionUtil;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.yc.l;
 import com.microsoft.clarity.yc.m;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -57,7 +57,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
             view.i2(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
-            AppToast.o(a.s5());
+            AppToast.o(LocalizedTexts.s5());
         }
     }
 
@@ -83,7 +83,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
 
             @Override
             public void b() {
-                showErrorMessage(com.microsoft.clarity.t8.a.r7());
+                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, rxPermissions, errorHandler);
     }
@@ -158,7 +158,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
         // Skips saving when there is no image or the view has already been released.
         if (bitmap != null && view != null) {
             com.microsoft.clarity.wo.b.i(view.getActivity(), bitmap);
-            view.B0(a.ry());
+            view.B0(LocalizedTexts.ry());
         }
     }
 

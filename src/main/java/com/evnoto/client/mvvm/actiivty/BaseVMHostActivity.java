@@ -138,7 +138,7 @@ public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActi
 
     @Override
     public void b0() {
-        t1(com.microsoft.clarity.t8.a.x6());
+        t1(com.microsoft.clarity.t8.LocalizedTexts.x6());
     }
 
     /**

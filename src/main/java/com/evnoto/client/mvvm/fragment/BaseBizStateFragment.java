@@ -276,7 +276,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
     }
 
     public void showDefaultLoading() {
-        showLoading(com.microsoft.clarity.t8.a.x6());
+        showLoading(com.microsoft.clarity.t8.LocalizedTexts.x6());
     }
 
     public final void showLoadingState() {
@@ -307,7 +307,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
     public final void showRetryState() {
         resetStatusView();
         statusView.showStatus(1);
-        statusView.setBtnText(com.microsoft.clarity.t8.a.Z7());
+        statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Z7());
         statusView.setBtnClickListener(this::onRetryClick);
     }
 
@@ -317,7 +317,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
     public final void showSessionExpired() {
         resetStatusView();
         statusView.showStatus(5);
-        statusView.setBtnText(com.microsoft.clarity.t8.a.Vx());
+        statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Vx());
         statusView.setBtnClickListener(this::onLoginAgainClick);
     }
 

@@ -155,14 +155,14 @@ public abstract class BaseStateFragment<VM extends BaseStateViewModel> extends B
     public final void showRetryState() {
         resetStatusView();
         statusView.showStatus(1);
-        statusView.setBtnText(com.microsoft.clarity.t8.a.Z7());
+        statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Z7());
         statusView.setBtnClickListener(this::onRetryClick);
     }
 
     public final void showSessionExpired() {
         resetStatusView();
         statusView.showStatus(5);
-        statusView.setBtnText(com.microsoft.clarity.t8.a.Vx());
+        statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Vx());
         statusView.setBtnClickListener(this::onLoginAgainClick);
     }
 

@@ -189,7 +189,7 @@ class GeetestBridgeHelper {
                             RecaptchaBridgeHelper.instance.startRecaptcha(configEntity.recaptcha.siteKey, captchaType, lang, resultCallback, configEntity.sessionToken)
                         } else {
                             resultCallback.a()
-                            AppToast.n(com.microsoft.clarity.t8.a.hp())
+                            AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.hp())
                         }
                         CaptchaHelper.reportCaptchaError2("geetest", code, msg, lang)
                     } else {

@@ -184,7 +184,7 @@ class GeetestBridgeHelperV2 {
             // For these three error codes only, an extra error report is sent and j.n is called,
             // after the caller has already been told the attempt failed.
             if ("-13208" == errCode || "60204" == errCode || "60205" == errCode) {
-                AppToast.n(com.microsoft.clarity.t8.a.hp())
+                AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.hp())
                 CaptchaHelper.reportCaptchaError2("geetest", errCode, errMsg, tag)
             }
             // Code "-14460" skips the opened-state (1) report. Every other code produces two

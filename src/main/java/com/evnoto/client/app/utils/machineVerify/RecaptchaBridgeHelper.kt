@@ -64,7 +64,7 @@ class RecaptchaBridgeHelper {
         // token.
         if (TextUtils.isEmpty(userToken)) {
             callback.a()
-            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.hp())
+            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.hp())
         } else {
             callback.b(userToken)
         }

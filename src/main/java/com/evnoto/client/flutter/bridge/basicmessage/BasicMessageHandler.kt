@@ -13,7 +13,7 @@ import com.jess.arms.utils.PermissionUtil as g
 import io.flutter.plugin.common.BasicMessageChannel
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xc.z
 
 class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
@@ -124,7 +124,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
         g.a {
 
         override fun b() {
-            h3.o(a.r7())
+            h3.o(LocalizedTexts.r7())
             reply.reply(FlutterAssetUtils.buildResult(-1, data = -1))
         }
 

@@ -123,13 +123,13 @@ public class AboutPresenter extends BasePresenter<a, b> {
     }
 
     public void openUserAgreement() {
-        String title = com.microsoft.clarity.t8.a.D8();
+        String title = com.microsoft.clarity.t8.LocalizedTexts.D8();
         String url = ExchangeWebUrls.t();
         WebActivity.startSimple(mView.getActivity(), title, url);
     }
 
     public void openPrivacyPolicy() {
-        String title = com.microsoft.clarity.t8.a.e8();
+        String title = com.microsoft.clarity.t8.LocalizedTexts.e8();
         String url = ExchangeWebUrls.v();
         WebActivity.startSimple(mView.getActivity(), title, url);
     }

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.e;
 import com.microsoft.clarity.zc.f;
 
@@ -85,12 +85,12 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
             @Override
             public void a() {
                 com.microsoft.clarity.wo.b.i(mView.getActivity(), ShareImageHelper.g(mView.getActivity()));
-                mView.B0(a.i8());
+                mView.B0(LocalizedTexts.i8());
             }
 
             @Override
             public void b() {
-                mView.B0(a.r7());
+                mView.B0(LocalizedTexts.r7());
             }
         }, mView.e(), rxErrorHandler);
     }

@@ -21,7 +21,7 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.VerificationEventReporter;
 import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.g;
 import com.microsoft.clarity.zc.h;
 
@@ -67,7 +67,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
                     @Override
                     public void onNext(String data) {
-                        mRootView.f2(a.s8());
+                        mRootView.f2(LocalizedTexts.s8());
                     }
                 }));
         // Tracking runs right after subscribing, whether or not the request later succeeds.
@@ -93,7 +93,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
                     @Override
                     public void onNext(String data) {
-                        mRootView.f2(a.s8());
+                        mRootView.f2(LocalizedTexts.s8());
                         if (view != null) {
                             view.startCountdown();
                         }
@@ -145,7 +145,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
                     @Override
                     public void onNext(String data) {
-                        mRootView.f2(a.s8());
+                        mRootView.f2(LocalizedTexts.s8());
                         // The view is optional; without one, only the message is shown.
                         if (view != null) {
                             view.startCountdown();
@@ -194,7 +194,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         if (view != null) {
                             view.startCountdown();
                         }
-                        mRootView.f2(a.s8());
+                        mRootView.f2(LocalizedTexts.s8());
                         SmsCodeThrottle.e().l(type, mobile, country);
                     }
                 }));
@@ -244,7 +244,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     // request map is passed on for tracking.
                     if (code == 200 || code == 0) {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
-                        mRootView.B0(a.y4());
+                        mRootView.B0(LocalizedTexts.y4());
                         mRootView.Z2();
                         VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
@@ -295,7 +295,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     int code = result.getInt("code");
                     if (code == 200 || code == 0) {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
-                        mRootView.B0(a.y4());
+                        mRootView.B0(LocalizedTexts.y4());
                         mRootView.Z2();
                         VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
@@ -373,7 +373,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     // Only code 0 counts as success here. The bind calls also accept 200.
                     if (code == 0) {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
-                        mRootView.B0(a.w5());
+                        mRootView.B0(LocalizedTexts.w5());
                         mRootView.Z2();
                         VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
@@ -438,7 +438,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     JSONObject result = new JSONObject(t.string());
                     int code = result.getInt("code");
                     if (code == 0) {
-                        mRootView.B0(a.w5());
+                        mRootView.B0(LocalizedTexts.w5());
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
                         mRootView.Z2();
                         VerificationEventReporter.i(params, mRootView.y());
@@ -505,7 +505,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
             // The view may already be detached when the response arrives. In that case, nothing is
             // updated and k6 is not told.
             if (mRootView != null) {
-                mRootView.f2(a.s8());
+                mRootView.f2(LocalizedTexts.s8());
                 if (modifyPhone) {
                     // Unlike the other branches, j0() is used without a null check.
                     mRootView.j0().startCountdown();
@@ -577,7 +577,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         if (view != null) {
                             view.startCountdown();
                         }
-                        mRootView.f2(a.s8());
+                        mRootView.f2(LocalizedTexts.s8());
                     }
                 }));
         trackEmailEvent("Email", email, type.getType());

@@ -175,7 +175,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                                     true,
                                                     "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
 
-                                    view.B0(com.microsoft.clarity.t8.a.z7());
+                                    view.B0(com.microsoft.clarity.t8.LocalizedTexts.z7());
                                     view.Z2();
                                     // After a successful bind, both setup screens are handed to
                                     // the router, in this order.
@@ -210,7 +210,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                                     "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
 
 
-                                    view.B0(com.microsoft.clarity.t8.a.By());
+                                    view.B0(com.microsoft.clarity.t8.LocalizedTexts.By());
                                     view.Z2();
                                     VerificationEventReporter.i(params, view.y());
 
@@ -289,7 +289,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                         // Email codes always drive countdown slot 0, whatever
                                         // verifyType is.
                                         view.t0(0).startCountdown();
-                                        view.f2(com.microsoft.clarity.t8.a.s8());
+                                        view.f2(com.microsoft.clarity.t8.LocalizedTexts.s8());
                                     }
                                 }
                         )
@@ -320,7 +320,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
 
                                     @Override
                                     public void onNext(String s) {
-                                        String text = com.microsoft.clarity.t8.a.s8();
+                                        String text = com.microsoft.clarity.t8.LocalizedTexts.s8();
                                         view.f2(text);
                                         // SMS codes drive the countdown slot chosen by verifyType.
                                         view.t0(verifyType).startCountdown();
@@ -355,7 +355,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
             if (msg.what == 100) {
                 if (presenter.view == null) return;
 
-                String msgText = presenter.countdownSeconds + com.microsoft.clarity.t8.a.m8();
+                String msgText = presenter.countdownSeconds + com.microsoft.clarity.t8.LocalizedTexts.m8();
                 presenter.view.R0(false, msgText);
                 if (presenter.countdownSeconds > 0) {
                     presenter.countdownSeconds--;
@@ -373,7 +373,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
             if (msg.what == 200) {
                 if (presenter.view == null) return;
 
-                presenter.view.R0(true, com.microsoft.clarity.t8.a.P5());
+                presenter.view.R0(true, com.microsoft.clarity.t8.LocalizedTexts.P5());
             }
         }
     }

@@ -410,7 +410,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
 
                     @Override
                     public void onNext(String s) {
-                        showErrorMessage(com.microsoft.clarity.t8.a.Px());
+                        showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.Px());
                         view.c3();
                         com.microsoft.clarity.l9.EventTracker.l0().q0("初级认证", true, "");
                     }
@@ -486,16 +486,16 @@ public class KYCPresenter extends BasePresenter<o, p> {
         // With no junior card types from the config, only the option with value 2 is offered. It
         // uses the same label as type 2 below.
         if (ListEmptyChecks.a(juniorCardTypes)) {
-            list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.cy(), 2));
+            list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.cy(), 2));
         } else {
             if (juniorCardTypes.contains("0")) {
-                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.vx(), 0));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.vx(), 0));
             }
             if (juniorCardTypes.contains("1")) {
-                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.F4(), 1));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.F4(), 1));
             }
             if (juniorCardTypes.contains("2")) {
-                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.cy(), 2));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.cy(), 2));
             }
         }
         juniorCardTypeOptions.postValue(new ArrayList<>(list));
@@ -513,7 +513,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
 
             @Override
             public void b() {
-                showErrorMessage(com.microsoft.clarity.t8.a.p7());
+                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.p7());
             }
         }, view.e(), errorHandler);
     }

@@ -103,7 +103,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                                 showErrorMessage(message);
                                 view.Z2();
                             } else if (401 == code) {
-                                showErrorMessage(com.microsoft.clarity.t8.a.Ux());
+                                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.Ux());
                                 // Re-query the user shortly after an unauthorized response
                                 mainHandler.postDelayed(this::retryAuthorize, 1200);
                             } else {
@@ -128,7 +128,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                     @Override
                     public void onNext(String s) {
                         if (isRightScanCodePass) {
-                            showErrorMessage(com.microsoft.clarity.t8.a.Ow());
+                            showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.Ow());
                         }
                         view.Z2();
                         // Success is reported with an empty message and code 0.
@@ -211,7 +211,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
                     @Override
                     public void onNext(String o) {
-                        showLoadingText(com.microsoft.clarity.t8.a.s8());
+                        showLoadingText(com.microsoft.clarity.t8.LocalizedTexts.s8());
                         view.k4();
                         // The send is recorded only when user info is present; otherwise the code
                         // is still shown as sent but nothing is stored.
@@ -250,7 +250,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
                     @Override
                     public void onNext(String s) {
-                        view.f2(com.microsoft.clarity.t8.a.s8());
+                        view.f2(com.microsoft.clarity.t8.LocalizedTexts.s8());
                         view.k4();
                     }
                 }));
@@ -288,22 +288,22 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                 // generic error path with a fallback message.
                 switch (errorCode) {
                     case 1026:
-                        showWarningMessage(com.microsoft.clarity.t8.a.C());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.C());
                         break;
                     case 1027:
-                        showWarningMessage(com.microsoft.clarity.t8.a.B());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.B());
                         break;
                     case 1028:
-                        showWarningMessage(com.microsoft.clarity.t8.a.D());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.D());
                         break;
                     case 1030:
-                        showWarningMessage(com.microsoft.clarity.t8.a.A());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.A());
                         break;
                     case 401:
-                        showWarningMessage(com.microsoft.clarity.t8.a.cq());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.cq());
                         break;
                     default:
-                        onRequestErrorNoRetry(errorCode, com.microsoft.clarity.t8.a.cq());
+                        onRequestErrorNoRetry(errorCode, com.microsoft.clarity.t8.LocalizedTexts.cq());
                 }
                 // Whatever the error, the page closes and the scanner is reopened.
                 attachedView.Z2();
@@ -320,7 +320,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         qrLoginModel.c(code, new QrLoginConfirmHelper.b() {
             @Override
             public void b(String tag) {
-                showLoadingText(com.microsoft.clarity.t8.a.Ow());
+                showLoadingText(com.microsoft.clarity.t8.LocalizedTexts.Ow());
                 attachedView.Z2();
                 openScanCodePage();
             }
@@ -329,22 +329,22 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
             public void a(int errorCode, String tag) {
                 switch (errorCode) {
                     case 1026:
-                        showWarningMessage(com.microsoft.clarity.t8.a.C());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.C());
                         break;
                     case 1027:
-                        showWarningMessage(com.microsoft.clarity.t8.a.B());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.B());
                         break;
                     case 1028:
-                        showWarningMessage(com.microsoft.clarity.t8.a.D());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.D());
                         break;
                     case 1030:
-                        showWarningMessage(com.microsoft.clarity.t8.a.A());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.A());
                         break;
                     case 401:
-                        showWarningMessage(com.microsoft.clarity.t8.a.cq());
+                        showWarningMessage(com.microsoft.clarity.t8.LocalizedTexts.cq());
                         break;
                     default:
-                        onRequestErrorNoRetry(errorCode, com.microsoft.clarity.t8.a.cq());
+                        onRequestErrorNoRetry(errorCode, com.microsoft.clarity.t8.LocalizedTexts.cq());
                 }
                 attachedView.Z2();
                 openScanCodePage();

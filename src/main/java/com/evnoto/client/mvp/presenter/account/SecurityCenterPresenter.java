@@ -260,7 +260,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
         // Users with no KYC level go to the KYC entry screen; all others are routed through u3
         // with the "7" argument.
         if (level == KycLevel.NO_LEVEL.getLevel()) {
-            view.B0(com.microsoft.clarity.t8.a.dy());
+            view.B0(com.microsoft.clarity.t8.LocalizedTexts.dy());
         } else {
             OtcEntryHelper.c(this.view.getActivity(), "7");
         }

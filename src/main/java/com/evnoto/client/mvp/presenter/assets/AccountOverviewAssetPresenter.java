@@ -194,10 +194,10 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
         OverViewAssetItemEntity spotEntity = new OverViewAssetItemEntity(2);
         OverViewAssetItemEntity futureEntity = new OverViewAssetItemEntity(2);
         List<OverViewAssetItemEntity> tempList = new ArrayList<>();
-        spotEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.a.Jt(), preferredCurrencyEntity.getSpot(), preferredCurrencyEntity.getOriginSpot(), R.drawable.asset_ic_spot));
+        spotEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.LocalizedTexts.Jt(), preferredCurrencyEntity.getSpot(), preferredCurrencyEntity.getOriginSpot(), R.drawable.asset_ic_spot));
         convertCurrency = preferredCurrencyEntity.getConvertCurrency();
         spotEntity.setConvertCurrency(convertCurrency);
-        futureEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.a.ba(), preferredCurrencyEntity.getContract(), preferredCurrencyEntity.getOriginContract(), R.drawable.asset_ic_futures));
+        futureEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.LocalizedTexts.ba(), preferredCurrencyEntity.getContract(), preferredCurrencyEntity.getOriginContract(), R.drawable.asset_ic_futures));
         futureEntity.setConvertCurrency(convertCurrency);
         tempList.add(spotEntity);
         tempList.add(futureEntity);
@@ -286,8 +286,8 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
             OverViewAssetItemEntity spotEntity = new OverViewAssetItemEntity(2);
             OverViewAssetItemEntity futureEntity = new OverViewAssetItemEntity(2);
 
-            spotEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.a.Jt(), R.drawable.asset_ic_spot));
-            futureEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.a.ba(), R.drawable.asset_ic_futures));
+            spotEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.LocalizedTexts.Jt(), R.drawable.asset_ic_spot));
+            futureEntity.setItemEntity(new OverViewAssetItemEntity.ItemEntity(com.microsoft.clarity.t8.LocalizedTexts.ba(), R.drawable.asset_ic_futures));
 
             overviewChildItems.add(spotEntity);
             overviewChildItems.add(futureEntity);
@@ -643,7 +643,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
 
             @Override
             public void b() {
-                showErrorMessage(com.microsoft.clarity.t8.a.r7());
+                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, loadingDialog, errorHandler);
     }

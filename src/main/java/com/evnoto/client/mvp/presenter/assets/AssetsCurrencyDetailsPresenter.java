@@ -19,7 +19,7 @@ import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 import java.util.Locale;
@@ -57,11 +57,11 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
 
     public void showIntroDialog(String content) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.O8())
+                .setTitle(LocalizedTexts.O8())
                 .setMessage(content)
                 .setTextGravity(Gravity.CENTER)
                 .setCancelable2(false)
-                .setNegativeText(a.i6())
+                .setNegativeText(LocalizedTexts.i6())
                 .build()
                 .show(((BaseActivity) mView.getActivity()).getSupportFragmentManager(), "SimpleConfirmDialog");
     }

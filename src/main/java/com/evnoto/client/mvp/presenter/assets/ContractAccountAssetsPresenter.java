@@ -656,7 +656,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
                         loadContractAssets();
                         loadPnlAnalyze();
-                        view.B0(com.microsoft.clarity.t8.a.C8());
+                        view.B0(com.microsoft.clarity.t8.LocalizedTexts.C8());
                     }
 
                     @Override

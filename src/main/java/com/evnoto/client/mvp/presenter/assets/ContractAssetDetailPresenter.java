@@ -135,7 +135,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
         // Position 0 is always the overview header built by createHeaderItems.
         ContractAssetsDetailLayoutEntity layoutHeader = adapter.getItem(0);
         if (layoutHeader == null) return;
-        layoutHeader.setBonusPopHint(com.microsoft.clarity.t8.a.v1() + date);
+        layoutHeader.setBonusPopHint(com.microsoft.clarity.t8.LocalizedTexts.v1() + date);
         layoutHeader.setBonusVisible(showBonus);
         adapter.notifyItemChanged(0);
     }
@@ -149,7 +149,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
         String content = "";
         if (visible) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.q(mView.getActivity(), R.attr.textSecondaryColor));
-            String m = com.microsoft.clarity.t8.a.E1();
+            String m = com.microsoft.clarity.t8.LocalizedTexts.E1();
             content = m + "\n" + date;
             SpannableString spannableString = new SpannableString(content);
             // indexOf finds the first occurrence; if the message text itself contains the date
@@ -160,7 +160,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
             return spannableString;
         }
 
-        content = com.microsoft.clarity.t8.a.E1();
+        content = com.microsoft.clarity.t8.LocalizedTexts.E1();
         return content;
 
     }
@@ -220,9 +220,9 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
             public void onBonusHintClick(boolean visible, String date) {
                 CharSequence message = buildBonusHint(visible, date);
                 new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.Wj())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Wj())
                         .setMessage(message)
-                        .setNegativeText(com.microsoft.clarity.t8.a.Vk())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                         .setCancelable2(true)
                         .build()
                         .show(((FragmentActivity) mView.getActivity()).getSupportFragmentManager(), "BonusIntroDialog");
@@ -231,9 +231,9 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
             @Override
             public void onWalletHintClick() {
                 new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.Xr())
-                        .setMessage(com.microsoft.clarity.t8.a.D1())
-                        .setNegativeText(com.microsoft.clarity.t8.a.Vk())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Xr())
+                        .setMessage(com.microsoft.clarity.t8.LocalizedTexts.D1())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                         .setCancelable2(true)
                         .build()
                         .show(((FragmentActivity) mView.getActivity()).getSupportFragmentManager(), "WalletBalanceIntroDialog");
@@ -263,7 +263,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
         layoutItems.add(header);
         //交易对标题
         ContractAssetsDetailLayoutEntity title = new ContractAssetsDetailLayoutEntity(1);
-        title.setTradeTitleDesc(com.microsoft.clarity.t8.a.V5());
+        title.setTradeTitleDesc(com.microsoft.clarity.t8.LocalizedTexts.V5());
         layoutItems.add(title);
         return layoutItems;
     }

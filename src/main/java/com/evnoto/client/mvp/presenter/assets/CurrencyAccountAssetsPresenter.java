@@ -56,7 +56,7 @@ import com.microsoft.clarity.o2.MainLooperHandler;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,7 +193,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
          */
         @Override
         public void onTipClicked(String currency, String coinId) {
-            String apSub1 = a.Dt() + "\n" + a.Et() + "\n" + a.Ft();
+            String apSub1 = LocalizedTexts.Dt() + "\n" + LocalizedTexts.Et() + "\n" + LocalizedTexts.Ft();
             CommonDialogHelper.d(((FragmentActivity) view.getActivity()).getSupportFragmentManager(),
                     currency, apSub1);
         }
@@ -656,12 +656,12 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 layoutItems.add(new CurrencyLayoutAssetsEntity(5));
             } else if (isSimpleListEnabled()) {
                 CurrencyLayoutAssetsEntity emptyEntity = new CurrencyLayoutAssetsEntity(5);
-                String noDataMsg = a.p2();
+                String noDataMsg = LocalizedTexts.p2();
                 emptyEntity.setNoDataStr(noDataMsg);
                 layoutItems.add(emptyEntity);
             } else {
                 CurrencyLayoutAssetsEntity placeholderEntity = new CurrencyLayoutAssetsEntity(5);
-                placeholderEntity.setNoDataStr(a.d7());
+                placeholderEntity.setNoDataStr(LocalizedTexts.d7());
                 layoutItems.add(placeholderEntity);
             }
         }
@@ -699,10 +699,10 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
 
     public final void showTakeOffTipDialog() {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.V1())
-                .setMessage(a.U1())
+                .setTitle(LocalizedTexts.V1())
+                .setMessage(LocalizedTexts.U1())
                 .setTextGravity(Gravity.CENTER)
-                .setNegativeText(a.Vk())
+                .setNegativeText(LocalizedTexts.Vk())
                 .setCancelable2(true)
                 .build()
                 .show(((AppCompatActivity) view.getActivity()).getSupportFragmentManager(), "TakeOffTipDialog");
@@ -856,7 +856,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
 
             @Override
             public void b() {
-                showErrorMessage(com.microsoft.clarity.t8.a.r7());
+                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, shareHelper, errorHandler);
     }
@@ -902,8 +902,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public final void updateOpenCountdowns() {
         synchronized (this) {
             long now = DateTimeHelper.E();
-            String dayUnit = a.k5();
-            String openTimeLabel = a.A1();
+            String dayUnit = LocalizedTexts.k5();
+            String openTimeLabel = LocalizedTexts.A1();
             int primaryColor = ThemeAttrResolver.a(UserUtils.getAppContext(), R.attr.primary);
             for (CurrencyItemEntity item : openTimeItems) {
                 try {

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
 
@@ -58,10 +58,10 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
     public String inOutType; // 收支类型
 
-    public List<TimeEntity> timeRanges = Lists.newArrayList(new TimeEntity(a.Qq(), 2),
-            new TimeEntity(a.Mq(), 1),
-            new TimeEntity(a.Rq(),0),
-            new TimeEntity(a.tq(), 3));
+    public List<TimeEntity> timeRanges = Lists.newArrayList(new TimeEntity(LocalizedTexts.Qq(), 2),
+            new TimeEntity(LocalizedTexts.Mq(), 1),
+            new TimeEntity(LocalizedTexts.Rq(),0),
+            new TimeEntity(LocalizedTexts.tq(), 3));
 
     public TimeEntity selectedTimeRange = timeRanges.get(1);
 
@@ -279,11 +279,11 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
      */
     public void showConfirmDialog(String hintContent) {
         SimpleConfirmDialog rewardDialog = new SimpleConfirmDialog.Builder()
-                .setTitle(a.w1())
+                .setTitle(LocalizedTexts.w1())
                 .setTextGravity(Gravity.CENTER)
                 .setMessage(hintContent)
                 .setCancelable2(Boolean.TRUE)
-                .setNegativeText(a.Vk())
+                .setNegativeText(LocalizedTexts.Vk())
                 .build();
         rewardDialog.show(view.getSupportFragmentManager(), "bonusHintDialogTag");
     }

@@ -155,7 +155,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                         // Forced close markers use order type 6 while limit fill markers use order
                         // type 3.
                         item.setOrderType(6);
-                        item.setTitlePrefix(com.microsoft.clarity.t8.a.Ll());
+                        item.setTitlePrefix(com.microsoft.clarity.t8.LocalizedTexts.Ll());
                         item.setPrice(forceOrder.getDealAvgPrice());
                         item.setVol(com.microsoft.clarity.na.ContractSharedData.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
                         item.setSide(forceOrder.getSide());

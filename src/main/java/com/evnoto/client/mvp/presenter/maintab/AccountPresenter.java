@@ -132,7 +132,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
         // user, true for the flag that is false when logged in, and zero for the big customer
         // level.
         if (user == null) {
-            view.showAccountInfo(com.microsoft.clarity.t8.a.y3(), "", null, accountSecurityStatus, true,
+            view.showAccountInfo(com.microsoft.clarity.t8.LocalizedTexts.y3(), "", null, accountSecurityStatus, true,
                 securityLevel, false, false, "", "", "", 0);
         } else {
             view.showAccountInfo(user.getAccount(), user.getAccount(), user, accountSecurityStatus, false,

@@ -398,7 +398,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
 
             @Override
             public void b() {
-                showErrorMessage(com.microsoft.clarity.t8.a.p7());
+                showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.p7());
 
             }
         }, permissionHelper, errorHandler, Manifest.permission.CAMERA);

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
         if ("ROC".equals(indicatorName)) {
             return index == 1 ? "MAROC" : "ROC";
         } else if ("OBV".equals(indicatorName)) {
-            return a.Gl();
+            return LocalizedTexts.Gl();
         } else {
             if ("DMI".equals(indicatorName)) {
                 return index == 1 ? "ADX" : "DI";

@@ -69,7 +69,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
                 Timber.tag(MarketPriceWarningPresenter.this.tag).d("createWarning:onNext()" + result);
                 // On success the view is notified and the list is reloaded, so it reflects the new
                 // warning.
-                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.bj());
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.bj());
                 MarketPriceWarningPresenter.this.view.O4();
                 MarketPriceWarningPresenter.this.refreshPriceWarnings();
             }
@@ -81,7 +81,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
             @Override
             public void onNext(String result) {
                 // Reloads after deleting so the view shows the now empty list.
-                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.C8());
                 MarketPriceWarningPresenter.this.refreshPriceWarnings();
             }
 
@@ -99,7 +99,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
         this.model.deletePriceNotifier(symbol, price).compose(ScreenStreamHelper.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
             @Override
             public void onNext(String result) {
-                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.qj());
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.qj());
                 MarketPriceWarningPresenter.this.refreshPriceWarnings();
             }
 

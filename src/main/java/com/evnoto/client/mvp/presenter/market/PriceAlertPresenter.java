@@ -90,7 +90,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
 
                     @Override
                     public void onNext(String entityList) {
-                        showLoadingText(com.microsoft.clarity.t8.a.qj());
+                        showLoadingText(com.microsoft.clarity.t8.LocalizedTexts.qj());
                         // Remove the deleted alert from the local list instead of refreshing from the server.
                         List<String> ids = new ArrayList<>();
                         ids.add(id);
@@ -115,7 +115,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
 
                     @Override
                     public void onNext(String data) {
-                        showToastText(com.microsoft.clarity.t8.a.qj());
+                        showToastText(com.microsoft.clarity.t8.LocalizedTexts.qj());
                         // Remove the deleted alerts from the local list instead of refreshing from the server.
                         pruneRemovedAlerts(ids);
                     }

@@ -623,7 +623,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                         List<Entry> entries = new ArrayList<>();
                         List<Long> statDates = new ArrayList<>();
                         List<NetFundInflow> data = json.getData();
-                        String fiatUnit = com.microsoft.clarity.t8.a.Lm();
+                        String fiatUnit = com.microsoft.clarity.t8.LocalizedTexts.Lm();
 
                         // When every amount is empty or equal to e.b, no points are built and the
                         // chart model gets empty lists.
@@ -1301,7 +1301,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             symbolConfig.getSymbol();
             if(symbolConfig.getData().isUnderCarriage()){
                 String message = SpotMarketDataCenter.N().X(symbol);
-                AppToast.o(com.microsoft.clarity.t8.a.Zv(message));
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Zv(message));
 
                 // 当前币对下架时切换到BTC/USDT
                 MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U("BTC_USDT");
@@ -1473,19 +1473,19 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     public final String getPeriodLabel(int period){
         String label = "--";
         if(1 == period){
-            label = com.microsoft.clarity.t8.a.O6();
+            label = com.microsoft.clarity.t8.LocalizedTexts.O6();
         }else if(2 == period){
-            label = com.microsoft.clarity.t8.a.J6();
+            label = com.microsoft.clarity.t8.LocalizedTexts.J6();
         }else if(3 == period){
-            label = com.microsoft.clarity.t8.a.a6();
+            label = com.microsoft.clarity.t8.LocalizedTexts.a6();
         }else if(4 == period){
-            label = com.microsoft.clarity.t8.a.c6();
+            label = com.microsoft.clarity.t8.LocalizedTexts.c6();
         }else if(5 == period){
-            label = com.microsoft.clarity.t8.a.d6();
+            label = com.microsoft.clarity.t8.LocalizedTexts.d6();
         }else if(6 == period){
-            label = com.microsoft.clarity.t8.a.b5();
+            label = com.microsoft.clarity.t8.LocalizedTexts.b5();
         }
-        return com.microsoft.clarity.t8.a.Yl(label);
+        return com.microsoft.clarity.t8.LocalizedTexts.Yl(label);
     }
 
     public static final class ChartColors {

@@ -357,7 +357,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             // When the symbol is delisted, the user is told and moved to BTC_USDT. If that symbol
             // is not in the local cache, the screen stays on the delisted symbol.
             if (config.getData().isUnderCarriage()) {
-                AppToast.o(com.microsoft.clarity.t8.a.Zv(SpotMarketDataCenter.N().X(currentSymbol)));
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Zv(SpotMarketDataCenter.N().X(currentSymbol)));
                 MarketSymbolEntity entity = SpotMarketDataCenter.N().U("BTC_USDT");
                 if (entity != null) {
                     switchSymbol(entity.getSymbol());
@@ -454,7 +454,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
             @Override
             public void onNext(Object result) {
-                AppToast.t(com.microsoft.clarity.t8.a.Ij());
+                AppToast.t(com.microsoft.clarity.t8.LocalizedTexts.Ij());
                 SpotPresenter.this.loadOpenOrders(false);
             }
 
@@ -681,8 +681,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                                     String amountText = TextHelper.n(orderEntity.getData().getFormattedAmount() + " "
                                             + symbolEntity.getMarket());
                                     String tip = byQuantity
-                                            ? com.microsoft.clarity.t8.a.ov(SpotTradeHelper.v(orderEntity.getSymbol()), quantityText)
-                                            : com.microsoft.clarity.t8.a.kv(SpotTradeHelper.v(orderEntity.getSymbol()), amountText);
+                                            ? com.microsoft.clarity.t8.LocalizedTexts.ov(SpotTradeHelper.v(orderEntity.getSymbol()), quantityText)
+                                            : com.microsoft.clarity.t8.LocalizedTexts.kv(SpotTradeHelper.v(orderEntity.getSymbol()), amountText);
                                     view.V(tip);
                                 } else {
                                     String remainQuantityText = TextHelper.n(orderEntity.getData().getFormattedRemainQ() + " "
@@ -692,7 +692,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                                     MarketOrderPartiallyDealDialog.OrderData data = new MarketOrderPartiallyDealDialog.OrderData();
                                     data.setSymbol(SpotTradeHelper.v(orderEntity.getSymbol()));
                                     if (byQuantity) {
-                                        data.setQtyTitle(com.microsoft.clarity.t8.a.m7());
+                                        data.setQtyTitle(com.microsoft.clarity.t8.LocalizedTexts.m7());
                                         data.setQty(orderEntity.getData().getFormattedQuantity() + " "
                                                 + symbolEntity.getCurrency());
                                         data.setFilled(orderEntity.getData().getFormattedDealQuantity() + " "
@@ -700,7 +700,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                                         data.setUnfilled(remainQuantityText);
                                         data.setContinueContentKey("spot_order_quantity_continue_desc");
                                     } else {
-                                        data.setQtyTitle(com.microsoft.clarity.t8.a.wv());
+                                        data.setQtyTitle(com.microsoft.clarity.t8.LocalizedTexts.wv());
                                         data.setQty(orderEntity.getData().getFormattedAmount() + " "
                                                 + symbolEntity.getMarket());
                                         data.setFilled(orderEntity.getData().getFormattedDealAmount() + " "
@@ -1425,7 +1425,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                         String orderId = responseJson.getString("data");
                         orderParams.setFailCode("");
                         SpotPresenter.this.submitLimitDirect(orderId, orderParams, true, "", isCacheUp);
-                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.C8());
                         // Open orders are reloaded after a 1 s delay, not at once.
                         SpotPresenter.this.scheduleReloadAfterDelay();
                         SpotPresenter.this.view.j2();
@@ -1443,7 +1443,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    AppToast.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.S6());
                 }
             }
 
@@ -1455,14 +1455,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     public final String getCancelReasonText(SpotOrderCancelReasonEntity entity) {
         switch (entity.getType()) {
             case 1:
-                return com.microsoft.clarity.t8.a.tr();
+                return com.microsoft.clarity.t8.LocalizedTexts.tr();
             case 2:
             case 3:
-                return com.microsoft.clarity.t8.a.qr();
+                return com.microsoft.clarity.t8.LocalizedTexts.qr();
             case 4:
-                return com.microsoft.clarity.t8.a.Vq();
+                return com.microsoft.clarity.t8.LocalizedTexts.Vq();
             case 5:
-                return com.microsoft.clarity.t8.a.pr();
+                return com.microsoft.clarity.t8.LocalizedTexts.pr();
             default:
                 return "";
         }
@@ -1502,7 +1502,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitMarketDirect(orderId, params, true, "", isCacheUp);
-                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.C8());
                         SpotPresenter.this.scheduleReloadAfterDelay();
                         SpotPresenter.this.view.j2();
                         // Only manual market orders are tracked for the partial-fill dialog.
@@ -1526,7 +1526,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    AppToast.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.S6());
                 }
             }
 
@@ -1585,7 +1585,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onNext(@NonNull String orderId) {
                 SpotPresenter.this.view.D3();
-                SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.C8());
                 SpotPresenter.this.loadOpenOrders(false);
                 SpotPresenter.this.view.j2();
                 SpotPresenter.this.reportOcoOrder(params, orderId, true, "");
@@ -1649,7 +1649,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitTriggerDirect(orderId, params, true, "", isCacheUp);
-                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.LocalizedTexts.C8());
                         SpotPresenter.this.loadOpenOrders(false);
                         SpotPresenter.this.view.j2();
                     } else {
@@ -1666,7 +1666,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    AppToast.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.S6());
                 }
             }
 

@@ -155,11 +155,11 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
         List<WindowSearchRecommendFragment.RecommendItem> items = new ArrayList<>();
 
         WindowSearchRecommendFragment.RecommendItem recommendItem = new WindowSearchRecommendFragment.RecommendItem();
-        recommendItem.setText(com.microsoft.clarity.t8.a.mr());
+        recommendItem.setText(com.microsoft.clarity.t8.LocalizedTexts.mr());
         recommendItem.setCount(0);
 
         WindowSearchRecommendFragment.RecommendItem recommendItem2 = new WindowSearchRecommendFragment.RecommendItem();
-        recommendItem2.setText(com.microsoft.clarity.t8.a.Z9());
+        recommendItem2.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         recommendItem2.setCount(1);
 
         items.add(recommendItem);

@@ -24,7 +24,7 @@ import com.microsoft.clarity.ma.FloatingMarketWindowManager;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -154,10 +154,10 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
         List<WindowSearchRecommendFragment.RecommendItem> list = new ArrayList<>();
 
         WindowSearchRecommendFragment.RecommendItem item1 = new WindowSearchRecommendFragment.RecommendItem();
-        item1.setText(a.mr());
+        item1.setText(LocalizedTexts.mr());
         item1.setCount(0);
         WindowSearchRecommendFragment.RecommendItem item2 = new WindowSearchRecommendFragment.RecommendItem();
-        item2.setText(a.Z9());
+        item2.setText(LocalizedTexts.Z9());
         item2.setCount(1);
 
         list.add(item1);

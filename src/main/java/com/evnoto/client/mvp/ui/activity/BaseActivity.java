@@ -700,7 +700,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         this.loadingType = mType;
         if (LoadingType.LOADING_DIALOG.getTypeName().equals(mType)) {
             if (e0() != null) {
-                setLoadingDialogStateName(com.microsoft.clarity.t8.a.x6());
+                setLoadingDialogStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
                 e0().show();
             }
         } else if (LoadingType.LOADING_LAYOUT.getTypeName().equals(mType) && !loadingInProgress) {
@@ -758,7 +758,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public void b3(String errorMsg) {
         if (loadingView != null) {
             loadingView.showStatus(1);
-            loadingView.setBtnText(com.microsoft.clarity.t8.a.Z7());
+            loadingView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Z7());
             loadingView.setOnReloadListener(view -> onReloadClick(view));
         }
     }
@@ -767,7 +767,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public void e4() {
         if (loadingView != null) {
             loadingView.showStatus(5);
-            loadingView.setBtnText(com.microsoft.clarity.t8.a.Vx());
+            loadingView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Vx());
             loadingView.setOnReloadListener(view -> onLoginAgainClick(view));
         }
     }
@@ -904,7 +904,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     public void showConfirmDialog(String content) {
         if (TextUtils.isEmpty(content)) {
-            content = com.microsoft.clarity.t8.a.Pm();
+            content = com.microsoft.clarity.t8.LocalizedTexts.Pm();
         }
         // A dialog still being removed does not count as showing. KYCActivity never gets this
         // dialog, and an empty content falls back to the default message.
@@ -914,10 +914,10 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
                 confirmDialog.dismiss();
             }
             confirmDialog = new SimpleConfirmDialog.Builder()
-                    .setTitle(com.microsoft.clarity.t8.a.O8())
+                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
                     .setMessage(content)
-                    .setPositiveText(com.microsoft.clarity.t8.a.R5())
-                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.R5())
+                    .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                     .setPositiveListener(dialog->logoutOnConfirm(dialog))
                     .build();
             confirmDialog.show(getSupportFragmentManager(), "CommonConfirmTipsDialog");
@@ -1035,7 +1035,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
   }
 
   public final String getNetErrorText(boolean isError) {
-    return isError ? com.microsoft.clarity.t8.a.gp() : com.microsoft.clarity.t8.a.fp();
+    return isError ? com.microsoft.clarity.t8.LocalizedTexts.gp() : com.microsoft.clarity.t8.LocalizedTexts.fp();
   }
 
   public void dismissLinkDelayPopWindow() {

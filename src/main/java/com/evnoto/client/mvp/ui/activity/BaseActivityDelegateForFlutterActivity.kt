@@ -164,7 +164,7 @@ class BaseActivityDelegateForFlutterActivity(
     }
 
     private fun getNetErrorTip(isDisconnected: Boolean): String {
-        return if (isDisconnected) com.microsoft.clarity.t8.a.gp() else com.microsoft.clarity.t8.a.fp()
+        return if (isDisconnected) com.microsoft.clarity.t8.LocalizedTexts.gp() else com.microsoft.clarity.t8.LocalizedTexts.fp()
     }
 
     fun W(): Boolean {

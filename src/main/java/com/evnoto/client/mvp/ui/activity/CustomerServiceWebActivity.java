@@ -119,10 +119,10 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
         statusView = new StatusView(this);
         statusView.setVisibility(View.GONE);
         Map<Integer, String> statusMap = new HashMap<>();
-        statusMap.put(1, com.microsoft.clarity.t8.a.R4());
+        statusMap.put(1, com.microsoft.clarity.t8.LocalizedTexts.R4());
         statusView.setStatusValues(statusMap);
         statusView.showStatus(1);
-        statusView.setBtnText(com.microsoft.clarity.t8.a.b8());
+        statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.b8());
         // Retry reloads the current page in the shared WebView.
         statusView.setBtnClickListener(new ClickListenerAdapter() {
             @Override
@@ -175,12 +175,12 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
 
     public final void showExitDialog() {
         SimpleConfirmDialog.Builder builder = new SimpleConfirmDialog.Builder();
-        SimpleConfirmDialog dialog = builder.setTitle(com.microsoft.clarity.t8.a.O8())
-                .setNegativeText(com.microsoft.clarity.t8.a.kj())
-                .setPositiveText(com.microsoft.clarity.t8.a.jj())
+        SimpleConfirmDialog dialog = builder.setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.kj())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.jj())
                 .setTextGravity(Gravity.START)
                 .setCancelable2(true)
-                .setMessage(com.microsoft.clarity.t8.a.ij())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.ij())
                 .setNegativeListener(this::onExitConfirmed)
                 .setPositiveListener(this::onExitCancelled)
                 .setFullScreen(true)

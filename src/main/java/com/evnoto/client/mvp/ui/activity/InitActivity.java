@@ -66,7 +66,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
 
     @Override
     public void w(Bundle savedInstanceState) {
-        binding.tipText.setText(com.microsoft.clarity.t8.a.bl());
+        binding.tipText.setText(com.microsoft.clarity.t8.LocalizedTexts.bl());
         // throttleFirst stops repeated taps within 3 seconds from opening the page or skipping
         // more than once.
         com.jakewharton.rxbinding2.view.RxView.clicks(binding.advertiseImage).throttleFirst(3, TimeUnit.SECONDS).subscribe(this::openConfigPage);
@@ -150,7 +150,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
 
     @Override
     public void M3(long timeLeft) {
-        binding.countdownText.setText(com.microsoft.clarity.t8.a.y8(String.valueOf(timeLeft)));
+        binding.countdownText.setText(com.microsoft.clarity.t8.LocalizedTexts.y8(String.valueOf(timeLeft)));
     }
 
     @Override
@@ -202,10 +202,10 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         // Dismisses the old dialog first so repeated resumes never stack dialogs.
         if (networkErrorDialog != null) networkErrorDialog.dismiss();
         networkErrorDialog = new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.S6())
-                .setMessage(com.microsoft.clarity.t8.a.Ve())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.S6())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Ve())
                 .setTextGravity(Gravity.CENTER)
-                .setNegativeText(com.microsoft.clarity.t8.a.P4())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                 .setPositiveListener(dialog -> {
                     dialog.dismiss();
                     android.os.Process.killProcess(android.os.Process.myPid());

@@ -31,8 +31,8 @@ public class ServerErrActivity extends BaseMvpBindingActivity<IPresenter, Activi
     public void w(Bundle savedInstanceState) {
         isAlive = true;
         binding.systemUnderMaintenanceTxt.setText(ErrorType.SERVER_MAINTENANCE.getErrorMsg());
-        binding.customServiceTv.setText(com.microsoft.clarity.t8.a.wy());
-        binding.lockSysPlacardTv.setText(com.microsoft.clarity.t8.a.o4());
+        binding.customServiceTv.setText(com.microsoft.clarity.t8.LocalizedTexts.wy());
+        binding.lockSysPlacardTv.setText(com.microsoft.clarity.t8.LocalizedTexts.o4());
         binding.customServiceTv.setOnClickListener(this::openCustomerService);
         binding.lockSysPlacardTv.setOnClickListener(this::openAnnouncements);
     }

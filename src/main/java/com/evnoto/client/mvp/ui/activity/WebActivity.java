@@ -238,7 +238,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
                            @Override
                            public void b() {
-                               AppToast.o(com.microsoft.clarity.t8.a.r7());
+                               AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
                            }
                        },
             new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()),
@@ -852,7 +852,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             e.printStackTrace();
             // For a failed tel: link a toast is shown; other failures are only logged.
             if (url.startsWith("tel:")) {
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.s5());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.s5());
             }
         }
     }
@@ -1144,7 +1144,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     }
 
     public static void handleError(final Throwable throwable) throws Exception {
-        AppToast.l(com.microsoft.clarity.t8.a.Ib());
+        AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.Ib());
     }
 
     public final boolean isActivityAlive() {
@@ -1174,7 +1174,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 public void b() {
                     if (loadingDialog == null) {
                         loadingDialog = new LoadingDialog(WebActivity.this);
-                        loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
+                        loadingDialog.setStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
                     }
                     // Showing a dialog on a finishing activity would throw a window token error.
                     if (isActivityAlive()) {

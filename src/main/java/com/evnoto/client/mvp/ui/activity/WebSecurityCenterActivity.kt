@@ -45,11 +45,11 @@ BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvvmViewModel, ActivityWebSec
     private fun initView() {
         url = intent.getStringExtra("extra_url")
         binding.apply {
-            toolbar.setTitle(com.microsoft.clarity.t8.a.Oy())
+            toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.Oy())
             toolbar.setNavigationOnClickListener { finish() }
-            warningTipText.setText(com.microsoft.clarity.t8.a.Ly())
+            warningTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.Ly())
             webUrlText.setText(url)
-            visitButton.setText(com.microsoft.clarity.t8.a.My())
+            visitButton.setText(com.microsoft.clarity.t8.LocalizedTexts.My())
             visitButton.setOnClickListener(object : com.microsoft.clarity.ba.AbstractClickListener() {
                 override fun b(view: View?) {
                     openUrl(url)

@@ -244,7 +244,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
         // while the camera is open.
         cameraChosen.set(true);
 
-        if (type.equals(com.microsoft.clarity.t8.a.r4())) {
+        if (type.equals(com.microsoft.clarity.t8.LocalizedTexts.r4())) {
             openCameraPicker();
         } else {
             if (activity == null) return;
@@ -308,7 +308,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             @Override
             public void b() {
                 deliverFileResult(null);
-                AppToast.o(com.microsoft.clarity.t8.a.p7());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.p7());
             }
 
             @Override
@@ -406,7 +406,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
     private void saveBitmap(Bitmap bitmap) throws Exception {
         if (bitmap != null) {
             b.i(appContext, bitmap);
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
         }
     }
 
@@ -416,14 +416,14 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
         cameraChosen = new AtomicBoolean(false);
         ActionSheetBottomDialog.showDialog(activity.getSupportFragmentManager(),
-                new ActionSheetBottomDialog.ActionSheetInfo(buildCameraTypeItems(), com.microsoft.clarity.t8.a.D4()),
+                new ActionSheetBottomDialog.ActionSheetInfo(buildCameraTypeItems(), com.microsoft.clarity.t8.LocalizedTexts.D4()),
                 "dialog_select_camera_type");
     }
 
     public final List<ActionSheetBottomDialog.ActionSheetItem> buildCameraTypeItems() {
         List<ActionSheetBottomDialog.ActionSheetItem> items = new ArrayList<>();
-        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.r4()));
-        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.nj()));
+        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.r4()));
+        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.nj()));
         return items;
     }
 

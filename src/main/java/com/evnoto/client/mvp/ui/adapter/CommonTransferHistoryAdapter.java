@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public class CommonTransferHistoryAdapter extends BaseQuickAdapter<TransferDetai
     @Override
     public void convert(BaseViewHolder helper, TransferDetailEntity item) {
         // The labels as the other record rows have them (the airdrop records', the transfer dialog's amount).
-        helper.setText(R.id.transfer_num_hint_txt, a.m7());
-        helper.setText(R.id.transfer_time_hint_txt, a.L8());
-        helper.setText(R.id.transfer_type_hint_txt, a.b9());
+        helper.setText(R.id.transfer_num_hint_txt, LocalizedTexts.m7());
+        helper.setText(R.id.transfer_time_hint_txt, LocalizedTexts.L8());
+        helper.setText(R.id.transfer_type_hint_txt, LocalizedTexts.b9());
         helper.setText(R.id.currency_name_tv, item.getCurrencyDisplay());
         helper.setText(R.id.transfer_num_txt,
                 item.getAmount() == null ? "" : item.getAmount().stripTrailingZeros().toPlainString());
@@ -44,10 +44,10 @@ public class CommonTransferHistoryAdapter extends BaseQuickAdapter<TransferDetai
      */
     public static String directionText(TransferDetailEntity item) {
         if ("MAIN".equals(item.getFromSys()) && "SWAP".equals(item.getToSys())) {
-            return a.Lw();
+            return LocalizedTexts.Lw();
         }
         if ("SWAP".equals(item.getFromSys()) && "MAIN".equals(item.getToSys())) {
-            return a.Iw();
+            return LocalizedTexts.Iw();
         }
         return item.getFromSys() + " → " + item.getToSys();
     }

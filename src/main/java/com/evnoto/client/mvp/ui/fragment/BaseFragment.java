@@ -265,7 +265,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
         // stateLocked is set, and then only closes an open dialog.
         if (LoadingType.LOADING_DIALOG.getTypeName().equals(type)) {
             if (e0() != null) {
-                setDialogStateName(com.microsoft.clarity.t8.a.x6());
+                setDialogStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
                 e0().show();
             }
         } else if (LoadingType.LOADING_LAYOUT.getTypeName().equals(type) && !stateLocked) {
@@ -291,7 +291,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     public void b3(String message) {
         if (loadingView != null) {
             loadingView.setViewType(1);
-            loadingView.setBtnText(com.microsoft.clarity.t8.a.Z7());
+            loadingView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Z7());
             // The reload button re-runs w(savedInstanceState) through onReload2, unless a subclass
             // overrides onReload2.
             loadingView.setOnReloadListener(this::onReloadClick);
@@ -302,7 +302,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     public void e4() {
         if (loadingView != null) {
             loadingView.setViewType(5);
-            loadingView.setBtnText(com.microsoft.clarity.t8.a.Vx());
+            loadingView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Vx());
             // Here the same button opens the login screen rather than reloading.
             loadingView.setOnReloadListener(this::onLoginAgainClick);
         }

@@ -188,9 +188,9 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                     val finalsStr = if (com.microsoft.clarity.xm.d.c()) "% $contractDirectCustomerRatio" else "$contractDirectCustomerRatio %"
                     priorityDialogId = 30000
                     status = DialogStatus.SUCCESS
-                    message = com.microsoft.clarity.t8.a.t9(finalsStr)
+                    message = com.microsoft.clarity.t8.LocalizedTexts.t9(finalsStr)
                 }
-                leftText = com.microsoft.clarity.t8.a.Zs()
+                leftText = com.microsoft.clarity.t8.LocalizedTexts.Zs()
             } else if (userAgentDialogDto.key.equals("seen_rebate_pop_up_today")) {
                 val extend = userAgentDialogDto.extend
                 val amount = extend?.get("amount")?.toString()
@@ -201,11 +201,11 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 if (amount != null && com.microsoft.clarity.ik.EmptyChecks.c(amount)) {
                     priorityDialogId = 29960
                     title =
-                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.a.Ts(
+                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.LocalizedTexts.Ts(
                             date
                         ) else null
                     val fmt = com.microsoft.clarity.ma.LocalizedNumberFormatter.y(BigDecimal(amount), 2, true)
-                    val amountText = highlightText(com.microsoft.clarity.t8.a.Ps("$fmt USDT")!!, fmt!!)
+                    val amountText = highlightText(com.microsoft.clarity.t8.LocalizedTexts.Ps("$fmt USDT")!!, fmt!!)
                     ssb = SpannableStringBuilder().append(amountText)
                 }
 
@@ -214,16 +214,16 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                     // either one alone is enough to produce a dialog.
                     priorityDialogId = 29960
                     title =
-                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.a.Ts(
+                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.LocalizedTexts.Ts(
                             date
                         ) else null
-                    val countSpan = highlightText(com.microsoft.clarity.t8.a.Rs(countText)!!, countText)
+                    val countSpan = highlightText(com.microsoft.clarity.t8.LocalizedTexts.Rs(countText)!!, countText)
                     // the invite count goes on a new line below the amount, if there is one
                     ssb = ssb?.append("\n")?.append(countSpan) ?: SpannableStringBuilder().append(countSpan)
                 }
                 message = ssb
-                leftText = com.microsoft.clarity.t8.a.Zs()
-                rightBtnText = com.microsoft.clarity.t8.a.P4()
+                leftText = com.microsoft.clarity.t8.LocalizedTexts.Zs()
+                rightBtnText = com.microsoft.clarity.t8.LocalizedTexts.P4()
                 cancelable = false
             } else if (userAgentDialogDto.key.equals("seen_monthly_data_pop_up")) {
                 val extend = userAgentDialogDto.extend
@@ -237,12 +237,12 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                         val calendar = Calendar.getInstance()
                         calendar.time = dt
                         priorityDialogId = 29970
-                        title = com.microsoft.clarity.t8.a.z()
+                        title = com.microsoft.clarity.t8.LocalizedTexts.z()
                         // Calendar.MONTH is zero-based, so 1 is added: a month value of "202403"
                         // yields 3.
-                        message = com.microsoft.clarity.t8.a.y(calendar.get(Calendar.MONTH) + 1)
+                        message = com.microsoft.clarity.t8.LocalizedTexts.y(calendar.get(Calendar.MONTH) + 1)
                         cancelable = false
-                        rightBtnText = com.microsoft.clarity.t8.a.Zs()
+                        rightBtnText = com.microsoft.clarity.t8.LocalizedTexts.Zs()
                         showConfirm = false
                     } catch (e: Throwable) {
                         e.printStackTrace()
@@ -329,10 +329,10 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 awardAmount = notices.content?.awardAmount
                 if (awardAmount != null) {
                     val sb = SpannableStringBuilder()
-                    sb.append(com.microsoft.clarity.t8.a.Ss() + " " + activityTitle)
+                    sb.append(com.microsoft.clarity.t8.LocalizedTexts.Ss() + " " + activityTitle)
                     sb.append("\n")
 
-                    sb.append(com.microsoft.clarity.t8.a.Kk() + " ")
+                    sb.append(com.microsoft.clarity.t8.LocalizedTexts.Kk() + " ")
                     val colorSpan = ForegroundColorSpan(
                         com.jess.arms.utils.ArmsUtils.q(
                             context,
@@ -352,11 +352,11 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                     sb.append(amountString)
 
                     val dialog = SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.Lk())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Lk())
                         .setMessage(sb)
                         .setDismissable(false)
-                        .setPositiveText(com.microsoft.clarity.t8.a.h6())
-                        .setNegativeText(com.microsoft.clarity.t8.a.Dk())
+                        .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.h6())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Dk())
                         .setPositiveListener { innerDialog ->
                             val intent = MainActivity.createContractTradeIntent(
                                 activity, 0, "BTC_USDT", "现货K线")
@@ -508,7 +508,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
         })
         // search bar
-        binding!!.searchView.setHintText(com.microsoft.clarity.t8.a.Or())
+        binding!!.searchView.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Or())
         binding!!.searchView.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 val i = Intent(activity, SymbolSearchActivity::class.java)

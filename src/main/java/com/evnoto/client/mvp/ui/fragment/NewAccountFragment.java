@@ -246,7 +246,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // The warning icon shows until the user opens device management from this page.
         binding.warningIcon.setVisibility(isDeviceManagementVisited ? View.GONE : View.VISIBLE);
 
-        binding.warningTitle.setText(com.microsoft.clarity.t8.a.Ex());
+        binding.warningTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Ex());
 
         // The click listener is re-set on each online update. Opening device management also hides
         // the warning icon right away.
@@ -406,7 +406,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
             // The field is set once per view. The detach callback removes the same listener that
             // the attach callback added.
             securityTipsView.setVisibility(View.VISIBLE);
-            securityTipsView.setText(com.microsoft.clarity.t8.a.kx());
+            securityTipsView.setText(com.microsoft.clarity.t8.LocalizedTexts.kx());
             // The attach-state listener is added only once per view, although this runs from
             // onResume and showAccountInfo. Registration happens only once the view is attached,
             // because a detached view's tree observer is not the window's.
@@ -758,7 +758,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
 
         private void openInviteRebate() {
-            String siteTitle = com.microsoft.clarity.t8.a.Lx();
+            String siteTitle = com.microsoft.clarity.t8.LocalizedTexts.Lx();
             UserUtils.openAgentUrl(getActivity(), true,
                     siteTitle, invitationConfig.getInvitationUserUrl(), invitationConfig.getInvitationAgentUrl());
             EventTracker.l0().K("user_invite_rebate");

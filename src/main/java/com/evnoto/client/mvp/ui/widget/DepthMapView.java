@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ChartAxisLabelFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -219,20 +219,20 @@ public class DepthMapView extends View {
     public final void drawLegend(Canvas canvas) {
 
 
-        String label = a.C4().toString().trim();
+        String label = LocalizedTexts.C4().toString().trim();
         float legendLabelWidth = totalLabelPaint.measureText(label);
 
         canvas.drawRoundRect(new RectF(halfWidth - (int) legendLabelWidth - ArmsUtils.c(getContext(), 30), ArmsUtils.c(getContext(), 10),
                 halfWidth - (int) legendLabelWidth - ArmsUtils.c(getContext(), 20),
                 ArmsUtils.c(getContext(), 20)), 0, 0, upLabelPaint);
         canvas.drawRoundRect(new RectF(halfWidth +  ArmsUtils.c(getContext(), 20), ArmsUtils.c(getContext(), 10), halfWidth + ArmsUtils.c(getContext(), 30), ArmsUtils.c(getContext(), 20)), 0, 0, downLabelPaint);
-        float total = unitLabelPaint.measureText(a.r8());
+        float total = unitLabelPaint.measureText(LocalizedTexts.r8());
 
         canvas.drawText(label,
                 halfWidth- ArmsUtils.c(getContext(), 5),
                 textHeight + ArmsUtils.c(getContext(), 7),
                 totalLabelPaint);
-        canvas.drawText(a.r8(),
+        canvas.drawText(LocalizedTexts.r8(),
                 halfWidth + ArmsUtils.c(getContext(), 30) + total + ArmsUtils.c(getContext(), 10)
                 , textHeight + ArmsUtils.c(getContext(), 7), unitLabelPaint);
 

@@ -53,7 +53,7 @@ public class KChartIntervalPopup {
         View layoutSetting = contentView.findViewById(R.id.layout_interval_setting);
         RecyclerView recyclerView = contentView.findViewById(R.id.grid_recycler_view);
         TextView tvIntervalSetting = contentView.findViewById(R.id.tv_interval_setting);
-        tvIntervalSetting.setText(com.microsoft.clarity.t8.a.Al());
+        tvIntervalSetting.setText(com.microsoft.clarity.t8.LocalizedTexts.Al());
 
         // Selection is marked before the adapter is built, so the first bind already shows it;
         // equals() is called on the item value, so a null value would throw here.

@@ -103,28 +103,28 @@ public class KChartSelectorView extends RelativeLayout {
 
     public void setData(KLineSelectorEntity entity) {
         Spanned spOpen = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.o7(),
+                com.microsoft.clarity.t8.LocalizedTexts.o7(),
                 entity.getOpen(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spHigh = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.Y5(),
+                com.microsoft.clarity.t8.LocalizedTexts.Y5(),
                 entity.getHigh(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spLow = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.A6(),
+                com.microsoft.clarity.t8.LocalizedTexts.A6(),
                 entity.getLow(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spClose = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.K4(),
+                com.microsoft.clarity.t8.LocalizedTexts.K4(),
                 entity.getClose(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
@@ -139,14 +139,14 @@ public class KChartSelectorView extends RelativeLayout {
             color = ArmsUtils.q(getContext(), R.attr.downColor);
         }
         Spanned spChangeRate = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.oy(),
+                com.microsoft.clarity.t8.LocalizedTexts.oy(),
                 DisplayTextHelper.b(entity.getChangeRate()),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(color),
                 " ");
 
         Spanned spChange = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.py(),
+                com.microsoft.clarity.t8.LocalizedTexts.py(),
                 DisplayTextHelper.b(entity.getChange()),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(color),
@@ -154,28 +154,28 @@ public class KChartSelectorView extends RelativeLayout {
 
 
         Spanned spVol = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.ur(),
+                com.microsoft.clarity.t8.LocalizedTexts.ur(),
                 entity.getVol(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spTime = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.L8(),
+                com.microsoft.clarity.t8.LocalizedTexts.L8(),
                 entity.getTime(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spRange = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.T7(),
+                com.microsoft.clarity.t8.LocalizedTexts.T7(),
                 DisplayTextHelper.b(entity.getRange()),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spAmt = ArmsUtils.n(
-                com.microsoft.clarity.t8.a.Fl(),
+                com.microsoft.clarity.t8.LocalizedTexts.Fl(),
                 entity.getAmount(),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),

@@ -24,17 +24,17 @@ public class TradeAssetsDialog extends BaseCenterDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(com.microsoft.clarity.t8.a.O8());
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         TextView availableLabel = view.findViewById(R.id.tv_available);
         TextView availableValue = view.findViewById(R.id.tv_available_value);
         TextView frozenLabel = view.findViewById(R.id.tv_frozen);
         TextView frozenValue = view.findViewById(R.id.tv_frozen_value);
         TextView totalLabel = view.findViewById(R.id.tv_total);
         TextView totalValue = view.findViewById(R.id.tv_total_value);
-        availableLabel.setText(com.microsoft.clarity.t8.a.u1());
-        frozenLabel.setText(com.microsoft.clarity.t8.a.z6());
-        totalLabel.setText(com.microsoft.clarity.t8.a.A2());
+        availableLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.u1());
+        frozenLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.z6());
+        totalLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.A2());
 
         // "--" is shown when no balance is set or that field is null or empty.
         String sa = "--";

@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.ActivityContractDemoTradingBonusBinding;
 import com.evnoto.client.mvp.ui.activity.contract.ContractDemoTradingWebActivity;
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.u8.g;
 
 /**
@@ -20,7 +20,7 @@ import com.microsoft.clarity.u8.g;
 public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.ContractDemoTradingBonusViewModel, ActivityContractDemoTradingBonusBinding> {
 
     private void setBonusValue(String value) {
-        this.binding.demoTradingInitialBonusTipsTv.setText(a.wj(value));
+        this.binding.demoTradingInitialBonusTipsTv.setText(LocalizedTexts.wj(value));
     }
 
     /**
@@ -35,7 +35,7 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
         if (TextUtils.isEmpty(demoTradingUrl)) {
             demoTradingUrl = com.evnoto.client.app.utils.AppConfigUtil.toDemoTradingUrl(com.evnoto.client.app.utils.UserUtils.getBaseUrl());
         }
-        String title = a.rj();
+        String title = LocalizedTexts.rj();
         Bundle bundle = new Bundle();
         // Both flags travel in the extras bundle; the domain check is skipped for this page.
         bundle.putBoolean("extra_is_h5", true);
@@ -49,10 +49,10 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
      * value.
      */
     public final void initViews() {
-        this.binding.demoTradingInitialBonusTipsTv.setText(a.wj("--"));
-        this.binding.demoTradingTitleTv.setText(a.xj());
-        this.binding.demoTradingExperienceTradeTipsTv.setText(a.vj());
-        this.binding.demoTradingStartExperienceBtn.setText(a.uj());
+        this.binding.demoTradingInitialBonusTipsTv.setText(LocalizedTexts.wj("--"));
+        this.binding.demoTradingTitleTv.setText(LocalizedTexts.xj());
+        this.binding.demoTradingExperienceTradeTipsTv.setText(LocalizedTexts.vj());
+        this.binding.demoTradingStartExperienceBtn.setText(LocalizedTexts.uj());
         this.binding.demoTradingStartExperienceBtn.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View view) {

@@ -14,7 +14,7 @@ import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
 import com.microsoft.clarity.rm.AppToast.q
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlin.jvm.JvmStatic
 
 class ContractHelper {
@@ -69,13 +69,13 @@ class ContractHelper {
             // settleCoin; others use the coin type from g.r0.
             val maxVolListStr = if (ContractSharedData.O1(symbolEntity)) {
                 val maxVolume = e.k(ContractMath.w(maxVol, price, symbolEntity.contractSize))
-                if (ContractOrderTypes.z(leverage)) a.aq(maxVolume, symbolEntity.settleCoin)
-                else a.A3(maxVolume, symbolEntity.settleCoin)
+                if (ContractOrderTypes.z(leverage)) LocalizedTexts.aq(maxVolume, symbolEntity.settleCoin)
+                else LocalizedTexts.A3(maxVolume, symbolEntity.settleCoin)
             } else {
                 val coinType = ContractSharedData.r0(symbolEntity)
                 val maxVolume = e.k(ContractMath.a(symbolEntity, maxVol, price))
-                if (ContractOrderTypes.z(leverage)) a.aq(maxVolume, coinType)
-                else a.A3(maxVolume, coinType)
+                if (ContractOrderTypes.z(leverage)) LocalizedTexts.aq(maxVolume, coinType)
+                else LocalizedTexts.A3(maxVolume, coinType)
             }
             q(maxVolListStr)
         }
@@ -88,16 +88,16 @@ class ContractHelper {
             val minEstimateAmount = LocalizedNumberFormatter.l(
                 e.W(ContractMath.v(symbolEntity, symbolEntity.minVol, price))
             )
-            val tip = a.Se(minEstimateAmount, coinType)
+            val tip = LocalizedTexts.Se(minEstimateAmount, coinType)
             q(tip)
         }
 
         @JvmStatic
         fun showActivePriceTips(manager: FragmentManager) {
             SimpleConfirmDialog.Builder()
-                .setTitle(a.ca())
-                .setMessage(a.da())
-                .setNegativeText(a.Vk())
+                .setTitle(LocalizedTexts.ca())
+                .setMessage(LocalizedTexts.da())
+                .setNegativeText(LocalizedTexts.Vk())
                 .build()
                 .show(manager, "showActivePriceTipsDialog")
         }
@@ -121,7 +121,7 @@ class ContractHelper {
                 bo.priceScale = symbol?.priceScale
                 bo.amountScale = symbol?.amountScale
                 bo.quantityScale = symbol?.quantityScale
-                bo.holdAmountTitle = a.cg()
+                bo.holdAmountTitle = LocalizedTexts.cg()
                 bo.holdAmountValue = if (symbol == null) dto.holdVol else TextHelper.k(ContractMath.F(symbol, dto, dto.holdVol), ContractSharedData.r0(symbol))
                 bo.fairPrice = ticker?.fairPrice
                 bo.liqPrice = dto.liquidatePrice

@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.ActivityLeverageModeSettingBinding;
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.dh.LeverageModeSettingsViewModel;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Settings screen for choosing between the simple and advanced leverage modes.
@@ -34,12 +34,12 @@ public class LeverageModeSettingsActivity extends BaseBindingStateActivity<Lever
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setToolbarTitle(a.fa());
-        this.binding.simpleModeText.setText(a.Qd());
-        this.binding.advanceModeText.setText(a.Nd());
-        this.binding.simpleModeDescText.setText(a.Rd());
-        this.binding.advanceModeDescText.setText(a.Od());
-        this.binding.adjustLeverageModeTipsText.setText(a.Pd());
+        setToolbarTitle(LocalizedTexts.fa());
+        this.binding.simpleModeText.setText(LocalizedTexts.Qd());
+        this.binding.advanceModeText.setText(LocalizedTexts.Nd());
+        this.binding.simpleModeDescText.setText(LocalizedTexts.Rd());
+        this.binding.advanceModeDescText.setText(LocalizedTexts.Od());
+        this.binding.adjustLeverageModeTipsText.setText(LocalizedTexts.Pd());
         this.binding.simpleModeView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {

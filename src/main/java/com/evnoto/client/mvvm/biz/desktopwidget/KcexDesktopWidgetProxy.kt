@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.NetworkInfoHelper
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 
@@ -71,7 +71,7 @@ class KcexDesktopWidgetProxy {
                 widgetView.setViewVisibility(R.id.pb_symbol_loading, View.GONE)
                 widgetView.setViewVisibility(R.id.iv_refresh_btn, View.VISIBLE)
             }
-            widgetView.setTextViewText(R.id.tv_add_trading_pair, a.l())
+            widgetView.setTextViewText(R.id.tv_add_trading_pair, LocalizedTexts.l())
             if (appWidgetIds == null) {
                 // Each pass sends the same views to every instance; the last one written is what
                 // all of them show.

@@ -163,7 +163,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         // init checkbox
         binding.checkBox.run {
-            setText(com.microsoft.clarity.t8.a.`as`())
+            setText(com.microsoft.clarity.t8.LocalizedTexts.`as`())
             setOnCheckedChangeListener(CheckedChangeListener(binding, this@PopEventContainerDialogFragment))
         }
 
@@ -540,12 +540,12 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
                 tvTitle.isVisible = false
                 tvContent.isVisible = false
                 groupCountdown.isVisible = true
-                tvCountdownTip.text = if (TextUtils.isEmpty(event.countdownText)) com.microsoft.clarity.t8.a.Zr() else event.countdownText
+                tvCountdownTip.text = if (TextUtils.isEmpty(event.countdownText)) com.microsoft.clarity.t8.LocalizedTexts.Zr() else event.countdownText
                 countdown.setTimeUnitTexts(
-                    com.microsoft.clarity.t8.a.Vi(),
-                    com.microsoft.clarity.t8.a.Wi(),
-                    com.microsoft.clarity.t8.a.Xi(),
-                    com.microsoft.clarity.t8.a.Yi(),
+                    com.microsoft.clarity.t8.LocalizedTexts.Vi(),
+                    com.microsoft.clarity.t8.LocalizedTexts.Wi(),
+                    com.microsoft.clarity.t8.LocalizedTexts.Xi(),
+                    com.microsoft.clarity.t8.LocalizedTexts.Yi(),
                 )
             }
             // 开始时间未到则不启动倒计时

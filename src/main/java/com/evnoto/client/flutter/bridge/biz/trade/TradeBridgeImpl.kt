@@ -291,7 +291,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                 .doFinally { y.i() }
                 .subscribe(object : com.microsoft.clarity.nk.a<LiquidatePriceDetailEntity>() {
                     override fun a(e: ApiException) {
-                        com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.C5())
+                        com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.LocalizedTexts.C5())
                     }
 
                     override fun onNext(liquidatePriceDetailEntity: LiquidatePriceDetailEntity) {

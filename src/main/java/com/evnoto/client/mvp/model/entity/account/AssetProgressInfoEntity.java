@@ -18,8 +18,8 @@ public class AssetProgressInfoEntity implements MarqueeDisplayItem, Serializable
     public String getMarqueeDisplayText() {
         // The display name is resolved from coinName on every call and is not cached.
         String displayName = SpotMarketDataCenter.N().K(this.coinName);
-        // isRecharge picks which of the two t8.a text builders formats the name.
-        return this.isRecharge ? com.microsoft.clarity.t8.a.Aj(displayName) : com.microsoft.clarity.t8.a.iz(displayName);
+        // isRecharge picks which of the two t8.LocalizedTexts text builders formats the name.
+        return this.isRecharge ? com.microsoft.clarity.t8.LocalizedTexts.Aj(displayName) : com.microsoft.clarity.t8.LocalizedTexts.iz(displayName);
     }
 
     public String getCoinName() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.io.Serializable;
 
@@ -97,7 +97,7 @@ public class WithdrawAddrEntity implements Serializable, MultiItemEntity {
         }
         else if (generalAddress) {
             // The tag text comes from a lookup and is not fixed in this class.
-            String generalAddressTag = a.sz();
+            String generalAddressTag = LocalizedTexts.sz();
             addressTabDisplayName = TextHelper.e(currency, generalAddressTag);
         }
         else {

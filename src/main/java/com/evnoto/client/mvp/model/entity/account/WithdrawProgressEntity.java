@@ -44,7 +44,7 @@ public class WithdrawProgressEntity{
         @Override
         public String getMarqueeDisplayText() {
             String coin = SpotMarketDataCenter.N().K(coinName);
-            return com.microsoft.clarity.t8.a.iz(coin);
+            return com.microsoft.clarity.t8.LocalizedTexts.iz(coin);
         }
 
         private String coinName;

@@ -5,7 +5,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
 
@@ -168,22 +168,22 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
             // Any futureType outside 1 to 6 falls through to the perpetual label.
             default:
             case TYPE_PERPETUAL:
-                str = a.Lf();
+                str = LocalizedTexts.Lf();
                 break;
             case TYPE_DAILY:
-                str = a.Ci();
+                str = LocalizedTexts.Ci();
                 break;
             case TYPE_WEEKLY:
-                str = a.Fi();
+                str = LocalizedTexts.Fi();
                 break;
             case TYPE_MONTHLY:
-                str = a.Di();
+                str = LocalizedTexts.Di();
                 break;
             case TYPE_QUARTERLY:
-                str = a.Ei();
+                str = LocalizedTexts.Ei();
                 break;
             case TYPE_YEARLY:
-                str = a.Gi();
+                str = LocalizedTexts.Gi();
                 break;
         }
         return str;
@@ -213,7 +213,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
     public String getMaxRiskLimitVolUnit() {
         // Only BY_VOLUME shows the a.P9() unit. Any other riskLimitType, including null, shows
         // "USDT".
-        return BY_VOLUME.equals(riskLimitType) ? a.P9() : "USDT";
+        return BY_VOLUME.equals(riskLimitType) ? LocalizedTexts.P9() : "USDT";
     }
 
     /**

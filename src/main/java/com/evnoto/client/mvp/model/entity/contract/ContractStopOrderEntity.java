@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.Objects;
 
@@ -80,15 +80,15 @@ public class ContractStopOrderEntity implements Parcelable {
      */
     public String getStateString() {
         if (AppConfig.ContractPlanOrderState.NOT_TRIGGERED.getStatus() == state) {
-            return a.bf();
+            return LocalizedTexts.bf();
         } else if (AppConfig.ContractPlanOrderState.CANCELED.getStatus() == state) {
-            return a.E4();
+            return LocalizedTexts.E4();
         } else if (AppConfig.ContractPlanOrderState.EXECUTED.getStatus() == state) {
-            return a.pi();
+            return LocalizedTexts.pi();
         } else if (AppConfig.ContractPlanOrderState.FAIL.getStatus() == state) {
-            return a.U8();
+            return LocalizedTexts.U8();
         } else if (AppConfig.ContractPlanOrderState.INVALID.getStatus() == state) {
-            return a.xr();
+            return LocalizedTexts.xr();
         }
         return "";
     }
@@ -241,7 +241,7 @@ public class ContractStopOrderEntity implements Parcelable {
                 }
                 // 平仓尝试次数大于1时不显示具体张数
                 if (closeTryTimes > 1) {
-                    return a.j4();
+                    return LocalizedTexts.j4();
                 }
                 return getDisplayVolName(realityVol, isStopLoss);
             }
@@ -262,7 +262,7 @@ public class ContractStopOrderEntity implements Parcelable {
      */
     public String getDisplaySlVolName() {
         if (isPositionStopOrder()) {
-            return a.j4();
+            return LocalizedTexts.j4();
         } else {
             return getDisplayVolName(stopLossVol, false);
         }
@@ -270,7 +270,7 @@ public class ContractStopOrderEntity implements Parcelable {
 
     public String getDisplayTpVolName() {
         if (isPositionStopOrder()) {
-            return a.j4();
+            return LocalizedTexts.j4();
         } else {
             return getDisplayVolName(takeProfitVol,true);
         }

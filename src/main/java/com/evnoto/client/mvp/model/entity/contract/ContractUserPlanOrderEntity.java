@@ -9,7 +9,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -176,7 +176,7 @@ public class ContractUserPlanOrderEntity implements Serializable {
 
     public String getDisplayVolName(Context context) {
         ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(symbol);
-        String closeAmountName = TextHelper.k(vol, a.P9());
+        String closeAmountName = TextHelper.k(vol, LocalizedTexts.P9());
         // When the symbol is known and the g.B1 check fails, the amount is recomputed from vol and
         // price and formatted with that symbol's own setting; otherwise vol is formatted with the
         // default from a.P9.

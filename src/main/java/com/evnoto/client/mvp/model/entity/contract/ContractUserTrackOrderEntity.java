@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.io.Serializable;
 
@@ -198,11 +198,11 @@ public class ContractUserTrackOrderEntity implements Serializable {
 
     public String getStateString() {
         switch (state){
-            case STATE_INIT:return a.zi();
-            case STATE_ACTIVE: return a.bf();
-            case STATE_SUCCESS: return a.pi();
-            case STATE_FAIL: return a.U8();
-            case STATE_CANCEL: return a.E4();
+            case STATE_INIT:return LocalizedTexts.zi();
+            case STATE_ACTIVE: return LocalizedTexts.bf();
+            case STATE_SUCCESS: return LocalizedTexts.pi();
+            case STATE_FAIL: return LocalizedTexts.U8();
+            case STATE_CANCEL: return LocalizedTexts.E4();
             // An unknown state gives an empty label rather than failing.
             default:return "";
         }

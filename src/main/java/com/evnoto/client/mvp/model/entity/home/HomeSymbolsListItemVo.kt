@@ -146,12 +146,12 @@ class HomeSymbolsListItemVo : MultiItemEntity {
         this.quantityScale = 4
         val rawMarket = if (item != null) {
             when (item.futureType) {
-                2 -> com.microsoft.clarity.t8.a.Ci()
-                3 -> com.microsoft.clarity.t8.a.Fi()
-                4 -> com.microsoft.clarity.t8.a.Di()
-                5 -> com.microsoft.clarity.t8.a.Ei()
-                6 -> com.microsoft.clarity.t8.a.Gi()
-                else -> com.microsoft.clarity.t8.a.Lf()
+                2 -> com.microsoft.clarity.t8.LocalizedTexts.Ci()
+                3 -> com.microsoft.clarity.t8.LocalizedTexts.Fi()
+                4 -> com.microsoft.clarity.t8.LocalizedTexts.Di()
+                5 -> com.microsoft.clarity.t8.LocalizedTexts.Ei()
+                6 -> com.microsoft.clarity.t8.LocalizedTexts.Gi()
+                else -> com.microsoft.clarity.t8.LocalizedTexts.Lf()
             }
         } else null
         this.market = com.microsoft.clarity.ik.c.a(rawMarket)

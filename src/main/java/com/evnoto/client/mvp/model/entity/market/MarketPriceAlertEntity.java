@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.market;
 
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import lombok.AccessLevel;
 import lombok.Getter;
@@ -88,6 +88,6 @@ public class MarketPriceAlertEntity {
      * Only pushFrequency 1 selects the a.Mo() text; every other value uses a.Po().
      */
     public String getPushFrequencyDisplayString() {
-       return pushFrequency == 1 ? a.Mo() : a.Po();
+       return pushFrequency == 1 ? LocalizedTexts.Mo() : LocalizedTexts.Po();
     }
 }

@@ -36,7 +36,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.microsoft.clarity.ma.AppSessionState;
 import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,16 +119,16 @@ public class AccountSwitchActivity extends BaseActivity {
         AccountEntity entity = adapter.getItem(position);
         UserConfigController.getInstance().removeAccount(entity.getUid());
         adapter.remove(position);
-        showToast(a.qj());
+        showToast(LocalizedTexts.qj());
     }
 
     private void showDeleteConfirmDialog(int position) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.O8())
-                .setMessage(a.q5())
+                .setTitle(LocalizedTexts.O8())
+                .setMessage(LocalizedTexts.q5())
                 .setTextGravity(Gravity.CENTER)
-                .setPositiveText(a.P4())
-                .setNegativeText(a.D4())
+                .setPositiveText(LocalizedTexts.P4())
+                .setNegativeText(LocalizedTexts.D4())
                 .setPositiveListener(dialog -> {
                     dialog.dismiss();
                     deleteAccount(position);
@@ -164,7 +164,7 @@ public class AccountSwitchActivity extends BaseActivity {
                         // From here the new user's info and token are set before the caches are
                         // cleared and the config is reloaded, so the reinitialised modules read
                         // the new account.
-                        showWarningToast(a.C8());
+                        showWarningToast(LocalizedTexts.C8());
                         h1(LoadingType.LOADING_DIALOG.getTypeName());
 
                         // 切换成功，执行重新登录了，开始更新各个业务模块的登录态用户信息
@@ -250,7 +250,7 @@ public class AccountSwitchActivity extends BaseActivity {
             loadAccountList();
 
             if (adapter.getItemCount() > accountCount) {
-                showToast(a.dx());
+                showToast(LocalizedTexts.dx());
             }
 
             {
@@ -284,9 +284,9 @@ public class AccountSwitchActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(this::onBackClick);
 
         TextView title = findViewById(R.id.tv_title);
-        title.setText(a.zx());
+        title.setText(LocalizedTexts.zx());
         TextView tips = findViewById(R.id.tv_tips);
-        tips.setText(a.h());
+        tips.setText(LocalizedTexts.h());
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -411,8 +411,8 @@ public class AccountSwitchActivity extends BaseActivity {
             //set texts
             holder.setText(R.id.tv_account, item.getAccount());
             holder.setText(R.id.tv_uid, "UID:" + item.getUid());
-            holder.setText(R.id.tv_cur_use, a.hj());
-            holder.setText(R.id.tv_delete, a.p5());
+            holder.setText(R.id.tv_cur_use, LocalizedTexts.hj());
+            holder.setText(R.id.tv_delete, LocalizedTexts.p5());
 
             //set icons/visibility
             holder.setVisible(R.id.tv_icon_ok, item.getUid().equals(currentUid));

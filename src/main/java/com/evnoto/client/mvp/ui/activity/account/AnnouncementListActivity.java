@@ -62,7 +62,7 @@ public class AnnouncementListActivity extends
     @Override
     public void w(Bundle savedInstanceState) {
 
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.o4());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.o4());
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         presenter.setupAdapter();

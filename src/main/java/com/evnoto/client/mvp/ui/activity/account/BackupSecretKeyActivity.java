@@ -46,7 +46,7 @@ public class BackupSecretKeyActivity extends
             // The text is trimmed so that surrounding whitespace is never copied with the key. The
             // copy control turns gray to show the copy has happened.
             String content = binding.backUpSecretKeyTxt.getText().toString().trim();
-            ClipboardHelper.d(this, content, content, null, com.microsoft.clarity.t8.a.U4(), false);
+            ClipboardHelper.d(this, content, content, null, com.microsoft.clarity.t8.LocalizedTexts.U4(), false);
             binding.copyTxt.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
         } else if (id == R.id.next_step_btn) {
             presenter.bindGoogleAuth();
@@ -71,12 +71,12 @@ public class BackupSecretKeyActivity extends
     }
 
     private void initTexts() {
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
-        binding.backupSecretKeyHintTxt.setText(com.microsoft.clarity.t8.a.ox());
-        binding.tvSaveQrCode.setText(com.microsoft.clarity.t8.a.h8());
-        binding.descClipTv.setText(com.microsoft.clarity.t8.a.px());
-        binding.copyTxt.setText(com.microsoft.clarity.t8.a.S4());
-        binding.nextStepBtn.setText(com.microsoft.clarity.t8.a.x4());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ek());
+        binding.backupSecretKeyHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.ox());
+        binding.tvSaveQrCode.setText(com.microsoft.clarity.t8.LocalizedTexts.h8());
+        binding.descClipTv.setText(com.microsoft.clarity.t8.LocalizedTexts.px());
+        binding.copyTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.S4());
+        binding.nextStepBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.x4());
     }
 
     private void onBackClick(View v) {

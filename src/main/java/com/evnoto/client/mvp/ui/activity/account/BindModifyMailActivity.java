@@ -26,7 +26,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.m;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.h;
 
 /**
@@ -64,7 +64,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
     private void sendNewEmailCode(View view) {
         String email = this.binding.emailEdit.getText().trim();
         if (TextUtils.isEmpty(email)) {
-            showToast(a.g0());
+            showToast(LocalizedTexts.g0());
             return;
         }
         this.presenter.sendNewEmailCode(verifyType(), email, this.binding.funMail);
@@ -101,33 +101,33 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
         ArmsUtils.C(this.binding.funMobile, this.hasMobile ? View.VISIBLE : View.GONE);
         ArmsUtils.C(this.binding.tvGoogleCodeTitle, this.hasGoogle ? View.VISIBLE : View.GONE);
         ArmsUtils.C(this.binding.funGoogle, this.hasGoogle ? View.VISIBLE : View.GONE);
-        this.binding.btnConfirm.setText(this.hasBoundEmail ? a.P4() : a.B8());
+        this.binding.btnConfirm.setText(this.hasBoundEmail ? LocalizedTexts.P4() : LocalizedTexts.B8());
         if (this.hasBoundEmail && user != null) {
-            this.binding.funSubstituteVerify.setHintText(a.Zx(TextHelper.n(user.getEmail())));
+            this.binding.funSubstituteVerify.setHintText(LocalizedTexts.Zx(TextHelper.n(user.getEmail())));
         }
         if (this.hasMobile) {
-            this.binding.tvMobileCodeTitle.setText(a.Nr());
+            this.binding.tvMobileCodeTitle.setText(LocalizedTexts.Nr());
         }
     }
 
     public final void applyStaticTexts() {
-        this.binding.tvTitle.setText(a.f0());
-        this.binding.tvTips.setText(a.Ds());
-        this.binding.tvOtherFunction.setText(a.Fs());
-        this.binding.tvMailTitle.setText(a.f0());
-        this.binding.emailEdit.setHintText(a.g0());
-        this.binding.tvMailVerfyTitle.setText(a.Kj());
-        this.binding.funMail.setHintText(a.Kj());
-        this.binding.funMail.setFunctionText(a.P5());
-        this.binding.funSubstituteVerify.setFunctionText(a.P5());
-        this.binding.funMobile.setHintText(a.Nr());
-        this.binding.funMobile.setFunctionText(a.P5());
+        this.binding.tvTitle.setText(LocalizedTexts.f0());
+        this.binding.tvTips.setText(LocalizedTexts.Ds());
+        this.binding.tvOtherFunction.setText(LocalizedTexts.Fs());
+        this.binding.tvMailTitle.setText(LocalizedTexts.f0());
+        this.binding.emailEdit.setHintText(LocalizedTexts.g0());
+        this.binding.tvMailVerfyTitle.setText(LocalizedTexts.Kj());
+        this.binding.funMail.setHintText(LocalizedTexts.Kj());
+        this.binding.funMail.setFunctionText(LocalizedTexts.P5());
+        this.binding.funSubstituteVerify.setFunctionText(LocalizedTexts.P5());
+        this.binding.funMobile.setHintText(LocalizedTexts.Nr());
+        this.binding.funMobile.setFunctionText(LocalizedTexts.P5());
         this.binding.funMail.setUserTimer(true);
         this.binding.funSubstituteVerify.setUserTimer(true);
         this.binding.funMobile.setUserTimer(true);
-        this.binding.tvGoogleCodeTitle.setText(a.Rr());
-        this.binding.funGoogle.setHintText(a.Rr());
-        this.binding.funGoogle.setFunctionText(a.A7());
+        this.binding.tvGoogleCodeTitle.setText(LocalizedTexts.Rr());
+        this.binding.funGoogle.setHintText(LocalizedTexts.Rr());
+        this.binding.funGoogle.setFunctionText(LocalizedTexts.A7());
     }
 
     /** Every shown field must be filled before the button is enabled. */

@@ -30,7 +30,7 @@ import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.m;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.h;
 
 /**
@@ -106,9 +106,9 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     private void sendBindingVerifyCode(View view) {
         String areaCode2 = this.binding.mobileEdit.getEditText().getText().toString().trim();
         if (TextUtils.isEmpty(this.areaCode)) {
-            showToast(a.Qx());
+            showToast(LocalizedTexts.Qx());
         } else if (TextUtils.isEmpty(areaCode2)) {
-            showToast(this.hasBoundMobile ? a.d() : a.gy());
+            showToast(this.hasBoundMobile ? LocalizedTexts.d() : LocalizedTexts.gy());
         } else {
             String type = AppConfig.SendVerfType.BINDINGPHONE.getType();
             // The areaCode field is passed twice, in two argument slots. The result comes back
@@ -146,11 +146,11 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         boolean z = !this.isFirstTab;
         this.isFirstTab = z;
         if (z) {
-            this.binding.tvOldMobileVerfyTitle.setText(a.Yp());
+            this.binding.tvOldMobileVerfyTitle.setText(LocalizedTexts.Yp());
             this.binding.funOldMobile.setVisibility(View.VISIBLE);
             this.binding.funSubstituteEmail.setVisibility(View.GONE);
         } else {
-            this.binding.tvOldMobileVerfyTitle.setText(a.Qr());
+            this.binding.tvOldMobileVerfyTitle.setText(LocalizedTexts.Qr());
             this.binding.funOldMobile.setVisibility(View.GONE);
             this.binding.funSubstituteEmail.setVisibility(View.VISIBLE);
         }
@@ -172,9 +172,9 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         this.useSecondAuth = 2 == infoEntity.getSecondAuthType();
         if (this.hasBoundMobile) {
             ArmsUtils.C(this.binding.tvTips, View.VISIBLE);
-            this.binding.tvTitle.setText(a.Xv());
+            this.binding.tvTitle.setText(LocalizedTexts.Xv());
             bindUserInfo(infoEntity);
-            this.binding.submitBtn.setText(a.P4());
+            this.binding.submitBtn.setText(LocalizedTexts.P4());
             // The module type is kept so country selection and loadCountryList load the list for
             // the current mode.
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.MODIFY_PHONE.getValue();
@@ -182,29 +182,29 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
             setupGoogleBinding();
         } else {
             ArmsUtils.C(this.binding.tvTips, View.GONE);
-            this.binding.tvTitle.setText(a.j9());
-            this.binding.submitBtn.setText(a.B8());
+            this.binding.tvTitle.setText(LocalizedTexts.j9());
+            this.binding.submitBtn.setText(LocalizedTexts.B8());
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.BINDING_PHONE.getValue();
             setMobileVisibility(View.GONE);
         }
         if (this.useSecondAuth) {
-            this.binding.tvMailVerfyTitle.setText(a.Gk());
-            this.binding.funMail.setHintText(a.Gk());
-            this.binding.funMail.setFunctionText(a.A7());
+            this.binding.tvMailVerfyTitle.setText(LocalizedTexts.Gk());
+            this.binding.funMail.setHintText(LocalizedTexts.Gk());
+            this.binding.funMail.setFunctionText(LocalizedTexts.A7());
             // The second-factor field has no send timer. Only the email variant below enables the
             // countdown.
             return;
         }
-        this.binding.tvMailVerfyTitle.setText(a.Zx(infoEntity.getEmail()));
-        this.binding.funMail.setHintText(a.Kj());
-        this.binding.funMail.setFunctionText(a.P5());
+        this.binding.tvMailVerfyTitle.setText(LocalizedTexts.Zx(infoEntity.getEmail()));
+        this.binding.funMail.setHintText(LocalizedTexts.Kj());
+        this.binding.funMail.setFunctionText(LocalizedTexts.P5());
         this.binding.funMail.setUserTimer(true);
     }
 
     public final void bindUserInfo(UserInfoEntity infoEntity) {
         this.mobile = infoEntity.getMobile();
-        this.binding.tvOldMobileVerfyTitle.setText(a.Yp());
-        this.binding.tvMailVerfyTitle.setText(a.Zx(TextHelper.n(infoEntity.getEmail())));
+        this.binding.tvOldMobileVerfyTitle.setText(LocalizedTexts.Yp());
+        this.binding.tvMailVerfyTitle.setText(LocalizedTexts.Zx(TextHelper.n(infoEntity.getEmail())));
     }
 
     /**
@@ -244,10 +244,10 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * authenticator. Without it the screen stays on the old-phone tab.
      */
     public final void setupGoogleBinding() {
-        this.binding.funSubstituteEmail.setHintText(a.Qr());
-        this.binding.funSubstituteEmail.setFunctionText(a.P5());
+        this.binding.funSubstituteEmail.setHintText(LocalizedTexts.Qr());
+        this.binding.funSubstituteEmail.setFunctionText(LocalizedTexts.P5());
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        this.binding.changeFunction.setText(a.I2());
+        this.binding.changeFunction.setText(LocalizedTexts.I2());
         boolean show = !TextUtils.isEmpty(user.getEmail()) && !TextUtils.isEmpty(user.getMobile()) && user.isBindGoogle();
         if (show) {
             this.binding.changeFunction.setVisibility(View.VISIBLE);
@@ -258,15 +258,15 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     }
 
     public final void applyStaticTexts() {
-        this.binding.tvTips.setText(a.Ds());
-        this.binding.tvOtherFunction.setText(a.Fs());
-        this.binding.tvMobileTitle.setText(a.gy());
-        this.binding.mobileEdit.setHintText(a.gy());
-        this.binding.tvMobileVerfyTitle.setText(a.Nr());
-        this.binding.funMobile.setHintText(a.Nr());
-        this.binding.funMobile.setFunctionText(a.P5());
-        this.binding.funOldMobile.setHintText(a.Sr());
-        this.binding.funOldMobile.setFunctionText(a.P5());
+        this.binding.tvTips.setText(LocalizedTexts.Ds());
+        this.binding.tvOtherFunction.setText(LocalizedTexts.Fs());
+        this.binding.tvMobileTitle.setText(LocalizedTexts.gy());
+        this.binding.mobileEdit.setHintText(LocalizedTexts.gy());
+        this.binding.tvMobileVerfyTitle.setText(LocalizedTexts.Nr());
+        this.binding.funMobile.setHintText(LocalizedTexts.Nr());
+        this.binding.funMobile.setFunctionText(LocalizedTexts.P5());
+        this.binding.funOldMobile.setHintText(LocalizedTexts.Sr());
+        this.binding.funOldMobile.setFunctionText(LocalizedTexts.P5());
     }
 
     /**

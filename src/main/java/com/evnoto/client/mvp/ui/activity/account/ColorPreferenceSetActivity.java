@@ -14,7 +14,7 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ma.RiseFallColorSettings;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import org.simple.eventbus.EventBus;
 
@@ -39,10 +39,10 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
     @Override 
     public void w(Bundle savedInstanceState) {
         this.binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
-        this.binding.tvTitle.setText(a.Us());
-        this.binding.tvRedUpBlueDown.setText(a.Om());
-        this.binding.greenUpRedDownTitle.setText(a.Ik());
-        this.binding.redUpGreenDownTitle.setText(a.xs());
+        this.binding.tvTitle.setText(LocalizedTexts.Us());
+        this.binding.tvRedUpBlueDown.setText(LocalizedTexts.Om());
+        this.binding.greenUpRedDownTitle.setText(LocalizedTexts.Ik());
+        this.binding.redUpGreenDownTitle.setText(LocalizedTexts.xs());
         // Marks the saved choice before the rows become clickable.
         updateIndicators();
 

@@ -152,7 +152,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
         presenter.setTransferType(fromTag, "");
         presenter.loadRecords(true);
 
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.zv());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.zv());
         binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
     }
 
@@ -162,12 +162,12 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
 
     public void showFilterDialog() {
         List<ActionSheetBottomDialog.ActionSheetItem> itemList = new ArrayList<>();
-        itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.j4(), null, "common_all"));
+        itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.j4(), null, "common_all"));
         // Only the contract entry (fromTag 1) offers the two direction filters; any other tag
         // shows just "common_all".
         if (fromTag == 1) { // 合约划转
-            itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Lw(), AppConfig.TransferState.CURRENCY_TO_CONTRACT.ordinal(), AppConfig.TransferState.CURRENCY_TO_CONTRACT.getType()));
-            itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Iw(), AppConfig.TransferState.CONTRACT_TO_CURRENCY.ordinal(), AppConfig.TransferState.CONTRACT_TO_CURRENCY.getType()));
+            itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Lw(), AppConfig.TransferState.CURRENCY_TO_CONTRACT.ordinal(), AppConfig.TransferState.CURRENCY_TO_CONTRACT.getType()));
+            itemList.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Iw(), AppConfig.TransferState.CONTRACT_TO_CURRENCY.ordinal(), AppConfig.TransferState.CONTRACT_TO_CURRENCY.getType()));
         }
 
         // Falls back to index 0 when the current type matches no item; if several matched, the
@@ -179,7 +179,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
                 selectedIndex = i;
             }
         }
-        ActionSheetBottomDialog.ActionSheetInfo actionSheetInfo = new ActionSheetBottomDialog.ActionSheetInfo(itemList, com.microsoft.clarity.t8.a.D4(), selectedIndex);
+        ActionSheetBottomDialog.ActionSheetInfo actionSheetInfo = new ActionSheetBottomDialog.ActionSheetInfo(itemList, com.microsoft.clarity.t8.LocalizedTexts.D4(), selectedIndex);
         ActionSheetBottomDialog.showDialog(getSupportFragmentManager(), actionSheetInfo, "dialog_transfer_method");
     }
 }

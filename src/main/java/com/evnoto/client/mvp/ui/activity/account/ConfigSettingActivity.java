@@ -29,7 +29,7 @@ import com.evnoto.uicomponents.edit.ClearEditText;
 import com.microsoft.clarity.ma.DebugTestConfig;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import org.simple.eventbus.EventBus;
 
@@ -95,9 +95,9 @@ public class ConfigSettingActivity extends BaseActivity {
         testUrlText = findViewById(R.id.tv_test_url);
 
         cancelButton = findViewById(R.id.btn_cancel);
-        cancelButton.setText(a.D4());
+        cancelButton.setText(LocalizedTexts.D4());
         confirmButton = findViewById(R.id.btn_confirm);
-        confirmButton.setText(a.P4());
+        confirmButton.setText(LocalizedTexts.P4());
     }
 
     public final void bindListeners() {

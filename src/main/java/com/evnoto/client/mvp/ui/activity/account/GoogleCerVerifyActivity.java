@@ -25,7 +25,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.t;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.l;
 
 /**
@@ -75,24 +75,24 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     public final void initTexts() {
-        binding.tvTitle.setText(a.U5());
-        binding.submitBtn.setText(a.B8());
-        binding.tvOtherFunction.setText(a.Fs());
-        binding.tvGoogleTitle.setText(a.Rr());
-        binding.funMobile.setFunctionText(a.P5());
-        binding.funMobile.setHintText(a.hy());
-        binding.funGoogle.setFunctionText(a.A7());
-        binding.funGoogle.setHintText(a.Rr());
+        binding.tvTitle.setText(LocalizedTexts.U5());
+        binding.submitBtn.setText(LocalizedTexts.B8());
+        binding.tvOtherFunction.setText(LocalizedTexts.Fs());
+        binding.tvGoogleTitle.setText(LocalizedTexts.Rr());
+        binding.funMobile.setFunctionText(LocalizedTexts.P5());
+        binding.funMobile.setHintText(LocalizedTexts.hy());
+        binding.funGoogle.setFunctionText(LocalizedTexts.A7());
+        binding.funGoogle.setHintText(LocalizedTexts.Rr());
         binding.funGoogle.setUserTimer(false);
 
         binding.funGoogle.setFunctionListener(view -> focusCodeInput(view));
         binding.funSecondMobile.setUserTimer(true);
-        binding.funSecondMobile.setHintText(a.Tr());
-        binding.funSecondMobile.setFunctionText(a.P5());
+        binding.funSecondMobile.setHintText(LocalizedTexts.Tr());
+        binding.funSecondMobile.setFunctionText(LocalizedTexts.P5());
         binding.funSecondMobile.setFunctionListener(view -> resendVerifyCode(view));
 
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        binding.changeFunction.setText(a.I2());
+        binding.changeFunction.setText(LocalizedTexts.I2());
         // The switch to the SMS alternative is offered only when the user has both an email and a
         // mobile and has already bound Google; a null user info here would throw.
         if (TextUtils.isEmpty(user.getEmail()) || TextUtils.isEmpty(user.getMobile()) || !user.isBindGoogle()) {
@@ -101,7 +101,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
             binding.changeFunction.setVisibility(View.VISIBLE);
             binding.changeFunction.setOnClickListener(view -> toggleVerifyMode(view));
         }
-        binding.tvTips.setText(a.Fk());
+        binding.tvTips.setText(LocalizedTexts.Fk());
     }
 
     private void focusCodeInput(View view) {
@@ -113,13 +113,13 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         // the newly visible field.
         showPrimaryInput = !showPrimaryInput;
         if (showPrimaryInput) {
-            binding.tvGoogleTitle.setText(a.Rr());
+            binding.tvGoogleTitle.setText(LocalizedTexts.Rr());
             binding.funGoogle.setVisibility(View.VISIBLE);
             binding.funSecondMobile.setVisibility(View.GONE);
         } else {
             binding.funGoogle.setVisibility(View.GONE);
             binding.funSecondMobile.setVisibility(View.VISIBLE);
-            binding.tvGoogleTitle.setText(a.Tr());
+            binding.tvGoogleTitle.setText(LocalizedTexts.Tr());
         }
         refreshSubmitState();
     }
@@ -129,9 +129,9 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         this.emailMode = emailMode;
         showMaskedAccount(emailMode);
         if (emailMode) {
-            binding.funMobile.setHintText(a.Qr());
+            binding.funMobile.setHintText(LocalizedTexts.Qr());
         } else {
-            binding.funMobile.setHintText(a.hy());
+            binding.funMobile.setHintText(LocalizedTexts.hy());
         }
     }
 
@@ -144,7 +144,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         if (userInfo != null) {
             value = emailMode ? TextHelper.n(userInfo.getEmail()) : TextHelper.n(userInfo.getMobile());
         }
-        binding.tvSendMobileTitle.setText(a.Zx(value));
+        binding.tvSendMobileTitle.setText(LocalizedTexts.Zx(value));
     }
 
     @Override

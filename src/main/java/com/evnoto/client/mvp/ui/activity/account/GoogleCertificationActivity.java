@@ -30,10 +30,10 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
     }
 
     public final void initTexts() {
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
-        binding.firstTv.setText(com.microsoft.clarity.t8.a.T5());
-        binding.nextStepBtn.setText(com.microsoft.clarity.t8.a.Z6());
-        binding.tvDownload.setText(com.microsoft.clarity.t8.a.ux());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ek());
+        binding.firstTv.setText(com.microsoft.clarity.t8.LocalizedTexts.T5());
+        binding.nextStepBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.Z6());
+        binding.tvDownload.setText(com.microsoft.clarity.t8.LocalizedTexts.ux());
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.z;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.p;
 
 /**
@@ -131,7 +131,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
         step2Indicator = findViewById(R.id.step2Indicator);
 
         toolbar.setNavigationOnClickListener(view -> onToolbarBackClick(view));
-        toolbar.setTitle(a.G2());
+        toolbar.setTitle(LocalizedTexts.G2());
 
         // Both fragments are added and hidden in one transaction so showStep1 only needs to toggle
         // visibility; state-loss commits avoid a crash if state was already saved.
@@ -225,7 +225,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
                 presenter.startCrop(uri, 100);
             } catch (Exception e) {
                 e.printStackTrace();
-                showToast(a.g7());
+                showToast(LocalizedTexts.g7());
             }
         }
     });

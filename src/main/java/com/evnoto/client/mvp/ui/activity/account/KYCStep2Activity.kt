@@ -68,7 +68,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
                 mPresenter.startCrop(uri, 100);
             } catch (e:java.lang.Exception) {
                 e.printStackTrace()
-                z2(com.microsoft.clarity.t8.a.g7())
+                z2(com.microsoft.clarity.t8.LocalizedTexts.g7())
             }
         }
 
@@ -114,7 +114,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
         super.onCreate(savedInstanceState)
         mLoadingDialog = LoadingDialog(this)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.G2())
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.G2())
         setupFragment(savedInstanceState)
         com.microsoft.clarity.h9.DiagnosticLog.d(SourceType.DIAGNOSTIC_FLUTTER_ERROR, "enter native kyc screen. [KYCStep2Activity]")
     }

@@ -16,7 +16,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.microsoft.clarity.ma.KLinePreferences;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,13 +77,13 @@ public class OpenPriceSettingActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
 
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        tvTitle.setText(a.Cl());
+        tvTitle.setText(LocalizedTexts.Cl());
 
         List<OpenPriceOption> dataList = new ArrayList<>();
         // List order sets row order: first-trading price is position 0, last-closing price is
         // position 1.
-        dataList.add(new OpenPriceOption(a.xl(), AppConfig.KLineOpenPriceType.FIRST_TRADING_PRICE.getValue()));
-        dataList.add(new OpenPriceOption(a.Bl(), AppConfig.KLineOpenPriceType.LAST_CLOSING_PRICE.getValue()));
+        dataList.add(new OpenPriceOption(LocalizedTexts.xl(), AppConfig.KLineOpenPriceType.FIRST_TRADING_PRICE.getValue()));
+        dataList.add(new OpenPriceOption(LocalizedTexts.Bl(), AppConfig.KLineOpenPriceType.LAST_CLOSING_PRICE.getValue()));
         // b2.h() gives the row that starts out checked; the constructor is marked @NotNull, so it
         // must not return null.
         ListAdapter adapter = new ListAdapter(dataList, KLinePreferences.h());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Static screen showing the platform description text under a titled toolbar.
@@ -20,10 +20,10 @@ public class PlatformIntroductionActivity extends BaseActivity {
         KcexToolbar toolbar = findViewById(R.id.toolbar);
         // Navigation is wired before the title is set; the two steps do not depend on each other.
         toolbar.setNavigationOnClickListener(this::onBackClick);
-        toolbar.setTitle(a.D7());
+        toolbar.setTitle(LocalizedTexts.D7());
 
         TextView platformDesc = findViewById(R.id.platform_desc_txt);
-        platformDesc.setText(a.Nx());
+        platformDesc.setText(LocalizedTexts.Nx());
     }
 
     private void onBackClick(View view) {

@@ -26,7 +26,7 @@ import com.microsoft.clarity.ja.ScanLoginCodeHandler;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.h0;
 import com.microsoft.clarity.q9.ScanShareEventReporter;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.r;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
                     }
                     // A null Uri means the picker was closed without a choice, so nothing is
                     // decoded.
-                    scanController.l(BaseApplication.d(), result, a.K0());
+                    scanController.l(BaseApplication.d(), result, LocalizedTexts.K0());
                 }
             });
 
@@ -172,13 +172,13 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
     public final void updateHintText() {
         String hintText = "";
         if ("addDepositAddressGeneral".equals(scanType)) {
-            hintText = a.e2();
+            hintText = LocalizedTexts.e2();
         } else if ("addDepositAddress".equals(scanType)) {
-            hintText = a.e2();
+            hintText = LocalizedTexts.e2();
         } else if ("scan_from_withdraw".equals(scanType)) {
-            hintText = a.e2();
+            hintText = LocalizedTexts.e2();
         } else if ("scan_from_withdraw_memo".equals(scanType)) {
-            hintText = a.L0();
+            hintText = LocalizedTexts.L0();
         }
 
         // Types without a listed hint leave the text empty, and the hint is set invisible so it

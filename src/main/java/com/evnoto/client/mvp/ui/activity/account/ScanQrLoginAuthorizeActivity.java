@@ -20,7 +20,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zc.t;
 
 /**
@@ -73,8 +73,8 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
         this.binding.tvDeviceValue.setText(valueOrDash(this.scanResult.getDeviceName()));
         this.binding.tvIpValue.setText(valueOrDash(this.scanResult.getIp()));
         this.binding.tvLocationValue.setText(valueOrDash(this.scanResult.getLocation()));
-        this.binding.btnAuthorize.setText(a.P4());
-        this.binding.btnCancel.setText(a.D4());
+        this.binding.btnAuthorize.setText(LocalizedTexts.P4());
+        this.binding.btnCancel.setText(LocalizedTexts.D4());
         this.binding.ivBack.setOnClickListener(v -> refuse());
         this.binding.btnCancel.setOnClickListener(v -> refuse());
         this.binding.btnAuthorize.setOnClickListener(v -> authorize());
@@ -97,23 +97,23 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
         this.binding.verifyTypes.setText(this.mfaType.name());
         switch (this.mfaType) {
             case EMAIL:
-                this.binding.authorizeCodeTips.setText(a.Kj());
-                this.binding.editVerify.setHintText(a.Kj());
-                this.binding.editVerify.setFunctionText(a.P5());
+                this.binding.authorizeCodeTips.setText(LocalizedTexts.Kj());
+                this.binding.editVerify.setHintText(LocalizedTexts.Kj());
+                this.binding.editVerify.setFunctionText(LocalizedTexts.P5());
                 this.binding.editVerify.setUserTimer(true);
                 this.binding.editVerify.setFunctionListener(v -> this.presenter.sendEmailCode());
                 break;
             case MOBILE:
-                this.binding.authorizeCodeTips.setText(a.Nr());
-                this.binding.editVerify.setHintText(a.Nr());
-                this.binding.editVerify.setFunctionText(a.P5());
+                this.binding.authorizeCodeTips.setText(LocalizedTexts.Nr());
+                this.binding.editVerify.setHintText(LocalizedTexts.Nr());
+                this.binding.editVerify.setFunctionText(LocalizedTexts.P5());
                 this.binding.editVerify.setUserTimer(true);
                 this.binding.editVerify.setFunctionListener(v -> this.presenter.sendSmsVerificationCode());
                 break;
             default:
-                this.binding.authorizeCodeTips.setText(a.Rr());
-                this.binding.editVerify.setHintText(a.Rr());
-                this.binding.editVerify.setFunctionText(a.A7());
+                this.binding.authorizeCodeTips.setText(LocalizedTexts.Rr());
+                this.binding.editVerify.setHintText(LocalizedTexts.Rr());
+                this.binding.editVerify.setFunctionText(LocalizedTexts.A7());
                 this.binding.editVerify.setFunctionListener(v -> ArmsUtils.y(this, this.binding.editVerify.getEditText()));
                 break;
         }

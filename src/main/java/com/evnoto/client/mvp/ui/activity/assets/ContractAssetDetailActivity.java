@@ -87,7 +87,7 @@ public class ContractAssetDetailActivity extends
         });
 
 
-        binding.transferToContractBtn.setText(com.microsoft.clarity.t8.a.Hw());
+        binding.transferToContractBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.Hw());
 
         presenter.initAssetDetail();
 

@@ -59,11 +59,11 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     public final void setupTexts() {
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.rb());
-        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
-        binding.tvCancelOrderTitle.setText(com.microsoft.clarity.t8.a.Kg());
-        binding.priceProtectionDashTv.setText(com.microsoft.clarity.t8.a.qg());
-        binding.marketOrderAlertDashTv.setText(com.microsoft.clarity.t8.a.Bf());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.rb());
+        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Xg());
+        binding.tvCancelOrderTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Kg());
+        binding.priceProtectionDashTv.setText(com.microsoft.clarity.t8.LocalizedTexts.qg());
+        binding.marketOrderAlertDashTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Bf());
     }
 
     public final void setupClickListeners() {
@@ -94,7 +94,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
      * toggle by touch; the new state comes from the server callback v2.
      */
     public final void setupOrderConfirmAgainSwitch() {
-        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
+        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Xg());
         binding.switchPlaceOrder.setChecked(ContractSharedData.H1());
         binding.viewPlaceOrderSwitchMask.setOnClickListener(new ClickListenerAdapter() {
 
@@ -319,9 +319,9 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void showMarketOrderAlertDialog() {
         SimpleConfirmDialog dialog = new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.N8())
-                .setMessage(com.microsoft.clarity.t8.a.Af())
-                .setPositiveText(com.microsoft.clarity.t8.a.i6())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N8())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Af())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                 .build();
         dialog.show(getSupportFragmentManager(), "MarketOrderAlertDialog");
     }

@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.HashMap;
 
@@ -34,13 +34,13 @@ public class ContractDemoTradingWebActivity extends WebActivity {
     public void initData() {
         super.initData();
         ((TextView) findViewById(R.id.demo_trading_bottom_tip_tv))
-                .setText(a.sj());
+                .setText(LocalizedTexts.sj());
         ((TextView) findViewById(R.id.demo_trading_bottom_official_tv))
                 .setText(
                         Uri.parse(AppConfigUtil.getOriginalConfig().getGlobalShareBaseUrl()).getHost()
                 );
 
-        setPageTitle(a.rj());
+        setPageTitle(LocalizedTexts.rj());
     }
 
     /**
@@ -48,11 +48,11 @@ public class ContractDemoTradingWebActivity extends WebActivity {
      */
     public final void showExitDialog() {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.O8())
-                .setMessage(a.yj())
+                .setTitle(LocalizedTexts.O8())
+                .setMessage(LocalizedTexts.yj())
                 .setTextGravity(Gravity.CENTER)
-                .setPositiveText(a.tj())
-                .setNegativeText(a.z3())
+                .setPositiveText(LocalizedTexts.tj())
+                .setNegativeText(LocalizedTexts.z3())
                 .setNegativeListener(DialogFragment::dismissAllowingStateLoss)
                 .setPositiveListener(this::onConfirmExit)
                 .setCancelable2(Boolean.FALSE)

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.microsoft.clarity.ma.KLinePreferences;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +35,11 @@ public class ContractSettingActivity extends BaseMvpBindingActivity<IPresenter, 
 
     @Override
     public void w(Bundle savedInstanceState) {
-        binding.toolbar.setTitle(a.I7());
-        binding.tvContractConfirmationPop.setText(a.x7());
-        binding.tvContractNotification.setText(a.Bw());
-        binding.tvTradeSectionSide.setText(a.X8());
-        binding.tvMiniKlinePosition.setText(a.V8());
+        binding.toolbar.setTitle(LocalizedTexts.I7());
+        binding.tvContractConfirmationPop.setText(LocalizedTexts.x7());
+        binding.tvContractNotification.setText(LocalizedTexts.Bw());
+        binding.tvTradeSectionSide.setText(LocalizedTexts.X8());
+        binding.tvMiniKlinePosition.setText(LocalizedTexts.V8());
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.tvContractConfirmationPop.setOnClickListener(this::openConfirmationPop);
         binding.ivConfirmationPopArrow.setOnClickListener(this::openConfirmationPop);
@@ -62,8 +62,8 @@ public class ContractSettingActivity extends BaseMvpBindingActivity<IPresenter, 
     }
 
     private void updateTexts() {
-        binding.tvMiniKlinePositionType.setText("top".equals(KLinePreferences.g()) ? a.T8() : a.B4());
-        binding.tvCurTradeSectionSide.setText(tradeViewType() == 0 ? a.d8() : a.v6());
+        binding.tvMiniKlinePositionType.setText("top".equals(KLinePreferences.g()) ? LocalizedTexts.T8() : LocalizedTexts.B4());
+        binding.tvCurTradeSectionSide.setText(tradeViewType() == 0 ? LocalizedTexts.d8() : LocalizedTexts.v6());
     }
 
     private int tradeViewType() {
@@ -72,10 +72,10 @@ public class ContractSettingActivity extends BaseMvpBindingActivity<IPresenter, 
 
     private void showTradeViewTypeDialog(View view) {
         List<ActionSheetBottomDialog.ActionSheetItem> list = new ArrayList<>();
-        list.add(new ActionSheetBottomDialog.ActionSheetItem(a.d8(), 0));
-        list.add(new ActionSheetBottomDialog.ActionSheetItem(a.v6(), 1));
+        list.add(new ActionSheetBottomDialog.ActionSheetItem(LocalizedTexts.d8(), 0));
+        list.add(new ActionSheetBottomDialog.ActionSheetItem(LocalizedTexts.v6(), 1));
         ActionSheetBottomDialog.showDialog(getSupportFragmentManager(),
-                new ActionSheetBottomDialog.ActionSheetInfo(list, a.D4(), tradeViewType() == 0 ? 0 : 1),
+                new ActionSheetBottomDialog.ActionSheetInfo(list, LocalizedTexts.D4(), tradeViewType() == 0 ? 0 : 1),
                 "dialog_trade_view_type");
     }
 

@@ -207,15 +207,15 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
     }
     String positionDirectionText =
         holdPositionEntity.isLongPosition()
-            ? com.microsoft.clarity.t8.a.sn()
-            : com.microsoft.clarity.t8.a.Bt();
+            ? com.microsoft.clarity.t8.LocalizedTexts.sn()
+            : com.microsoft.clarity.t8.LocalizedTexts.Bt();
 
     String title =
         symbolDisplayName
             + " "
             + LanguagePack.A(positionDirectionText)
             + " "
-            + com.microsoft.clarity.t8.a.If();
+            + com.microsoft.clarity.t8.LocalizedTexts.If();
     toolbar.setTitle(title);
   }
 
@@ -244,11 +244,11 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
     tipText = findViewById(R.id.tv_tpsl_tip);
     // The views must be bound before this call, because updateTitle writes to the toolbar.
     updateTitle();
-    cancelCallButton.setText(com.microsoft.clarity.t8.a.mq());
-    addButton.setText(com.microsoft.clarity.t8.a.f4());
+    cancelCallButton.setText(com.microsoft.clarity.t8.LocalizedTexts.mq());
+    addButton.setText(com.microsoft.clarity.t8.LocalizedTexts.f4());
     TextView hintTv = findViewById(R.id.hint_tv);
-    hintTv.setText(com.microsoft.clarity.t8.a.fi());
-    tipText.setText(com.microsoft.clarity.t8.a.ii());
+    hintTv.setText(com.microsoft.clarity.t8.LocalizedTexts.fi());
+    tipText.setText(com.microsoft.clarity.t8.LocalizedTexts.ii());
   }
 
   public final void initListeners() {

@@ -61,7 +61,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     recyclerView = findViewById(R.id.recycler);
 
     KcexToolbar toolbar = findViewById(R.id.toolbar);
-    toolbar.setTitle(com.microsoft.clarity.t8.a.zq());
+    toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.zq());
     toolbar.setNavigationOnClickListener(v -> onNavigationClick());
 
     // The load is started after the recycler view is bound, so the presenter's callbacks have a
@@ -165,17 +165,17 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
 
     // 订单状态
     String stateStr = "";
-    // Both a done order with no fill and a revoked order show the same label, from t8.a.cr(). An
+    // Both a done order with no fill and a revoked order show the same label, from t8.LocalizedTexts.cr(). An
     // unknown state shows an empty label.
     if (AppConfig.ContractNormalOrderState.DONE.getStatus() == limitEntrustBO.getState()) {
       // 已完成
-      stateStr = limitEntrustBO.getHasDealt() ? com.microsoft.clarity.t8.a.l4() : com.microsoft.clarity.t8.a.cr();
+      stateStr = limitEntrustBO.getHasDealt() ? com.microsoft.clarity.t8.LocalizedTexts.l4() : com.microsoft.clarity.t8.LocalizedTexts.cr();
     } else if (AppConfig.ContractNormalOrderState.UNDONE.getStatus() == limitEntrustBO.getState()) {
       // 未完成
-      stateStr = com.microsoft.clarity.t8.a.br();
+      stateStr = com.microsoft.clarity.t8.LocalizedTexts.br();
     } else if (AppConfig.ContractNormalOrderState.REVOKED.getStatus() == limitEntrustBO.getState()) {
       // 已撤销
-      stateStr = com.microsoft.clarity.t8.a.cr();
+      stateStr = com.microsoft.clarity.t8.LocalizedTexts.cr();
     }
     tvOrderState.setText(stateStr);
 
@@ -189,49 +189,49 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     // format the side together with the one-way flag.
     if(limitEntrustBO.getCategory() == 6){
       if (limitEntrustBO.getSide() == 4) {
-        tvSide.setText(com.microsoft.clarity.t8.a.hc());
+        tvSide.setText(com.microsoft.clarity.t8.LocalizedTexts.hc());
       } else {
-        tvSide.setText(com.microsoft.clarity.t8.a.ic());
+        tvSide.setText(com.microsoft.clarity.t8.LocalizedTexts.ic());
       }
     } else {
       tvSide.setText(ContractDisplayHelper.n(limitEntrustBO.getSide(), limitEntrustBO.isOneWay()));
     }
 
     // 委托数量
-    String amountTitle = com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(marketSymbol));
+    String amountTitle = com.microsoft.clarity.t8.LocalizedTexts.kf(ContractSharedData.r0(marketSymbol));
     itemAmount.setTitleText(amountTitle);
     itemAmount.setValueText(limitEntrustBO.getEntrustQuantity());
     // The price is formatted to the symbol's price scale before display. getPrice() must not be
     // null here.
     String price = LocalizedNumberFormatter.c(TradeNumberHelper.f(limitEntrustBO.getPrice().toString(), priceScale));
     // 委托价格
-    itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
+    itemOrderPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.vq());
     itemOrderPrice.setValueText(price);
 
     // 成交数量
-    itemFilledQty.setTitleText(com.microsoft.clarity.t8.a.dc(ContractSharedData.r0(marketSymbol)));
+    itemFilledQty.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.dc(ContractSharedData.r0(marketSymbol)));
     itemFilledQty.setValueText(limitEntrustBO.getFilledQuantity());
 
-    itemFilledPrice.setTitleText(com.microsoft.clarity.t8.a.lq());
+    itemFilledPrice.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.lq());
     itemFilledPrice.setValueText(limitEntrustBO.getDealAvgPriceStr());
     // 保证金
-    itemMarginUsed.setTitleText(com.microsoft.clarity.t8.a.Si(settleCoin));
+    itemMarginUsed.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.Si(settleCoin));
     itemMarginUsed.setValueText(limitEntrustBO.getOrderMarginStr());
     // 手续费
-    itemFee.setTitleText(com.microsoft.clarity.t8.a.gr(limitEntrustBO.getFeeCurrency()));
+    itemFee.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.gr(limitEntrustBO.getFeeCurrency()));
     itemFee.setValueText(limitEntrustBO.getFeeStr());
     // 单向持仓下显示
     itemReduceOnly.setVisibility(limitEntrustBO.isOneWay() ? View.VISIBLE : View.GONE);
-    itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
+    itemReduceOnly.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.Mc());
     itemReduceOnly.setValueText(LanguagePack.A(limitEntrustBO.getReduceOnly() ? "common_yes" : "common_no"));
     // 平仓盈亏
-    itemPNLClosing.setTitleText(com.microsoft.clarity.t8.a.mb(settleCoin));
+    itemPNLClosing.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.mb(settleCoin));
     itemPNLClosing.setValueText(limitEntrustBO.getProfitStr());
     // 成交时间
-    itemFillTime.setTitleText(com.microsoft.clarity.t8.a.xq());
+    itemFillTime.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.xq());
     itemFillTime.setValueText(DateTimeHelper.O(limitEntrustBO.getCreateTime()));
 
-    tvOrderDetails.setText(com.microsoft.clarity.t8.a.zq());
+    tvOrderDetails.setText(com.microsoft.clarity.t8.LocalizedTexts.zq());
 
     // The header is added last, after all of its fields are filled in.
     adapter.addHeaderView(headerView);

@@ -54,9 +54,9 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
         setIndexBarVisible(false);
         //页面开始的时候隐藏右侧sidebar
         emptyView = findViewById(R.id.text);
-        binding.layoutSearch.searchEt.setHintText(com.microsoft.clarity.t8.a.Xs());
-        binding.layoutSearch.cancelTv.setText(com.microsoft.clarity.t8.a.D4());
-        binding.searchEmptyView.setStatusText(com.microsoft.clarity.t8.a.Pj());
+        binding.layoutSearch.searchEt.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Xs());
+        binding.layoutSearch.cancelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
+        binding.searchEmptyView.setStatusText(com.microsoft.clarity.t8.LocalizedTexts.Pj());
         binding.layoutSearch.cancelTv.setOnClickListener(this::onCancelClicked);
         binding.layoutSearch.backImg.setOnClickListener(this::onBackClicked);
         binding.layoutSearch.searchEt.setTextChangedCallback(this::onSearchTextChanged);

@@ -90,7 +90,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     public void w(Bundle savedInstanceState) {
         // The status bar icons are light on the dark K-line theme and dark otherwise.
         setupStatusBar(!UserUtils.isKlineDarkTheme(), getCustomColorRes());
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.po());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.po());
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         IndicatorListAdapter indicatorAdapter = new IndicatorListAdapter(createIndicatorItems());
         binding.recyclerView.setAdapter(indicatorAdapter);
@@ -133,13 +133,13 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     public final List<IndicatorItem> createIndicatorItems() {
         List<IndicatorItem> indicatorItems = new ArrayList<>();
 
-        indicatorItems.add(new IndicatorItem(IndicatorListAdapter.GROUP_TYPE, com.microsoft.clarity.t8.a.sm()));
+        indicatorItems.add(new IndicatorItem(IndicatorListAdapter.GROUP_TYPE, com.microsoft.clarity.t8.LocalizedTexts.sm()));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "MA"));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "EMA"));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "BOLL"));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "SAR"));
 
-        indicatorItems.add(new IndicatorItem(IndicatorListAdapter.GROUP_TYPE, com.microsoft.clarity.t8.a.Dm()));
+        indicatorItems.add(new IndicatorItem(IndicatorListAdapter.GROUP_TYPE, com.microsoft.clarity.t8.LocalizedTexts.Dm()));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "MACD"));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "KDJ"));
         indicatorItems.add(new IndicatorItem(IndicatorListAdapter.INDICATOR_TYPE, "RSI"));

@@ -94,8 +94,8 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
         indicatorName = getIntent().getStringExtra("indicator");
         tradeType = getIntent().getStringExtra("trade_type");
         binding.toolbar.setTitle(indicatorName);
-        binding.resetButton.setText(com.microsoft.clarity.t8.a.my());
-        binding.confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        binding.resetButton.setText(com.microsoft.clarity.t8.LocalizedTexts.my());
+        binding.confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         setupClickListeners();
         settingAdapter = new IndicatorSettingAdapter(inputWatcher);
         binding.recyclerView.setAdapter(settingAdapter);

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.ub.j;
 
 import java.util.ArrayList;
@@ -67,24 +67,24 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     }
 
     public final void setLabelTexts() {
-        binding.priceSetting.tvCurPriceTitle.setText(a.Y4());
-        binding.priceSetting.tvSetPriceTitle.setText(a.ft());
-        binding.priceSetting.createBtn.setText(a.aj());
-        binding.priceSetting.tvTips.setText(a.is());
-        binding.priceSetting.settingPriceEdit.setHint(a.rl());
-        binding.showAllText.setText(a.w8());
-        binding.cleanAllText.setText(a.w3());
-        binding.tvItemSymbolTitle.setText(a.W8());
-        binding.tvItemRulesTitle.setText(a.hs());
-        binding.tvItemActionTitle.setText(a.cs());
-        binding.tvNoAlert.setText(a.wp());
+        binding.priceSetting.tvCurPriceTitle.setText(LocalizedTexts.Y4());
+        binding.priceSetting.tvSetPriceTitle.setText(LocalizedTexts.ft());
+        binding.priceSetting.createBtn.setText(LocalizedTexts.aj());
+        binding.priceSetting.tvTips.setText(LocalizedTexts.is());
+        binding.priceSetting.settingPriceEdit.setHint(LocalizedTexts.rl());
+        binding.showAllText.setText(LocalizedTexts.w8());
+        binding.cleanAllText.setText(LocalizedTexts.w3());
+        binding.tvItemSymbolTitle.setText(LocalizedTexts.W8());
+        binding.tvItemRulesTitle.setText(LocalizedTexts.hs());
+        binding.tvItemActionTitle.setText(LocalizedTexts.cs());
+        binding.tvNoAlert.setText(LocalizedTexts.wp());
     }
 
     @Override
     public void w(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
         setLabelTexts();
-        binding.toolbar.setTitle(a.gt());
+        binding.toolbar.setTitle(LocalizedTexts.gt());
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         View.OnClickListener clickListener = this::onViewClick;
         binding.priceSetting.menuIv.setOnClickListener(clickListener);
@@ -174,14 +174,14 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
                 // Empty input and non-positive input get separate messages, and in both cases
                 // nothing is sent to the presenter.
                 if (TextUtils.isEmpty(priceText)) {
-                    showToast(a.Ur());
+                    showToast(LocalizedTexts.Ur());
                     return;
                 }
 
                 // Zero and negative prices are rejected here. Only a price greater than 0 reaches
                 // createPriceWarning.
                 if (TextHelper.R(priceText) <= 0) {
-                    showToast(a.gs());
+                    showToast(LocalizedTexts.gs());
                     return;
                 }
                 presenter.createPriceWarning(priceText, symbol);
@@ -334,13 +334,13 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
         // If there are no alerts, a toast is shown instead of the confirmation dialog, so
         // deleteAllPriceWarnings is only called when the list is non-empty.
         if (ListEmptyChecks.a(warningList)) {
-            showToast(a.d7());
+            showToast(LocalizedTexts.d7());
         } else {
-            new SimpleConfirmDialog.Builder().setTitle(a.O8())
-                    .setMessage(a.q9())
+            new SimpleConfirmDialog.Builder().setTitle(LocalizedTexts.O8())
+                    .setMessage(LocalizedTexts.q9())
                     .setTextGravity(Gravity.CENTER)
-                    .setPositiveText(a.P4())
-                    .setNegativeText(a.D4())
+                    .setPositiveText(LocalizedTexts.P4())
+                    .setNegativeText(LocalizedTexts.D4())
                     .setPositiveListener(this::onConfirmClearAll).build().show(this.getSupportFragmentManager(), "showConfirmDelAllWarningDialog");
         }
 

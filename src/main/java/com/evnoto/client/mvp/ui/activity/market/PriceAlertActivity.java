@@ -307,14 +307,14 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
     public final void updateEditModeUi() {
         if (editMode) {
             // 编辑模式
-            editTextView.setText(com.microsoft.clarity.t8.a.fu());
+            editTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.fu());
             binding.editLayout.setVisibility(View.VISIBLE);
             binding.addButton.setVisibility(View.GONE);
             binding.tipsTextView.setVisibility(View.GONE);
             binding.tipsContentTextView.setVisibility(View.GONE);
         } else {
             // 正常模式
-            editTextView.setText(com.microsoft.clarity.t8.a.N3());
+            editTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.N3());
             binding.editLayout.setVisibility(View.GONE);
             binding.addButton.setVisibility(View.VISIBLE);
             binding.tipsTextView.setVisibility(View.VISIBLE);
@@ -342,14 +342,14 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         loadingDialog = new LoadingDialog(this);
         symbol = getIntent().getStringExtra("symbol");
 
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.yo());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.yo());
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        binding.filterCheckBox.setText(com.microsoft.clarity.t8.a.X5());
+        binding.filterCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.X5());
         binding.filterCheckBox.setChecked(filterCurrentSymbol);
         binding.filterCheckBox.setOnCheckedChangeListener(this::onSymbolFilterChanged);
 
-        binding.triggeredFilterCheckBox.setText(com.microsoft.clarity.t8.a.Bo());
+        binding.triggeredFilterCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Bo());
         binding.triggeredFilterCheckBox.setChecked(onlyEnabled);
         binding.triggeredFilterCheckBox.setOnCheckedChangeListener(this::onOnlyEnabledChanged);
 
@@ -376,12 +376,12 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         binding.recyclerView.setAdapter(adapter);
 
         // Tips
-        binding.tipsTextView.setText(com.microsoft.clarity.t8.a.O8());
+        binding.tipsTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.O8());
 
-        String tipsText = com.microsoft.clarity.t8.a.Ho();
+        String tipsText = com.microsoft.clarity.t8.LocalizedTexts.Ho();
         binding.tipsContentTextView.setText(tipsText);
 
-        binding.addButton.setText(com.microsoft.clarity.t8.a.xo());
+        binding.addButton.setText(com.microsoft.clarity.t8.LocalizedTexts.xo());
         binding.addButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
@@ -391,8 +391,8 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
             }
         });
 
-        binding.allCheckBox.setText(com.microsoft.clarity.t8.a.o8());
-        binding.deleteTextView.setText(com.microsoft.clarity.t8.a.p5());
+        binding.allCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.o8());
+        binding.deleteTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.p5());
         binding.allCheckBox.setOnCheckedChangeListener(this::onSelectAllChanged);
         ClickListenerAdapter clickListener = new ClickListenerAdapter() {
 
@@ -475,12 +475,12 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     public final void showTypeSelector() {
         List<String> typeList = new ArrayList<>();
-        typeList.add(com.microsoft.clarity.t8.a.Oo());
-        typeList.add(com.microsoft.clarity.t8.a.No());
-        typeList.add(com.microsoft.clarity.t8.a.Jo());
-        typeList.add(com.microsoft.clarity.t8.a.Io());
-        typeList.add(com.microsoft.clarity.t8.a.Lo());
-        typeList.add(com.microsoft.clarity.t8.a.Ko());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.Oo());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.No());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.Jo());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.Io());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.Lo());
+        typeList.add(com.microsoft.clarity.t8.LocalizedTexts.Ko());
 
         ArrayList<ActionSheetBottomDialog.ActionSheetItem> items = new ArrayList<>();
         for (int i = 0; i < typeList.size(); i++) {
@@ -488,7 +488,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         }
         ActionSheetBottomDialog.ActionSheetInfo info = new ActionSheetBottomDialog.ActionSheetInfo(
                 items,
-                com.microsoft.clarity.t8.a.D4(),
+                com.microsoft.clarity.t8.LocalizedTexts.D4(),
                 null,
                 null,
                 viewModel.getState().getLocalRule());
@@ -503,10 +503,10 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     public final void showConfirmDeleteDialog(final String id) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.O8())
-                .setMessage(com.microsoft.clarity.t8.a.Cn())
-                .setPositiveText(com.microsoft.clarity.t8.a.p5())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Cn())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.p5())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .setPositiveListener(dialog -> onConfirmDeleteOne(id, dialog))
                 .build()
                 .show(getSupportFragmentManager(), "showConfirmDeleteDialog");
@@ -517,10 +517,10 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     public final void showConfirmDeleteSelectedDialog(List<String> alertIds) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.O8())
-                .setMessage(com.microsoft.clarity.t8.a.L3())
-                .setPositiveText(com.microsoft.clarity.t8.a.p5())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.L3())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.p5())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .setPositiveListener(dialog -> onConfirmDeleteSelected(alertIds, dialog))
                 .build()
                 .show(getSupportFragmentManager(), "showConfirmDeleteSelectedDialog");
@@ -533,13 +533,13 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         String symbol = viewModel.getState().getSymbolId().getValue();
         List<ContractMarketSymbolEntity> symbolList = ContractSharedData.c0();
         new SearchBottomListDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.p8())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.p8())
                 .setItems(symbolList)
                 .setSelectedIndex(symbolList.indexOf(ContractSharedData.p0(symbol)))
                 .setHeaderEnabled(true)
-                .setHint(com.microsoft.clarity.t8.a.lr())
-                .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
-                .setHeaderText(com.microsoft.clarity.t8.a.jq())
+                .setHint(com.microsoft.clarity.t8.LocalizedTexts.lr())
+                .setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj())
+                .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.jq())
                 .setItemSelectListener(new SearchBottomListDialog.ItemSelectListener() {
                     @Override
                     public void onItemSelected(r item) {
@@ -815,19 +815,19 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
             String typeName = "";
             String value = "";
             if (ruleIndex == 0) {
-                typeName = com.microsoft.clarity.t8.a.Oo();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.Oo();
                 value = LocalizedNumberFormatter.c(entity.getValue());
             } else if (1 == ruleIndex) {
-                typeName = com.microsoft.clarity.t8.a.No();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.No();
                 value = LocalizedNumberFormatter.c(entity.getValue());
             } else if (2 == ruleIndex) {
-                typeName = com.microsoft.clarity.t8.a.Jo();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.Jo();
             } else if (3 == ruleIndex) {
-                typeName = com.microsoft.clarity.t8.a.Io();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.Io();
             } else if (4 == ruleIndex) {
-                typeName = com.microsoft.clarity.t8.a.Lo();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.Lo();
             } else if (5 == ruleIndex) {
-                typeName = com.microsoft.clarity.t8.a.Ko();
+                typeName = com.microsoft.clarity.t8.LocalizedTexts.Ko();
             }
             if (2 == ruleIndex || 3 == ruleIndex || 4 == ruleIndex || 5 == ruleIndex) {
                 value = TextHelper.n(com.microsoft.clarity.bn.PercentSignFormatter.a(LocalizedNumberFormatter.c(com.microsoft.clarity.bn.e.D(entity.getValue(), "100"))));

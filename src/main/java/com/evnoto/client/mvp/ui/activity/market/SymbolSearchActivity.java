@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.fragment.market.SearchResultFragment;
 import com.evnoto.client.mvvm.actiivty.BaseVMHostActivity;
 import com.evnoto.uicomponents.edit.SearchEditText;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<BaseMvvmViewModel> 
         // Fragments restored from saved state are removed first, so the two fresh instances added
         // below are not stacked on top of old ones.
         removeAllFragments();
-        cancelText.setText(a.D4());
+        cancelText.setText(LocalizedTexts.D4());
         backIcon.setOnClickListener(this::onBackClick);
         cancelText.setOnClickListener(this::onCancelClick);
 
@@ -152,7 +152,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<BaseMvvmViewModel> 
             resultFragment.getArguments().putBundle("collect_bundle", collectBundle);
         }
 
-        searchEditText.setHintText(a.lr());
+        searchEditText.setHintText(LocalizedTexts.lr());
         searchEditText.setTextChangedCallback(this::onSearchTextChanged);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.layout_container, recommendFragment);

@@ -85,12 +85,12 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         // 更多功能标题
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.fv());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.fv());
 
         // 自定义功能
         binding.editButton.setOnClickListener(this::enterEditMode);
-        binding.customFeatureTitleText.setText(com.microsoft.clarity.t8.a.Zo());
-        binding.alertView.setText(com.microsoft.clarity.t8.a.Yo());
+        binding.customFeatureTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Zo());
+        binding.alertView.setText(com.microsoft.clarity.t8.LocalizedTexts.Yo());
         setupCategoryList();
         setupGridSpan();
         if (UserUtils.isLoggedIn()) {
@@ -145,7 +145,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         confirmMenuItem = menu.findItem(R.id.menu_confirm);
         FontTextView textView = confirmMenuItem.getActionView().findViewById(R.id.textview);
         textView.setTextAppearance(R.style.FontText_Bold_Body1_TitleColor);
-        textView.setText(com.microsoft.clarity.t8.a.P4());
+        textView.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         textView.setOnClickListener(this::onConfirmClick);
         return super.onCreateOptionsMenu(menu);
     }
@@ -257,7 +257,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         featureListAdapter.c(binding.featureEditRecyclerView);
         featureListAdapter.e(isDarkTheme());
         featureListAdapter.submitList(features);
-        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.a.bp(selectedCount));
+        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.bp(selectedCount));
         updateEditVisibility(features);
         updateFooterEmptyState();
     }
@@ -312,7 +312,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         // One free slot has been used up. The count is not clamped, so it can go below zero if
         // there was no empty slot.
         selectedCount --;
-        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.a.bp(selectedCount));
+        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.bp(selectedCount));
         changed = true;
     }
 
@@ -562,10 +562,10 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             exitEditMode();
         } else{
             TipCenterDialog.showTipDialog(getSupportFragmentManager(),
-                    com.microsoft.clarity.t8.a.N8(),
-                    com.microsoft.clarity.t8.a.cp(),
-                    com.microsoft.clarity.t8.a.B5(),
-                    com.microsoft.clarity.t8.a.g8()
+                    com.microsoft.clarity.t8.LocalizedTexts.N8(),
+                    com.microsoft.clarity.t8.LocalizedTexts.cp(),
+                    com.microsoft.clarity.t8.LocalizedTexts.B5(),
+                    com.microsoft.clarity.t8.LocalizedTexts.g8()
             );
         }
     }
@@ -591,7 +591,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             }
         }
         selectedCount ++;
-        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.a.bp(selectedCount));
+        binding.customFeatureTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.bp(selectedCount));
         changed = true;
     }
 

@@ -42,8 +42,8 @@ public class KChartSettingActivity extends BaseActivity {
         ViewGroup content = findViewById(android.R.id.content);
         binding = ActivityKchartSettingBinding.bind(content.getChildAt(0));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.zm());
-        binding.previewText.setText(com.microsoft.clarity.t8.a.gm());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.zm());
+        binding.previewText.setText(com.microsoft.clarity.t8.LocalizedTexts.gm());
         binding.popupWindowText.setText(LanguagePack.A("kline_selector_popup"));
         binding.topPopupWindowText.setText(LanguagePack.A("kline_selector_top"));
         binding.closePopupWindowText.setText(LanguagePack.A("kline_selector_close"));

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,9 +82,9 @@ public class KLineIntervalSettingActivity extends BaseActivity {
         displayedText = findViewById(R.id.tv_displayed);
 
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        toolbar.setTitle(a.Al());
-        resetButton.setText(a.my());
-        confirmButton.setText(a.P4());
+        toolbar.setTitle(LocalizedTexts.Al());
+        resetButton.setText(LocalizedTexts.my());
+        confirmButton.setText(LocalizedTexts.P4());
 
         List<KLineInterval> intervals = KLinePeriodSettings.p(futures, symbol);
         List<String> displayed = getDisplayedIntervals();

@@ -81,10 +81,10 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         TextView tvTips = findViewById(R.id.tv_tips);
         TextView tvOrderEdit = findViewById(R.id.tv_order_edit);
         TextView tvlarge_order = findViewById(R.id.tv_large_order);
-        // Labels come from t8.a string getters, not from layout resources.
-        tvTips.setText(com.microsoft.clarity.t8.a.y7());
-        tvOrderEdit.setText(com.microsoft.clarity.t8.a.hq());
-        tvlarge_order.setText(com.microsoft.clarity.t8.a.Lq());
+        // Labels come from t8.LocalizedTexts string getters, not from layout resources.
+        tvTips.setText(com.microsoft.clarity.t8.LocalizedTexts.y7());
+        tvOrderEdit.setText(com.microsoft.clarity.t8.LocalizedTexts.hq());
+        tvlarge_order.setText(com.microsoft.clarity.t8.LocalizedTexts.Lq());
 
         Switch cbOrderEdit = findViewById(R.id.switch_order_edit);
         Switch cbLargeOrder = findViewById(R.id.switch_large_order);
@@ -110,7 +110,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
 
     public final void setupToolbar() {
         KcexToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(com.microsoft.clarity.t8.a.x7());
+        toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.x7());
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
     }
 
@@ -146,7 +146,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         // symbol configures it.
         if (orderTypes.contains(101)) {
             TextView tvOcoOrder = findViewById(R.id.tv_oco_order);
-            tvOcoOrder.setText(com.microsoft.clarity.t8.a.Xq());
+            tvOcoOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Xq());
             Switch cbOcoOrder = findViewById(R.id.switch_oco_order);
             boolean ocoOrderConfirm = j.c().getBoolean("SF_SPOT_OCO_ORDER_CONFIRMATION_SWITCH", true);
             cbOcoOrder.setChecked(ocoOrderConfirm);
@@ -160,7 +160,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final void setupLimitOrder() {
         if (orderTypes.contains(1)) {
             TextView tvLimitOrder = findViewById(R.id.tv_limit_order);
-            tvLimitOrder.setText(com.microsoft.clarity.t8.a.Uq());
+            tvLimitOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Uq());
             Switch cbLimitOrder = findViewById(R.id.switch_limit_order);
             // Limit, market, trigger, post-only, IOC and FOK share the "SF_SPOT_MARGIN_*" keys;
             // their defaults differ, with limit and trigger true and the others false.
@@ -176,7 +176,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final void setupMarketOrder() {
         if (orderTypes.contains(5)) {
             TextView tvMarketOrder = findViewById(R.id.tv_market_order);
-            tvMarketOrder.setText(com.microsoft.clarity.t8.a.Wq());
+            tvMarketOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Wq());
             Switch cbMarketOrder = findViewById(R.id.switch_market_order);
             boolean marketOrderConfirm = j.c().getBoolean("SF_SPOT_MARGIN_MARKET_ORDER_CONFIRMATION_SWITCH", false);
             cbMarketOrder.setChecked(marketOrderConfirm);
@@ -190,7 +190,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final void setupTriggerOrder() {
         if (orderTypes.contains(100)) {
             TextView tvTriggerOrder = findViewById(R.id.tv_trigger_order);
-            tvTriggerOrder.setText(com.microsoft.clarity.t8.a.Ht());
+            tvTriggerOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Ht());
             Switch cbTriggerOrder = findViewById(R.id.switch_trigger_order);
             boolean triggerOrderConfirm = j.c().getBoolean("SF_SPOT_MARGIN_TRIGGER_ORDER_CONFIRMATION_SWITCH", true);
             cbTriggerOrder.setChecked(triggerOrderConfirm);
@@ -204,7 +204,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final void setupPostOnlyOrder() {
         if (orderTypes.contains(2)) {
             TextView tvPostOnlyOrder = findViewById(R.id.tv_post_only_order);
-            tvPostOnlyOrder.setText(com.microsoft.clarity.t8.a.er());
+            tvPostOnlyOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.er());
             Switch cbPostOnlyOrder = findViewById(R.id.switch_post_only_order);
             boolean postOnlyOrderConfirm = j.c().getBoolean("SF_SPOT_MARGIN_POST_ONLY_ORDER_CONFIRMATION_SWITCH", false);
             cbPostOnlyOrder.setChecked(postOnlyOrderConfirm);
@@ -218,7 +218,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final void setupIocOrder() {
         if (orderTypes.contains(3)) {
             TextView tvIocOrder = findViewById(R.id.tv_ioc_order);
-            tvIocOrder.setText(com.microsoft.clarity.t8.a.Kq());
+            tvIocOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Kq());
             Switch cbIocOrder = findViewById(R.id.switch_ioc_order);
             boolean iocOrderConfirm = j.c().getBoolean("SF_SPOT_MARGIN_IOC_ORDER_CONFIRMATION_SWITCH", false);
             cbIocOrder.setChecked(iocOrderConfirm);
@@ -231,7 +231,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     public final void setupSingleOrderCancel() {
         TextView tvSingleOrderCancel = findViewById(R.id.tv_single_order_cancel);
-        tvSingleOrderCancel.setText(com.microsoft.clarity.t8.a.Kg());
+        tvSingleOrderCancel.setText(com.microsoft.clarity.t8.LocalizedTexts.Kg());
         Switch cbSingleOrderCancel = findViewById(R.id.switch_single_order_cancel);
         boolean orderCancel = j.c().getBoolean("SF_SPOT_SINGLE_ORDER_CANCEL", true);
         cbSingleOrderCancel.setChecked(orderCancel);
@@ -241,7 +241,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     public final void setupAllOrderCancel() {
         TextView tvAllOrderCancel = findViewById(R.id.tv_all_order_cancel);
-        tvAllOrderCancel.setText(com.microsoft.clarity.t8.a.Dg());
+        tvAllOrderCancel.setText(com.microsoft.clarity.t8.LocalizedTexts.Dg());
         Switch cbAllOrderCancel = findViewById(R.id.switch_all_order_cancel);
         boolean orderCancel = j.c().getBoolean("SF_SPOT_ALL_ORDER_CANCEL", true);
         cbAllOrderCancel.setChecked(orderCancel);
@@ -249,7 +249,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     }
 
     public final void setupMarketPartiallyDealTip() {
-        String rawValue = com.microsoft.clarity.t8.a.Bf();
+        String rawValue = com.microsoft.clarity.t8.LocalizedTexts.Bf();
         // The two trailing characters " x" hold the icon; the span range length-2..length covers
         // the space and the first x, leaving the final x as plain text.
         String extraStr = rawValue + " xx";
@@ -262,9 +262,9 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 SimpleConfirmDialog dialog = new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.Bf())
-                        .setMessage(com.microsoft.clarity.t8.a.ev())
-                        .setNegativeText(com.microsoft.clarity.t8.a.i6()).build();
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Bf())
+                        .setMessage(com.microsoft.clarity.t8.LocalizedTexts.ev())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.i6()).build();
                 dialog.show(getSupportFragmentManager(), "marketPartiallyTip");
             }
         };
@@ -302,7 +302,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         // USDT.
         final String threshold = j.c().getString("SF_SPOT_LARGE_ORDER_CONFIRM_THRESHOLD", "10000");
         String amount = LocalizedNumberFormatter.c(threshold);
-        String base = com.microsoft.clarity.t8.a.Qu(amount) + " xx";
+        String base = com.microsoft.clarity.t8.LocalizedTexts.Qu(amount) + " xx";
         SpannableString spannableString = new SpannableString(base);
         // Found by text search; if the formatted sentence did not contain the amount, start would
         // be -1 and setSpan would throw.
@@ -444,7 +444,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         // symbol configures it.
         if (orderTypes.contains(4)) {
             TextView tvFoKOrder = findViewById(R.id.tv_fok_order);
-            tvFoKOrder.setText(com.microsoft.clarity.t8.a.Gq());
+            tvFoKOrder.setText(com.microsoft.clarity.t8.LocalizedTexts.Gq());
             Switch cbFoKOrder = findViewById(R.id.switch_fok_order);
             boolean fokOrderConfirm = j.c().getBoolean("SF_SPOT_MARGIN_FOK_ORDER_CONFIRMATION_SWITCH", false);
             cbFoKOrder.setChecked(fokOrderConfirm);

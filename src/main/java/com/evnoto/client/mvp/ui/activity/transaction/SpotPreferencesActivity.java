@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.KLinePreferences;
 import com.jess.arms.utils.DataHelper;
 import io.flutter.plugin.common.MethodChannel;
 import com.microsoft.clarity.qc.PushSettingsChannelStub;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     @Override
     public void w(Bundle savedInstanceState) {
         KcexToolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(a.I7());
+        toolbar.setTitle(LocalizedTexts.I7());
         toolbar.setNavigationOnClickListener(this::onBackClick);
 
         TextView tvItem1 = findViewById(R.id.tv_item1);
@@ -101,10 +101,10 @@ public class SpotPreferencesActivity extends BaseActivity {
         viewTypeText = findViewById(R.id.tv_item2_desc);
         positionText = findViewById(R.id.tv_item3_desc);
 
-        tvItem1.setText(a.x7());
-        tvItem2.setText(a.X8());
-        tvItem3.setText(a.V8());
-        orderDealNotifySwitch.setText(a.Bw());
+        tvItem1.setText(LocalizedTexts.x7());
+        tvItem2.setText(LocalizedTexts.X8());
+        tvItem3.setText(LocalizedTexts.V8());
+        orderDealNotifySwitch.setText(LocalizedTexts.Bw());
         // tap on the container toggles via showPushConfirmDialog; the switch itself
         // is non-interactive, its value is set from the push config and the confirm dialog.
         orderDealNotifySwitch.setClickable(false);
@@ -145,9 +145,9 @@ public class SpotPreferencesActivity extends BaseActivity {
 
     private void showPushConfirmDialog(View v) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.Bw())
-                .setMessage(a.rw())
-                .setNegativeText(a.Q5())
+                .setTitle(LocalizedTexts.Bw())
+                .setMessage(LocalizedTexts.rw())
+                .setNegativeText(LocalizedTexts.Q5())
                 .setPositiveListener(this::onPushConfirmed)
                 .build()
                 .show(getSupportFragmentManager(), "spotTradeSuccessPush");
@@ -173,15 +173,15 @@ public class SpotPreferencesActivity extends BaseActivity {
 
     public final void showTradeViewTypeDialog() {
         List<ActionSheetBottomDialog.ActionSheetItem> list = new ArrayList<>();
-        list.add(new ActionSheetBottomDialog.ActionSheetItem(a.d8(), 0));
-        list.add(new ActionSheetBottomDialog.ActionSheetItem(a.v6(), 1));
+        list.add(new ActionSheetBottomDialog.ActionSheetItem(LocalizedTexts.d8(), 0));
+        list.add(new ActionSheetBottomDialog.ActionSheetItem(LocalizedTexts.v6(), 1));
         // Any value other than 0 checks the second row.
         int checkedIndex = tradeViewType == 0 ? 0 : 1;
 
         // Outcome handled in onTradeViewTypeResult via the FragmentResultListener registered in onCreate.
         ActionSheetBottomDialog.showDialog(getSupportFragmentManager(),
                 new ActionSheetBottomDialog.ActionSheetInfo(list,
-                        a.D4(), checkedIndex),
+                        LocalizedTexts.D4(), checkedIndex),
                 "dialog_trade_view_type");
     }
 
@@ -246,9 +246,9 @@ public class SpotPreferencesActivity extends BaseActivity {
         // The string "top" selects the T8 label. Any other value, including null, falls back to
         // B4.
         if ("top".equals(KLinePreferences.g())) {
-            positionText.setText(a.T8());
+            positionText.setText(LocalizedTexts.T8());
         } else {
-            positionText.setText(a.B4());
+            positionText.setText(LocalizedTexts.B4());
         }
 
     }
@@ -265,9 +265,9 @@ public class SpotPreferencesActivity extends BaseActivity {
         }
         // Values other than 0 and 1 leave the row text untouched.
         if (tradeViewType == 0) {
-            viewTypeText.setText(a.d8());
+            viewTypeText.setText(LocalizedTexts.d8());
         } else if (tradeViewType == 1) {
-            viewTypeText.setText(a.v6());
+            viewTypeText.setText(LocalizedTexts.v6());
         }
     }
 

@@ -158,25 +158,25 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
 
     @SuppressLint("ClickableViewAccessibility")
     public final void updateViews() {
-        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.az());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.az());
 
         // Opacity
-        binding.txtWindowFloatingBarOpacity.setText(com.microsoft.clarity.t8.a.Zy());
+        binding.txtWindowFloatingBarOpacity.setText(com.microsoft.clarity.t8.LocalizedTexts.Zy());
 
         // Quotes count on screen
-        binding.displayAmountScreenItem.setLeftText(com.microsoft.clarity.t8.a.Xy());
+        binding.displayAmountScreenItem.setLeftText(com.microsoft.clarity.t8.LocalizedTexts.Xy());
         binding.displayAmountScreenItem.setRightImgColor(
                 ArmsUtils.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
         displayAmount = DataHelper.i(FloatingWindowSettingActivity.this, "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN", 4);
         binding.displayAmountScreenItem.setRightText(String.valueOf(displayAmount));
 
         // Display fields link
-        binding.windowDisplayItem.setLeftText(com.microsoft.clarity.t8.a.Yy());
+        binding.windowDisplayItem.setLeftText(com.microsoft.clarity.t8.LocalizedTexts.Yy());
         binding.windowDisplayItem.setRightImgColor(
                 ArmsUtils.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
 
         // Switch label
-        binding.tvFloatingWindow.setText(com.microsoft.clarity.t8.a.az());
+        binding.tvFloatingWindow.setText(com.microsoft.clarity.t8.LocalizedTexts.az());
 
         // Seek bar
         int progress = alphaToProgress(FloatingMarketWindowManager.f().j());
@@ -339,7 +339,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
             ActionSheetBottomDialog.showDialog(getSupportFragmentManager(),
                     new ActionSheetBottomDialog.ActionSheetInfo(
                             amountItems,
-                            com.microsoft.clarity.t8.a.D4(),
+                            com.microsoft.clarity.t8.LocalizedTexts.D4(),
                             presenter.findSelectedIndex(amountItems, displayAmount)
                     ),
                     "DIALOG_FLOATING_WINDOW_AMOUNT");

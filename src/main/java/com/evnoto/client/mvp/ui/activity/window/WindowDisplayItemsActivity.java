@@ -35,7 +35,7 @@ public class WindowDisplayItemsActivity extends BaseMvpBindingActivity<WindowDis
     @Override
     public void w(Bundle savedInstanceState) {
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        binding.addNewButton.setText(com.microsoft.clarity.t8.a.Wy());
+        binding.addNewButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Wy());
         binding.addNewButton.setOnClickListener(this::openSearch);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

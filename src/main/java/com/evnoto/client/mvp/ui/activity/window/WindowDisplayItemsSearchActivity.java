@@ -35,7 +35,7 @@ public class WindowDisplayItemsSearchActivity extends BaseMvpBindingActivity<Win
     @Override
     public void w(Bundle savedInstanceState) {
         binding.backImage.setOnClickListener(this::onCloseClicked);
-        binding.cancelText.setText(com.microsoft.clarity.t8.a.D4());
+        binding.cancelText.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
         binding.cancelText.setOnClickListener(this::onCloseClicked);
         binding.searchEditText.setTextChangedCallback(this::onKeywordChanged);
         if (savedInstanceState == null) {

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Withdrawal addresses with a check box each; view type 1 is the empty-state row.
@@ -41,7 +41,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         LinearLayout layout = helper.getView(R.id.linear_no_data);
         // Top padding of 90dp pushes the empty message down.
         layout.setPadding(0, ArmsUtils.c(mContext, 90f), 0, 0);
-        helper.setText(R.id.empty_text, a.Qj());
+        helper.setText(R.id.empty_text, LocalizedTexts.Qj());
     }
 
     public final void bindAddressItem(BaseViewHolder helper, WithdrawAddrEntity item) {
@@ -58,7 +58,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         helper.setText(R.id.address_txt, item.getAddress());
         if (item.isGeneralAddress()) {
             helper.setGone(R.id.tv_general, true);
-            helper.setText(R.id.tv_general, a.tz());
+            helper.setText(R.id.tv_general, LocalizedTexts.tz());
         } else {
             // Text is cleared before hiding so a recycled row keeps no old label.
             helper.setText(R.id.tv_general, "");
@@ -67,7 +67,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         if (!TextUtils.isEmpty(item.getMemo())) {
             helper.setGone(R.id.tv_memo, true);
             // Builds "label : memo" with spaces on both sides of the colon.
-            helper.setText(R.id.tv_memo, TextHelper.e(a.cz(), " ", ":", " ", item.getMemo()));
+            helper.setText(R.id.tv_memo, TextHelper.e(LocalizedTexts.cz(), " ", ":", " ", item.getMemo()));
         } else {
             helper.setText(R.id.tv_memo, "");
             helper.setGone(R.id.tv_memo, false);

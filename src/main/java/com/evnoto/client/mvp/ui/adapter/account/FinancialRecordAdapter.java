@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 
@@ -26,9 +26,9 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
 
     @Override
     public void convert(BaseViewHolder helper, FinancialRecordEntity.RecordsEntity item) {
-        helper.setText(R.id.vol_hint_txt, a.P7());
-        helper.setText(R.id.confirmed_block_hint_txt, a.gu());
-        helper.setText(R.id.time_hint_txt, a.L8());
+        helper.setText(R.id.vol_hint_txt, LocalizedTexts.P7());
+        helper.setText(R.id.confirmed_block_hint_txt, LocalizedTexts.gu());
+        helper.setText(R.id.time_hint_txt, LocalizedTexts.L8());
 
         Group group = helper.getView(R.id.group_view_confirm_constraint);
 
@@ -65,17 +65,17 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
      */
     public static String getStatusText(FinancialRecordEntity.RecordsEntity item) {
         if (AppConfig.RechargeStatus.TIME_DELAY.getStatus().equals(item.getStatus())) {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         } else if (AppConfig.RechargeStatus.LARGE_DELAY.getStatus().equals(item.getStatus())) {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         } else if (AppConfig.RechargeStatus.PENDING.getStatus().equals(item.getStatus())) {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         } else if (AppConfig.RechargeStatus.SUCCESS.getStatus().equals(item.getStatus())) {
-            return a.O4();
+            return LocalizedTexts.O4();
         } else if (AppConfig.RechargeStatus.REFUND.getStatus().equals(item.getStatus())) {
-            return a.us();
+            return LocalizedTexts.us();
         } else {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         }
     }
 

@@ -15,7 +15,7 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Binding is done in onBindViewHolder because it needs the position; convert stays empty.
@@ -50,31 +50,31 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailEntity, Base
         } else {
             ArmsUtils.C(holder.getView(R.id.v_divider), View.VISIBLE);
         }
-        holder.setText(R.id.detail_title_tv, a.yq());
+        holder.setText(R.id.detail_title_tv, LocalizedTexts.yq());
 
         OrderDetailEntity item = getData().get(position);
-        roleInfo.setTitle(a.df());
+        roleInfo.setTitle(LocalizedTexts.df());
         roleInfo.setValue(LanguagePack.A(item.isTaker() ? "contract_role_taker" : "contract_role_maker"));
 
-        filledTimeInfo.setTitle(a.Fq());
+        filledTimeInfo.setTitle(LocalizedTexts.Fq());
         filledTimeInfo.setValue(DateTimeHelper.O(item.getCreateTime()));
 
         // Symbols are "BASE_QUOTE": quantity takes the base part, price and amount the quote part.
         // For "BTC_USDT", quantity uses BTC and price uses USDT.
-        filledQtyInfo.setTitle(TextHelper.g(a.Eq(), splitSymbolPart(item.getSymbol(), true, "_")));
+        filledQtyInfo.setTitle(TextHelper.g(LocalizedTexts.Eq(), splitSymbolPart(item.getSymbol(), true, "_")));
         filledQtyInfo.setValue(LocalizedNumberFormatter.c(item.getQuantity()));
 
-        filledPriceInfo.setTitle(TextHelper.g(a.sq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledPriceInfo.setTitle(TextHelper.g(LocalizedTexts.sq(), splitSymbolPart(item.getSymbol(), false, "_")));
         filledPriceInfo.setValue(LocalizedNumberFormatter.c(item.getPrice()));
 
-        filledAmountInfo.setTitle(TextHelper.g(a.kq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledAmountInfo.setTitle(TextHelper.g(LocalizedTexts.kq(), splitSymbolPart(item.getSymbol(), false, "_")));
         filledAmountInfo.setValue(LocalizedNumberFormatter.c(item.getAmount()));
 
         // With no fee currency the title shows "--" but the fee value is still set.
         if (TextUtils.isEmpty(item.getFeeCurrency())) {
             tradeFeeInfo.setTitle("--");
         } else {
-            tradeFeeInfo.setTitle(TextHelper.g(a.fr(), item.getFeeCurrency()));
+            tradeFeeInfo.setTitle(TextHelper.g(LocalizedTexts.fr(), item.getFeeCurrency()));
         }
         tradeFeeInfo.setValue(LocalizedNumberFormatter.c(item.getFee()));
     }

@@ -13,7 +13,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.account.ResetSecurityItemEntity;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Binds one reset-security option row; verifyType 0 is email, 1 is mobile, 2 gets its own text,
@@ -62,7 +62,7 @@ public class ResetSecurityItemAdapter extends BaseQuickAdapter<ResetSecurityItem
                         "reset_security_verification_switch_linked_mobile" :
                         "reset_security_verification_unlink_mobile");
             case 2: 
-                return a.Gs();
+                return LocalizedTexts.Gs();
             default:
                 return "";
         }

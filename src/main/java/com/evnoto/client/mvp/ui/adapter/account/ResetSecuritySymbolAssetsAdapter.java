@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.presenter.account.ResetSecurityQuestionnairePresenter;
 import com.evnoto.uicomponents.edit.v2.ClearEditTextV2;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class ResetSecuritySymbolAssetsAdapter
         extends BaseQuickAdapter<ResetSecurityQuestionnairePresenter.QuestionItem, BaseViewHolder> {
@@ -21,7 +21,7 @@ public class ResetSecuritySymbolAssetsAdapter
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, ResetSecurityQuestionnairePresenter.QuestionItem item) {
-        ((ClearEditTextV2) helper.getView(R.id.et_content)).setHintText(a.ny());
+        ((ClearEditTextV2) helper.getView(R.id.et_content)).setHintText(LocalizedTexts.ny());
         helper.setText(R.id.tv_title, item.getQuestion());
         ((ClearEditTextV2) helper.getView(R.id.et_content)).setOnTextChangedListener(text -> { });
         ((ClearEditTextV2) helper.getView(R.id.et_content)).setText("");

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity, BaseViewHolder> {
 
@@ -31,7 +31,7 @@ public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity,
         // values from an earlier item.
         if(entity.isGeneralAddress()){
             item.setGone(R.id.tv_general, true);
-            item.setText(R.id.tv_general,a.tz());
+            item.setText(R.id.tv_general,LocalizedTexts.tz());
         }else{
             item.setText(R.id.tv_general,"");
             item.setGone(R.id.tv_general, false);
@@ -40,7 +40,7 @@ public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity,
         // non-empty.
         if (!TextUtils.isEmpty(entity.getMemo())) {
             item.setGone(R.id.tv_memo, true);
-            item.setText(R.id.tv_memo, TextHelper.e(a.cz(), " ", ":", " ", entity.getMemo()));
+            item.setText(R.id.tv_memo, TextHelper.e(LocalizedTexts.cz(), " ", ":", " ", entity.getMemo()));
         }else{
             item.setText(R.id.tv_memo,"");
             item.setGone(R.id.tv_memo, false);

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.model.entity.account.WithdrawApplyEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Withdraw Record Adapter
@@ -38,13 +38,13 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawApplyEntity,
     @Override
     public
     void convert(BaseViewHolder item, WithdrawApplyEntity entity) {
-        item.setText(R.id.vol_hint_txt, a.m7());
-        item.setText(R.id.confirmed_block_hint_txt,a.gu());
-        item.setText(R.id.fee_hint_txt, a.fr());
-        item.setText(R.id.time_hint_txt, a.L8());
+        item.setText(R.id.vol_hint_txt, LocalizedTexts.m7());
+        item.setText(R.id.confirmed_block_hint_txt,LocalizedTexts.gu());
+        item.setText(R.id.fee_hint_txt, LocalizedTexts.fr());
+        item.setText(R.id.time_hint_txt, LocalizedTexts.L8());
 
         ((Group)item.getView(R.id.group_view_confirm_constraint)).setVisibility(View.GONE);
-        item.setText(R.id.cancel_withdraw_txt,a.y1());
+        item.setText(R.id.cancel_withdraw_txt,LocalizedTexts.y1());
         // The cancel action shows only for APPLY, WAIT or AUDITING.
         item.setGone(R.id.cancel_withdraw_txt, canCancel(entity));
         // FAILED counts as pending here, so it takes the primary color rather than the error
@@ -59,7 +59,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawApplyEntity,
         // WAIT and AUDITING show the cancellable label. APPLY keeps its own status text from
         // getStatusText.
         if(canCancel(entity)&& !CashStatus.APPLY.getStatus().equals(entity.getState())){
-            item.setText(R.id.state_txt, a.wr());
+            item.setText(R.id.state_txt, LocalizedTexts.wr());
         }else{
             item.setText(R.id.state_txt, getStatusText(entity));
         }
@@ -132,15 +132,15 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawApplyEntity,
      */
     public static String getStatusText(WithdrawApplyEntity entity) {
         if (CashStatus.APPLY.getStatus().equals(entity.getState())) {
-            return a.t4();
+            return LocalizedTexts.t4();
         } else if (isPendingStatus(entity.getState())) {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         } else if (CashStatus.CANCEL.getStatus().equals(entity.getState())) {
-            return a.E4();
+            return LocalizedTexts.E4();
         } else if (CashStatus.SUCCESS.getStatus().equals(entity.getState())) {
-            return a.O4();
+            return LocalizedTexts.O4();
         } else {
-            return a.Ok();
+            return LocalizedTexts.Ok();
         }
     }
 

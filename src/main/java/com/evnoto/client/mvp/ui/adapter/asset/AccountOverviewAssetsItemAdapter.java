@@ -43,7 +43,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -189,7 +189,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         currencyMap.put("BTC", 3);
         // This entry uses value -2, outside the 0..3 range of the fixed currencies, so listeners
         // can tell it apart in onCurrencySelected.
-        currencyMap.put(a.fv(), -2);
+        currencyMap.put(LocalizedTexts.fv(), -2);
         List<SpinnerView.ItemBean> items = new ArrayList<>();
         for(Map.Entry<String, Integer> entry : currencyMap.entrySet()) {
             items.add(new SpinnerView.ItemBean(entry.getKey(), entry.getValue()));
@@ -237,7 +237,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             }
         }
         helper.setGone(R.id.img_record_recharge_withdraw, false);
-        helper.setText(R.id.total_assets_title_tv, a.c2());
+        helper.setText(R.id.total_assets_title_tv, LocalizedTexts.c2());
         ImageView hideIcon = helper.getView(R.id.assets_hide_icon_img);
         hideIcon.setImageResource(data.isHide() ?
                 ArmsUtils.s(mContext, R.attr.iconAssetsHide) :
@@ -287,7 +287,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         // Without conversion the label always reads USDT, whatever the item's own currency.
         String currency = assetAutoCurrencyConverted ? targetCurrency : "USDT";
 
-        helper.setText(R.id.earnProfitYesterdayLabel, TextHelper.g(a.s1(), currency));
+        helper.setText(R.id.earnProfitYesterdayLabel, TextHelper.g(LocalizedTexts.s1(), currency));
 
         AssetItemHeadCustomEntity customEntity = item.getAssetItemHeadCustomEntity();
         if (item.isHide()) {
@@ -331,7 +331,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         Context context = helper.itemView.getContext();
 
         String currency = assetAutoCurrencyConverted ? targetCurrency : "USDT";
-        helper.setText(R.id.totalTodayPnlLabel, TextHelper.g(a.Vt(), currency));
+        helper.setText(R.id.totalTodayPnlLabel, TextHelper.g(LocalizedTexts.Vt(), currency));
 
         if (item.isHide()) {
             helper.setText(R.id.totalTodayPnlValue, maskedValue());
@@ -425,7 +425,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 .x(186)
                 .y(ArmsUtils.q(anchor.getContext(), R.attr.primary))
                 .w(3)
-                .F(a.w0())
+                .F(LocalizedTexts.w0())
                 .u(true)
                 .E(true)
                 .v(SizeUtils.dp2px(anchor.getContext(), 23.0f))
@@ -466,7 +466,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
      * bind the portfolio item
      */
     public final void bindPortfolioItem(BaseViewHolder helper, OverViewAssetItemEntity item) {
-        helper.setText(R.id.portfolio_txt, a.G0());
+        helper.setText(R.id.portfolio_txt, LocalizedTexts.G0());
         ImageView imageViewDistribution = helper.getView(R.id.img_assets_distributtion);
         if (item.isDistributionClickable()) {
             imageViewDistribution.setImageResource(R.drawable.ic_vector_distribution);
@@ -479,7 +479,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         }
 
         EarnDialogUseCase.Results earnConfig = item.getEarnConfig();
-        helper.setText(R.id.asset_earn_button_text, a.e1());
+        helper.setText(R.id.asset_earn_button_text, LocalizedTexts.e1());
         ShimmerFrameLayout shimmerFrameLayout = helper.getView(R.id.shimmer_layout);
         // The shimmer is reset on every bind so that a recycled view does not keep animating when
         // the earn status is false or the config is missing.
@@ -523,18 +523,18 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         helper.getView(R.id.iv_reward_center).setVisibility(RewardCenterUtil.getRewardVisibility());
         helper.getView(R.id.iv_reward_center).setOnClickListener(moduleClickListener);
 
-        btn1.setText(a.Y7());
-        btn2.setText(a.n9());
-        btn3.setText(a.Hw());
+        btn1.setText(LocalizedTexts.Y7());
+        btn2.setText(LocalizedTexts.n9());
+        btn3.setText(LocalizedTexts.Hw());
     }
 
     private void onItemRootClick(OverViewAssetItemEntity item, View view) {
         if (itemClickListener != null) {
             // Items are told apart by their displayed name, compared against the current strings;
             // any other name is ignored.
-            if (a.Jt().equals(item.getItemEntity().getName())) {
+            if (LocalizedTexts.Jt().equals(item.getItemEntity().getName())) {
                 itemClickListener.onFirstActionClick();
-            } else if (a.ba().equals(item.getItemEntity().getName())) {
+            } else if (LocalizedTexts.ba().equals(item.getItemEntity().getName())) {
                 itemClickListener.onSecondActionClick();
             }
         }

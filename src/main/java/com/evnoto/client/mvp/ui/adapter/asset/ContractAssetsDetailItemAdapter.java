@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -66,13 +66,13 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
      * when contractItemEntity is null.
      */
     public final void bindContractItem(BaseViewHolder helper, ContractItemEntity contractItemEntity, boolean isBonusVisible, String popHint) {
-        helper.setText(R.id.total_equity_hint_txt, a.Yh());
-        helper.setText(R.id.wallet_balance_hint_txt, a.Xr());
-        helper.setText(R.id.pure_assets_balance_hint_txt, a.W());
-        helper.setText(R.id.contract_profit_and_loss_hint_txt, a.X9());
-        helper.setText(R.id.position_margin_hint_txt, a.bg());
-        helper.setText(R.id.entrusted_deposit_hint_txt, a.Cb());
-        helper.setText(R.id.experience_gold_hint_txt, a.Wj());
+        helper.setText(R.id.total_equity_hint_txt, LocalizedTexts.Yh());
+        helper.setText(R.id.wallet_balance_hint_txt, LocalizedTexts.Xr());
+        helper.setText(R.id.pure_assets_balance_hint_txt, LocalizedTexts.W());
+        helper.setText(R.id.contract_profit_and_loss_hint_txt, LocalizedTexts.X9());
+        helper.setText(R.id.position_margin_hint_txt, LocalizedTexts.bg());
+        helper.setText(R.id.entrusted_deposit_hint_txt, LocalizedTexts.Cb());
+        helper.setText(R.id.experience_gold_hint_txt, LocalizedTexts.Wj());
         // When contractItemEntity is null the value fields are left untouched, so a recycled
         // holder can keep numbers from its previous binding.
         if (contractItemEntity != null) {
@@ -107,7 +107,7 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
     }
 
     public final void bindEmptyView(BaseViewHolder helper) {
-        helper.setText(R.id.empty_text, a.d7());
+        helper.setText(R.id.empty_text, LocalizedTexts.d7());
     }
 
     public final void bindTradeTitle(BaseViewHolder helper, String tradeTitleDesc) {

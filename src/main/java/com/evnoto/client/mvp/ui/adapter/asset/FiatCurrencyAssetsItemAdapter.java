@@ -28,7 +28,7 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * OTC Balance Adapter
@@ -63,8 +63,8 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
 
     public final void bindBalanceItem(BaseViewHolder holder, FiatCurrencyAssetsItemEntity item) {
         OtcItemEntity otcItemEntity = item.getItemEntity();
-        holder.setText(R.id.balance_freeze_amount_hint, a.P1());
-        holder.setText(R.id.available_amount_hint_txt, a.u1());
+        holder.setText(R.id.balance_freeze_amount_hint, LocalizedTexts.P1());
+        holder.setText(R.id.available_amount_hint_txt, LocalizedTexts.u1());
         // 设置字体粗黑体√
         TypefaceUtils.TYPEFACE.setHeavyTypeface((TextView) holder.getView(R.id.currency_short_tv));
         TypefaceUtils.TYPEFACE.setHeavyTypeface((TextView) holder.getView(R.id.balance_total_amount));
@@ -107,7 +107,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
             }
         });
 
-        holder.setText(R.id.total_assets_title_tv, a.X1());
+        holder.setText(R.id.total_assets_title_tv, LocalizedTexts.X1());
 
         AssetItemHeadCustomEntity customItem = item.getAssetItemHeadCustomEntity();
         holder.setText(R.id.unit_txt, customItem == null ? "--" : customItem.getCurrency());
@@ -160,9 +160,9 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         withdraw.setOnClickListener(clickListener);
         transfer.setOnClickListener(clickListener);
 
-        recharge.setText(a.L2());
-        withdraw.setText(a.Jr());
-        transfer.setText(a.Hw());
+        recharge.setText(LocalizedTexts.L2());
+        withdraw.setText(LocalizedTexts.Jr());
+        transfer.setText(LocalizedTexts.Hw());
     }
 
 
@@ -185,7 +185,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         // 没有展示这个noDataText
         if (TextUtils.isEmpty(item.getNoDataStr())) {
             // 这里就是搜索空了,需要提示切换图举
-            holder.setText(R.id.tv_status, a.Pj());
+            holder.setText(R.id.tv_status, LocalizedTexts.Pj());
             AppCompatImageView imgView = holder.getView(R.id.iv_status);
             imgView.setImageResource(ArmsUtils.s(mContext, R.attr.picSearchEmpty));
         } else {

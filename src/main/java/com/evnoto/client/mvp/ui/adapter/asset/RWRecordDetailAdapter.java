@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ClipboardHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Recycler adapter for a deposit or withdrawal record detail page. Each row type maps to one bind
@@ -103,7 +103,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     public final void bindAmount(BaseViewHolder helper, RWRecordDetailLayoutItemEntity item) {
         helper.setText(R.id.amount_txt, LocalizedNumberFormatter.l(item.getAmount()));
         helper.setText(R.id.currency_txt, item.getCurrencyDisplay());
-        helper.setText(R.id.amount_hint_txt, a.m7());
+        helper.setText(R.id.amount_hint_txt, LocalizedTexts.m7());
     }
 
 
@@ -125,7 +125,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             helper.setGone(R.id.tv_cancel_reason, false);
             processingGroup.setVisibility(View.VISIBLE);
             completeGroup.setVisibility(View.GONE);
-            stateTxt.setText(a.Ok());
+            stateTxt.setText(LocalizedTexts.Ok());
             stateImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
 
             bindProcessingStep(helper, item);
@@ -135,9 +135,9 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             completeGroup.setVisibility(View.VISIBLE);
             processingGroup.setVisibility(View.GONE);
             stateImg.setImageResource(R.drawable.ic_vector_rw_record_complete_16dp);
-            stateTxt.setText(a.O4());
-            helper.setText(R.id.completed_hint_txt, a.fz());
-            helper.setText(R.id.completed_question_txt, a.gz());
+            stateTxt.setText(LocalizedTexts.O4());
+            helper.setText(R.id.completed_hint_txt, LocalizedTexts.fz());
+            helper.setText(R.id.completed_question_txt, LocalizedTexts.gz());
             helper.getView(R.id.completed_question_txt).setOnClickListener(this::onCompletedQuestionClick);
         } else if (AppConfig.CashStatus.CANCEL.getStatus().equals(item.getState())) {
             // The divider and reason line appear only when a reject reason exists. An empty or
@@ -150,7 +150,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             }
             completeGroup.setVisibility(View.GONE);
             processingGroup.setVisibility(View.GONE);
-            stateTxt.setText(a.E4());
+            stateTxt.setText(LocalizedTexts.E4());
             stateTxt.setTextColor(ArmsUtils.q(mContext, R.attr.tintsError));
             Drawable drawable = ContextCompat.getDrawable(mContext, ArmsUtils.s(mContext, R.attr.iconInfo));
             if (drawable != null) {
@@ -168,7 +168,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             helper.setGone(R.id.tv_cancel_reason, false);
             processingGroup.setVisibility(View.VISIBLE);
             completeGroup.setVisibility(View.GONE);
-            stateTxt.setText(a.Ok());
+            stateTxt.setText(LocalizedTexts.Ok());
             stateImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
             bindProcessingStep(helper, item);
         }
@@ -203,21 +203,21 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         helper.setText(R.id.processing_one_txt, "1");
         helper.setText(R.id.processing_two_txt, "2");
         helper.setText(R.id.processing_three_txt, "3");
-        helper.setText(R.id.withdrawal_request_submitted_txt, a.Hu());
+        helper.setText(R.id.withdrawal_request_submitted_txt, LocalizedTexts.Hu());
         helper.setText(R.id.create_time_txt, TextHelper.y(item.getTime()));
-        helper.setText(R.id.system_processing_txt, a.oz());
-        helper.setText(R.id.withdraw_request_successful_hint_txt, a.mz());
+        helper.setText(R.id.system_processing_txt, LocalizedTexts.oz());
+        helper.setText(R.id.withdraw_request_successful_hint_txt, LocalizedTexts.mz());
 
         TextView estimatedTimeTxt = helper.getView(R.id.estimated_time_txt);
         // A timestamp of zero or less means no estimate. In that case the clickable question text
         // is shown in primary colour instead of a time.
         if (item.getEstimateTimeStamp() > 0) {
-            estimatedTimeTxt.setText(a.hz(DateTimeHelper.t(item.getEstimateTimeStamp())));
+            estimatedTimeTxt.setText(LocalizedTexts.hz(DateTimeHelper.t(item.getEstimateTimeStamp())));
             estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
             estimatedTimeTxt.setOnClickListener(null);
             estimatedTimeTxt.setClickable(false);
         } else {
-            estimatedTimeTxt.setText(a.gz());
+            estimatedTimeTxt.setText(LocalizedTexts.gz());
             estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             // The listener is set only in this branch; the other branch removes it.
             estimatedTimeTxt.setOnClickListener(this::onEstimatedTimeClick);
@@ -225,30 +225,30 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     public final void bindCompleted(BaseViewHolder helper) {
-        helper.setText(R.id.complete_state_txt, a.O4());
-        helper.setText(R.id.completed_hint_txt, a.ps());
+        helper.setText(R.id.complete_state_txt, LocalizedTexts.O4());
+        helper.setText(R.id.completed_hint_txt, LocalizedTexts.ps());
     }
 
     public final void bindProcessingState(BaseViewHolder helper) {
         AppCompatImageView processingImg = helper.getView(R.id.processing_img);
         processingImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
         helper.setTextColor(R.id.processing_state_txt, ArmsUtils.q(mContext, R.attr.primary));
-        helper.setText(R.id.processing_state_txt, a.Ok());
+        helper.setText(R.id.processing_state_txt, LocalizedTexts.Ok());
     }
 
     public final void bindRefundState(BaseViewHolder helper) {
         AppCompatImageView processingImg = helper.getView(R.id.processing_img);
         processingImg.setImageResource(R.drawable.ic_vector_common_return);
         helper.setTextColor(R.id.processing_state_txt, ArmsUtils.q(mContext, R.attr.orange6Seed));
-        helper.setText(R.id.processing_state_txt, a.us());
+        helper.setText(R.id.processing_state_txt, LocalizedTexts.us());
     }
 
     public final void bindRechargeDetail(BaseViewHolder helper, RWRecordDetailLayoutItemEntity item) {
-        helper.setText(R.id.network_hint_txt, a.D0());
-        helper.setText(R.id.type_hint_txt, a.b9());
-        helper.setText(R.id.txid_hint_txt, a.B2());
-        helper.setText(R.id.create_time_hint_txt, a.L8());
-        helper.setText(R.id.query_block_chain_hint_txt, a.R7());
+        helper.setText(R.id.network_hint_txt, LocalizedTexts.D0());
+        helper.setText(R.id.type_hint_txt, LocalizedTexts.b9());
+        helper.setText(R.id.txid_hint_txt, LocalizedTexts.B2());
+        helper.setText(R.id.create_time_hint_txt, LocalizedTexts.L8());
+        helper.setText(R.id.query_block_chain_hint_txt, LocalizedTexts.R7());
 
         // Hint labels are set before this return, so a row without a recharge record still shows
         // its labels with stale or empty values.
@@ -264,7 +264,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             helper.setGone(R.id.network_txt, false);
         }
 
-        helper.setText(R.id.type_txt, a.W1());
+        helper.setText(R.id.type_txt, LocalizedTexts.W1());
         helper.setGone(R.id.txid_group, !TextUtils.isEmpty(item.getRechargeRecordEntity().getTxid()));
         helper.setText(R.id.txid_txt, item.getRechargeRecordEntity().getTxid());
         // Long.parseLong throws NumberFormatException if the recharge time is null, empty or not
@@ -278,7 +278,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             helper.setGone(R.id.query_block_chain_txt, true);
             helper.setGone(R.id.query_block_chain_hint_txt, true);
         }
-        helper.setText(R.id.query_block_chain_txt, a.A4());
+        helper.setText(R.id.query_block_chain_txt, LocalizedTexts.A4());
         // The label, the value and the arrow icon all copy the same txid.
         View.OnClickListener copyTxidListener = v -> copyRechargeTxid(item, v);
         helper.getView(R.id.txid_hint_txt).setOnClickListener(copyTxidListener);
@@ -300,16 +300,16 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         expandableLayout.setOnExpandListener(item::setExpandForcedDepositReturn);
 
         TextView returnDescTxt = expandableLayout.topContent.findViewById(R.id.recharge_forced_return_desc);
-        returnDescTxt.setText(a.ss());
+        returnDescTxt.setText(LocalizedTexts.ss());
 
         TextView returnTimeTitle = expandableLayout.detailContent.findViewById(R.id.tv_return_time_title);
-        returnTimeTitle.setText(a.ts());
+        returnTimeTitle.setText(LocalizedTexts.ts());
         TextView returnAmountTitle = expandableLayout.detailContent.findViewById(R.id.tv_returned_amount_title);
-        returnAmountTitle.setText(a.rs());
+        returnAmountTitle.setText(LocalizedTexts.rs());
         TextView returnAddressTitle = expandableLayout.detailContent.findViewById(R.id.tv_return_address_title);
-        returnAddressTitle.setText(a.qs());
+        returnAddressTitle.setText(LocalizedTexts.qs());
         TextView returnTxidTitle = expandableLayout.detailContent.findViewById(R.id.tv_return_txid_title);
-        returnTxidTitle.setText(a.vs());
+        returnTxidTitle.setText(LocalizedTexts.vs());
         TextView rechargeReturnTimeTxt = expandableLayout.detailContent.findViewById(R.id.tv_return_time_value);
         TextView rechargeReturnAmountTxt = expandableLayout.detailContent.findViewById(R.id.tv_returned_amount_value);
         TextView rechargeReturnAddressTxt = expandableLayout.detailContent.findViewById(R.id.tv_return_address_value);
@@ -379,18 +379,18 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     public final void bindWithdrawDetail(BaseViewHolder helper, RWRecordDetailLayoutItemEntity item) {
-        helper.setText(R.id.network_hint_txt, a.D0());
-        helper.setText(R.id.address_hint_txt, a.h4());
-        helper.setText(R.id.txid_hint_txt, a.B2());
-        helper.setText(R.id.network_fee_hint_txt, a.fr());
-        helper.setText(R.id.time_hint_txt, a.L8());
+        helper.setText(R.id.network_hint_txt, LocalizedTexts.D0());
+        helper.setText(R.id.address_hint_txt, LocalizedTexts.h4());
+        helper.setText(R.id.txid_hint_txt, LocalizedTexts.B2());
+        helper.setText(R.id.network_fee_hint_txt, LocalizedTexts.fr());
+        helper.setText(R.id.time_hint_txt, LocalizedTexts.L8());
 
         RWRecordDetailLayoutItemEntity.WithdrawRecordEntity withdrawRecordEntity = item.getWithdrawRecordEntity();
         // Hint labels are set before this return even when there is no withdrawal record.
         if (withdrawRecordEntity == null) return;
 
-        helper.setText(R.id.query_blockchain_hint_txt, a.R7());
-        helper.setText(R.id.query_blockchain_txt, a.A4());
+        helper.setText(R.id.query_blockchain_hint_txt, LocalizedTexts.R7());
+        helper.setText(R.id.query_blockchain_txt, LocalizedTexts.A4());
 
         if (!TextUtils.isEmpty(item.getWithdrawRecordEntity().getExplorerUrl())) {
             helper.setGone(R.id.query_blockchain_hint_txt, true);
@@ -407,7 +407,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
 
         //Withdrawal instructions
         helper.setGone(R.id.withdrawal_instructions_group, !TextUtils.isEmpty(withdrawRecordEntity.getRemark()));
-        helper.setText(R.id.withdrawal_instructions_hint_txt, a.rz());
+        helper.setText(R.id.withdrawal_instructions_hint_txt, LocalizedTexts.rz());
         helper.setText(R.id.withdrawal_instructions_txt, withdrawRecordEntity.getRemark());
 
         helper.setText(R.id.network_fee_txt, withdrawRecordEntity.getFee());
@@ -420,7 +420,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             helper.setText(R.id.memo_txt, "");
         } else {
             helper.setGone(R.id.memo_group, true);
-            helper.setText(R.id.memo_hint_txt, a.cz());
+            helper.setText(R.id.memo_hint_txt, LocalizedTexts.cz());
             helper.setText(R.id.memo_txt, withdrawRecordEntity.getMemo());
             // Reads the memo through item at click time rather than through the captured
             // withdrawRecordEntity.
@@ -437,7 +437,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     public final void bindNeedHelp(BaseViewHolder helper, RWRecordDetailLayoutItemEntity item) {
-        helper.setText(R.id.need_help_faq_txt, a.kz());
+        helper.setText(R.id.need_help_faq_txt, LocalizedTexts.kz());
         helper.getView(R.id.need_help_faq_txt).setOnClickListener(this::onNeedHelpClick);
     }
 

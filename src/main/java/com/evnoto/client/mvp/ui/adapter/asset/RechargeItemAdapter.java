@@ -27,7 +27,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -166,12 +166,12 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
                 btnReminder.setBackgroundResource(R.drawable.selector_button_base_primary);
                 assetPausePromptView.setBtnReminderStyle(R.style.Button_Base_Primary_L);
                 assetPausePromptView.getBtnReminder().setVisibility(View.VISIBLE);
-                assetPausePromptView.setBtnReminderTxt(a.T1());
+                assetPausePromptView.setBtnReminderTxt(LocalizedTexts.T1());
             } else {
                 assetPausePromptView.getBtnReminder().setVisibility(View.VISIBLE);
                 btnReminder.setBackgroundResource(R.drawable.selector_button_ghost_secondary);
                 assetPausePromptView.setBtnReminderStyle(R.style.Button_Ghost_Secondary_L);
-                assetPausePromptView.setBtnReminderTxt(a.x1());
+                assetPausePromptView.setBtnReminderTxt(LocalizedTexts.x1());
             }
         }
     }
@@ -181,7 +181,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindGenerateAddress(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         Button generateAddressBtn = holder.getView(R.id.generate_address_btn);
-        generateAddressBtn.setText(a.z1());
+        generateAddressBtn.setText(LocalizedTexts.z1());
         generateAddressBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -198,14 +198,14 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindAddress(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         //地址
-        holder.setText(R.id.address_title_txt, entity.getNetWork() + " " + a.I4());
+        holder.setText(R.id.address_title_txt, entity.getNetWork() + " " + LocalizedTexts.I4());
         holder.setText(R.id.address_txt, entity.getAddress());
 
         //备注
-        holder.setText(R.id.memo_address_title_txt, entity.getNetWork() + " " + a.cz());
+        holder.setText(R.id.memo_address_title_txt, entity.getNetWork() + " " + LocalizedTexts.cz());
         holder.setText(R.id.memo_address_txt, entity.getMemo());
         // The memo warning is formatted with the display currency.
-        holder.setText(R.id.memo_address_warning_tv, a.g2(entity.getDisplayCurrency()));
+        holder.setText(R.id.memo_address_warning_tv, LocalizedTexts.g2(entity.getDisplayCurrency()));
 
         //icon
         holder.getView(R.id.icon_arrow1_address).setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         });
 
         TextView verification = holder.getView(R.id.tv_recharge_address_verification);
-        verification.setText(a.J1());
+        verification.setText(LocalizedTexts.J1());
         verification.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -244,11 +244,11 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindSelectNetwork(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         //选择网络
-        holder.setText(R.id.select_network_title_txt, a.D0());
+        holder.setText(R.id.select_network_title_txt, LocalizedTexts.D0());
         holder.setText(R.id.select_network_txt, entity.getNetWork());
         AppCompatTextView select_network_txt = holder.getView(R.id.select_network_txt);
         // The hint shows when the network text is empty.
-        select_network_txt.setHint(a.J0());
+        select_network_txt.setHint(LocalizedTexts.J0());
 
 
         // This lookup's result is unused; the next line fetches the same view again.
@@ -274,7 +274,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindNormalAddress(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         //地址
-        holder.setText(R.id.normal_address_title_txt, entity.getNetWork() + " " + a.I4());
+        holder.setText(R.id.normal_address_title_txt, entity.getNetWork() + " " + LocalizedTexts.I4());
         holder.setText(R.id.normal_address_txt, entity.getAddress());
 
         //icon
@@ -283,7 +283,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         });
 
         TextView verification = holder.getView(R.id.tv_recharge_address_verification);
-        verification.setText(a.J1());
+        verification.setText(LocalizedTexts.J1());
         verification.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -313,16 +313,16 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         holder.getView(R.id.minimum_deposit_hint_txt).setOnClickListener(depositHintCallback);
         questionIcon.setOnClickListener(depositHintCallback);
         //文案
-        holder.setText(R.id.minimum_deposit_hint_txt, a.Wo());
+        holder.setText(R.id.minimum_deposit_hint_txt, LocalizedTexts.Wo());
         // The minimum amount is formatted by g3.l and followed by the display currency.
         holder.setText(R.id.minimum_deposit_txt, LocalizedNumberFormatter.l(entity.getMinNumDeposit()) + " " + entity.getDisplayCurrency());
 
-        holder.setText(R.id.expected_arrival_hint_txt, a.Vj());
+        holder.setText(R.id.expected_arrival_hint_txt, LocalizedTexts.Vj());
         // This shows the network confirmation count followed by a unit label.
-        holder.setText(R.id.expected_arrival_txt, entity.getNetworkConfirmNum() + " " + a.ep());
+        holder.setText(R.id.expected_arrival_txt, entity.getNetworkConfirmNum() + " " + LocalizedTexts.ep());
 
         //合约地址
-        holder.setText(R.id.tv_contract_address_hint, a.C1());
+        holder.setText(R.id.tv_contract_address_hint, LocalizedTexts.C1());
         holder.getView(R.id.tv_contract_address_hint).setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -346,7 +346,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
             if (length >= 5) {
                 contractAddress = contractAddress.substring(length - 5);
             }
-            String text = TextHelper.e(a.O1(), " ", contractAddress);
+            String text = TextHelper.e(LocalizedTexts.O1(), " ", contractAddress);
             // The shortened address is the link text passed to WithdrawUtil, so it must appear in
             // text.
             SpannableStringBuilder spannable = WithdrawUtil.buildWithdrawHint(mContext, text, contractAddress, chain.getExplorerUrl());
@@ -374,11 +374,11 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         Bitmap qrCode = QrCodeBitmapEncoder.b(entity.getAddress(), 1);
         ImageView img = holder.getView(R.id.qr_code_img);
         img.setImageBitmap(qrCode);
-        holder.setText(R.id.qr_code_img_hint_txt, a.et(entity.getDisplayCurrency()));
+        holder.setText(R.id.qr_code_img_hint_txt, LocalizedTexts.et(entity.getDisplayCurrency()));
     }
 
     public final void bindQrHint(BaseViewHolder holder) {
-        holder.setText(R.id.qr_code_img_hint_txt, a.os());
+        holder.setText(R.id.qr_code_img_hint_txt, LocalizedTexts.os());
     }
 
     /**
@@ -399,7 +399,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         holder.getView(R.id.tv_select_account_title).setOnClickListener(accountHintCallback);
         questionIcon.setOnClickListener(accountHintCallback);
 
-        holder.setText(R.id.tv_select_account_title, a.f2());
+        holder.setText(R.id.tv_select_account_title, LocalizedTexts.f2());
         // An empty or null account name shows "--".
         if (TextUtils.isEmpty(entity.getAccountDisplayName())) {
             holder.setText(R.id.tv_select_account, "--");
@@ -425,13 +425,13 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindShowAddressButton(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         Button btn_show_address = holder.getView(R.id.btn_show_address);
-        btn_show_address.setText(a.i2());
+        btn_show_address.setText(LocalizedTexts.i2());
         // Tapping requests the address for this row's chain and currency through onShowAddress.
         btn_show_address.setOnClickListener(v -> {
             showAddress(entity, v);
         });
 
-        String memoWarningText = a.g2(entity.getDisplayCurrency());
+        String memoWarningText = LocalizedTexts.g2(entity.getDisplayCurrency());
         holder.setText(R.id.tv_memo_warning_hint, memoWarningText);
     }
 

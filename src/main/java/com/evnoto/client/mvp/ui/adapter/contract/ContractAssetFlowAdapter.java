@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.TouchAreaExpander;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
     @Override
     public void convert(@NonNull BaseViewHolder holder, ContractAssetFlowEntity.ResultListDTO item) {
         TextView amount = holder.itemView.findViewById(R.id.tv_amount);
-        holder.setText(R.id.tv_currency_title, a.gj());
-        holder.setText(R.id.tv_amount_title, TextHelper.h(a.n4(), item.getCurrency()));
-        holder.setText(R.id.tv_type_title, a.b9());
+        holder.setText(R.id.tv_currency_title, LocalizedTexts.gj());
+        holder.setText(R.id.tv_amount_title, TextHelper.h(LocalizedTexts.n4(), item.getCurrency()));
+        holder.setText(R.id.tv_type_title, LocalizedTexts.b9());
         String symbolDisplay = item.getSymbolDisplay();
         holder.setText(R.id.tv_contract_name, TextUtils.isEmpty(symbolDisplay) ? item.getCurrency() : symbolDisplay);
         holder.setText(R.id.tv_time, DateTimeHelper.u(item.getDateTime()));
@@ -127,7 +127,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
             return;
         }
         holder.setGone(R.id.remark_layout, true);
-        holder.setText(R.id.tv_note_title, a.l7());
+        holder.setText(R.id.tv_note_title, LocalizedTexts.l7());
         String content;
         if (TextUtils.isEmpty(remark)) {
             content = "--";

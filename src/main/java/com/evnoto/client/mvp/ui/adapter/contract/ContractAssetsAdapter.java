@@ -38,7 +38,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -145,11 +145,11 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
 
         // The hint labels are set before the null check so a row without an asset entity still
         // shows its labels.
-        helper.setText(R.id.total_equity_hint_txt, a.Yh());
-        helper.setText(R.id.pure_assets_balance_hint_txt, a.W());
-        helper.setText(R.id.contract_profit_and_loss_hint_txt, a.X9());
-        helper.setText(R.id.wallet_balance_hint_txt, a.Xr());
-        helper.setText(R.id.tv_bonus_hint, a.Wj());
+        helper.setText(R.id.total_equity_hint_txt, LocalizedTexts.Yh());
+        helper.setText(R.id.pure_assets_balance_hint_txt, LocalizedTexts.W());
+        helper.setText(R.id.contract_profit_and_loss_hint_txt, LocalizedTexts.X9());
+        helper.setText(R.id.wallet_balance_hint_txt, LocalizedTexts.Xr());
+        helper.setText(R.id.tv_bonus_hint, LocalizedTexts.Wj());
 
         // With no asset entity the name, icon and amounts keep whatever a recycled holder last
         // showed.
@@ -179,7 +179,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // A row without its own message is the search-miss case and gets the search-empty picture;
         // a row with a message gets the list-empty picture.
         if (TextUtils.isEmpty(item.getNoDataStr())) {
-            helper.setText(R.id.tv_status, a.Pj());
+            helper.setText(R.id.tv_status, LocalizedTexts.Pj());
             AppCompatImageView ivStatus = helper.getView(R.id.iv_status);
             ivStatus.setImageResource(ArmsUtils.s(mContext, R.attr.picSearchEmpty));
         } else {
@@ -197,8 +197,8 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
 
     public final void bindHeader(BaseViewHolder helper, ContractAssetsItem item) {
         bindModuleButtons(helper);
-        helper.setText(R.id.total_assets_title_tv, a.F1());
-        helper.setText(R.id.tvTodayPnl, a.Ia() + ":");
+        helper.setText(R.id.total_assets_title_tv, LocalizedTexts.F1());
+        helper.setText(R.id.tvTodayPnl, LocalizedTexts.Ia() + ":");
         // The icon follows the stored flag rather than the hideAmounts field, so it stays right
         // even before setAmountsHidden is called.
         helper.setImageResource(R.id.assets_hide_icon_img, UserUtils.isFlagSet(mContext) ? ArmsUtils.s(mContext, R.attr.iconAssetsHide) : ArmsUtils.s(mContext, R.attr.iconAssetsShow));
@@ -242,9 +242,9 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         if (needSwitchCurrencyValuation) {
             totalAssetsCurrency = valuation;
         }
-        String profitHint = TextHelper.g(a.X9(), totalAssetsCurrency);
-        String availBalanceHint = TextHelper.g(a.W(), totalAssetsCurrency);
-        String walletBalanceHint = TextHelper.g(a.Xr(), totalAssetsCurrency);
+        String profitHint = TextHelper.g(LocalizedTexts.X9(), totalAssetsCurrency);
+        String availBalanceHint = TextHelper.g(LocalizedTexts.W(), totalAssetsCurrency);
+        String walletBalanceHint = TextHelper.g(LocalizedTexts.Xr(), totalAssetsCurrency);
         helper.setText(R.id.assets_unrealize_profit_hint_txt, profitHint);
         helper.setText(R.id.assets_avalible_convert_hint_txt, availBalanceHint);
         helper.setText(R.id.wallet_balance_convert_hint_txt, walletBalanceHint);
@@ -266,7 +266,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         map.put("USD", 1);
         map.put("USDT", 2);
         map.put("BTC", 3);
-        map.put(a.fv(), -2);
+        map.put(LocalizedTexts.fv(), -2);
 
         List<SpinnerView.ItemBean> linkedList = new ArrayList<>();
         for (Map.Entry<String, Integer> key : map.entrySet()) {
@@ -366,23 +366,23 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         Button module2 = helper.getView(R.id.module_item3);
         module1.setOnClickListener(clickListener);
         module2.setOnClickListener(clickListener);
-        module1.setText(a.Y8());
-        module2.setText(a.Hw());
+        module1.setText(LocalizedTexts.Y8());
+        module2.setText(LocalizedTexts.Hw());
     }
 
     private void onProfitTipClick(View view) {
         if (searchListener != null)
-            searchListener.onTipClicked(a.X9(), a.V9());
+            searchListener.onTipClicked(LocalizedTexts.X9(), LocalizedTexts.V9());
     }
 
     private void onBalanceTipClick(View view) {
         if (searchListener != null)
-            searchListener.onTipClicked(a.W(), a.iw());
+            searchListener.onTipClicked(LocalizedTexts.W(), LocalizedTexts.iw());
     }
 
     private void onWalletTipClick(View view) {
         if (searchListener != null)
-            searchListener.onTipClicked(a.Yr(), a.jw());
+            searchListener.onTipClicked(LocalizedTexts.Yr(), LocalizedTexts.jw());
     }
 
     private void onHideToggleClick(View view) {
@@ -472,7 +472,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
                     mData.add(emptyItem);
                 } else {
                     ContractAssetsItem assetsItem = new ContractAssetsItem(4);
-                    assetsItem.setNoDataStr(a.d7());
+                    assetsItem.setNoDataStr(LocalizedTexts.d7());
                     mData.add(assetsItem);
                 }
             } else mData.addAll(3, items);

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.ServerErrorMessages;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -89,8 +89,8 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             futureType = symbolEntity.getFutureTypeString();
         }
         final String math = com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity);
-        tvTakeProfitTitle.setText(a.K7());
-        tvTPSLVolTitle.setText(TextHelper.e(a.m7(), TextHelper.b(math)));
+        tvTakeProfitTitle.setText(LocalizedTexts.K7());
+        tvTPSLVolTitle.setText(TextHelper.e(LocalizedTexts.m7(), TextHelper.b(math)));
         tvContractName.setText(contractName);
         tvType.setText(futureType);
         //止盈/止损类型
@@ -100,21 +100,21 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         // the label empty.
         switch (entity.getTriggerSide()) {
             case 1:
-                futureSideStr = a.sh();
+                futureSideStr = LocalizedTexts.sh();
                 break;
             case 2:
-                futureSideStr = a.xh();
+                futureSideStr = LocalizedTexts.xh();
                 break;
             case 0:
                 String zero = e.b;
                 // Both prices positive gives the combined label. With only a take-profit price the
                 // label matches side 2, and with only a stop-loss price it matches side 1.
                 if (e.e(entity.getTakeProfitPrice(), zero) > 0 && e.e(entity.getStopLossPrice(), zero) > 0) {
-                    futureSideStr = a.ph();
+                    futureSideStr = LocalizedTexts.ph();
                 } else if (e.e(entity.getTakeProfitPrice(), zero) > 0) {
-                    futureSideStr = a.xh();
+                    futureSideStr = LocalizedTexts.xh();
                 } else if (e.e(entity.getStopLossPrice(), zero) > 0) {
-                    futureSideStr = a.sh();
+                    futureSideStr = LocalizedTexts.sh();
                 }
                 break;
         }
@@ -127,14 +127,14 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         // Long and short rows get different prefix text and colours. The side label is appended
         // after a ".", so an empty label leaves a trailing dot.
         if (entity.isLong()) {
-            tvSide.setText(TextHelper.e(a.sn(), ".", futureSideStr));
+            tvSide.setText(TextHelper.e(LocalizedTexts.sn(), ".", futureSideStr));
             tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.upColor));
         } else {
-            tvSide.setText(TextHelper.e(a.Bt(), ".", futureSideStr));
+            tvSide.setText(TextHelper.e(LocalizedTexts.Bt(), ".", futureSideStr));
             tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.downColor));
         }
-        final String tpTitle = a.Qh();
-        final String slTitle = a.Fh();
+        final String tpTitle = LocalizedTexts.Qh();
+        final String slTitle = LocalizedTexts.Fh();
         tvTradeState.setText(entity.getStateString());
         // When the price is empty the text is still reset to a "--" placeholder even though the
         // view is hidden. This clears out a recycled row's old value.

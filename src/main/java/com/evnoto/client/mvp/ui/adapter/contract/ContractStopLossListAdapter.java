@@ -22,7 +22,7 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         if (item == null) {
             return;
         }
-        helper.setText(R.id.btn_edit, a.N3());
+        helper.setText(R.id.btn_edit, LocalizedTexts.N3());
         helper.setText(R.id.tv_time, DateTimeHelper.O(item.getUpdateTime()));
         ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(item.getSymbol());
         // The ticker may be null. bindQuantityTexts decides whether that blocks the quantity
@@ -51,9 +51,9 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         ContractTickerEntity tickEntity = com.microsoft.clarity.na.ContractSharedData.n1(item.getSymbol());
         if (symbolEntity != null) {
             final String vol = com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity);
-            helper.setText(R.id.tv_quantity_title, a.li(vol));
+            helper.setText(R.id.tv_quantity_title, LocalizedTexts.li(vol));
         } else {
-            helper.setText(R.id.tv_quantity_title, a.li("--"));
+            helper.setText(R.id.tv_quantity_title, LocalizedTexts.li("--"));
         }
         // Auto-size is applied before bindTriggerConditions sets the text, because applyAutoSize
         // clears the text.
@@ -87,12 +87,12 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
     public final String trendLabel(int trend) {
         switch (trend) {
             case 2:
-                return a.Xj();
+                return LocalizedTexts.Xj();
             case 3:
-                return a.Hc();
+                return LocalizedTexts.Hc();
             case 1:
             default:
-                return a.uw();
+                return LocalizedTexts.uw();
         }
     }
 
@@ -106,7 +106,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
      * for a side without one.
      */
     public final void setPositionQuantities(BaseViewHolder helper, String tpPrice, String slPrice) {
-        String quantityText = a.j4();
+        String quantityText = LocalizedTexts.j4();
         if (TextUtils.isEmpty(tpPrice)) {
             helper.setText(R.id.tv_tp_quantity, "--");
         } else {
@@ -139,11 +139,11 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         int viewId = v.getId();
         if (viewId == R.id.iv_tp_reverse_icon) {
             new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
-                    .F(a.Bc())
+                    .F(LocalizedTexts.Bc())
                     .u(true).q().t();
         } else if (viewId == R.id.iv_sl_reverse_icon) {
             new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
-                    .F(a.Ac())
+                    .F(LocalizedTexts.Ac())
                     .u(true).q().t();
         }
     }
@@ -194,7 +194,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
     }
 
     public final void bindTriggerConditions(BaseViewHolder helper, ContractStopOrderEntity item) {
-        helper.setText(R.id.tv_trigger_condition, a.Mw());
+        helper.setText(R.id.tv_trigger_condition, LocalizedTexts.Mw());
         // A trend of 0 or below is treated as 1, the default trend label.
         int profitTrend = item.getProfitTrend() > 0 ? item.getProfitTrend() : 1;
         int lossTrend = item.getLossTrend() > 0 ? item.getLossTrend() : 1;
@@ -215,8 +215,8 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
             slCondition = trendLabel(lossTrend) + slOperator + slPrice;
         }
 
-        String tpLine = a.Zh() + " : " + tpCondition;
-        String slLine = a.mh() + " : " + slCondition;
+        String tpLine = LocalizedTexts.Zh() + " : " + tpCondition;
+        String slLine = LocalizedTexts.mh() + " : " + slCondition;
         helper.setText(R.id.tv_tp_trigger_condition, tpLine);
         helper.setText(R.id.tv_sl_trigger_condition, slLine);
     }

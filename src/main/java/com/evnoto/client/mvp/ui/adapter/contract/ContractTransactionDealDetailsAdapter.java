@@ -15,7 +15,7 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -38,31 +38,31 @@ public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<Cont
         FutureOrderInfoItemView itemPnLClosing = helper.itemView.findViewById(R.id.itemPNLClosing);
         FutureOrderInfoItemView itemFillTime = helper.itemView.findViewById(R.id.itemFillTime);
 
-        itemRole.setTitleText(a.df());
+        itemRole.setTitleText(LocalizedTexts.df());
         // A null taker flag shows "--". true and false pick the two role labels.
-        itemRole.setValueText(item.getTaker() != null ? (item.getTaker() ? a.Vg() : a.Ug()) : "--");
+        itemRole.setValueText(item.getTaker() != null ? (item.getTaker() ? LocalizedTexts.Vg() : LocalizedTexts.Ug()) : "--");
 
-        String filledQtyTitle = a.dc(ContractSharedData.r0(symbolEntity));
+        String filledQtyTitle = LocalizedTexts.dc(ContractSharedData.r0(symbolEntity));
         // The raw volume is shown when the symbol is unknown or when g.B1 is true. Otherwise the
         // volume is converted using the fill price.
         String filledQtyValue = (symbolEntity == null || ContractSharedData.B1(symbolEntity)) ? LocalizedNumberFormatter.c(item.getVol()) : LocalizedNumberFormatter.c(ContractMath.a(symbolEntity, item.getVol(), item.getPrice()));
         itemFilledQty.setTitleText(filledQtyTitle);
         itemFilledQty.setValueText(DisplayTextHelper.b(filledQtyValue));
 
-        itemFilledPrice.setTitleText(a.l5());
+        itemFilledPrice.setTitleText(LocalizedTexts.l5());
         itemFilledPrice.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(item.getPrice())));
 
         // The closing PnL is formatted with the symbol's amount scale. It falls back to 8 decimals
         // when the symbol is unknown.
         int volPrecision = symbolEntity == null ? 8 : symbolEntity.getAmountScale();
         String settleCoinName = symbolEntity != null ? symbolEntity.getSettleCoin() : "--";
-        itemFee.setTitleText(a.gr(item.getFeeCurrency()));
+        itemFee.setTitleText(LocalizedTexts.gr(item.getFeeCurrency()));
         itemFee.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(item.getFee())));
 
-        itemPnLClosing.setTitleText(a.mb(settleCoinName));
+        itemPnLClosing.setTitleText(LocalizedTexts.mb(settleCoinName));
         itemPnLClosing.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(e.J(item.getProfit(), volPrecision))));
 
-        itemFillTime.setTitleText(a.cf());
+        itemFillTime.setTitleText(LocalizedTexts.cf());
         itemFillTime.setValueText(DateTimeHelper.O(item.getTimestamp()));
     }
 }

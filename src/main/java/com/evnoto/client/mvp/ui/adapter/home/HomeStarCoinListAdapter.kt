@@ -43,7 +43,7 @@ import com.microsoft.clarity.ma.PreinflatedRowPool
 import com.blankj.utilcode.util.ConvertUtils as c
 import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -114,8 +114,8 @@ class HomeStarCoinListAdapter(
     }
 
     private fun bindCountdownHeader(helper: BaseViewHolder) {
-        helper.setText(R.id.tv_pair, a.fk())
-        helper.setText(R.id.tv_change, TextHelper.j(a.ck(), a.ek()))
+        helper.setText(R.id.tv_pair, LocalizedTexts.fk())
+        helper.setText(R.id.tv_change, TextHelper.j(LocalizedTexts.ck(), LocalizedTexts.ek()))
     }
 
     private fun bindCountdownItem(helper: BaseViewHolder, item: HomeSymbolsListItemVo) {
@@ -151,7 +151,7 @@ class HomeStarCoinListAdapter(
         )
         // The tag shows only on "new_coins" rows whose item has isShowInitTag set. It is hidden
         // everywhere else.
-        tvInitialTag.text = a.dk()
+        tvInitialTag.text = LocalizedTexts.dk()
         tvInitialTag.visibility =
             if ("new_coins" == type && item.isShowInitTag) View.VISIBLE else View.GONE
 
@@ -162,7 +162,7 @@ class HomeStarCoinListAdapter(
         val cdpFirstOpenTime =
             (helper.getView<View>(R.id.cdpFirstOpenTime) as CountdownPicker).apply {
                 setTargetTime(offsetTime.toLong())
-                setTimeUnitTexts(a.Vi(), ":", ":")
+                setTimeUnitTexts(LocalizedTexts.Vi(), ":", ":")
                 // The day field appears only when more than one day remains, that is, more than
                 // 86,400,000 ms.
                 setDayVisible(offsetTime > TimeUnit.DAYS.toMillis(1))
@@ -242,13 +242,13 @@ class HomeStarCoinListAdapter(
         helper.setGone(R.id.topGap, helper.layoutPosition != 0)
 
 
-        helper.setText(R.id.tv_pair, a.Sv())
-        helper.setText(R.id.tv_last_price, a.Rv())
+        helper.setText(R.id.tv_pair, LocalizedTexts.Sv())
+        helper.setText(R.id.tv_last_price, LocalizedTexts.Rv())
         // "24h_amount" gets its own column title. Otherwise the title depends on whether j5.d()
         // returns 0.
         helper.setText(
             R.id.tv_change,
-            if ("24h_amount" == type) a.Qk() else if (TimeZoneSettings.d() == 0) a.C6() else a.js()
+            if ("24h_amount" == type) LocalizedTexts.Qk() else if (TimeZoneSettings.d() == 0) LocalizedTexts.C6() else LocalizedTexts.js()
         )
     }
 
@@ -286,7 +286,7 @@ class HomeStarCoinListAdapter(
                 R.attr.blue1
             )
         )
-        tvInitialTag.text = a.dk()
+        tvInitialTag.text = LocalizedTexts.dk()
         tvInitialTag.visibility =
             (if ("new_coins" == type && item.isShowInitTag) View.VISIBLE else View.GONE)
 
@@ -429,14 +429,14 @@ class HomeStarCoinListAdapter(
         // The sign picks the colour and the magnitude is shown. Zero and positive values use
         // upColor, negative values use downColor.
         if (item.etf >= 0) {
-            helper.setText(R.id.tv_etf_tag, a.yz(abs(item.etf())))
+            helper.setText(R.id.tv_etf_tag, LocalizedTexts.yz(abs(item.etf())))
             helper.setTextColor(
                 R.id.tv_etf_tag, j.q(
                     mContext, R.attr.upColor
                 )
             )
         } else {
-            helper.setText(R.id.tv_etf_tag, a.zz(abs(item.etf())))
+            helper.setText(R.id.tv_etf_tag, LocalizedTexts.zz(abs(item.etf())))
             helper.setTextColor(
                 R.id.tv_etf_tag, j.q(
                     mContext, R.attr.downColor

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Overrides onBindViewHolder directly, so convert is never the binding path; only items with view
@@ -91,7 +91,7 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
             TextView tvSymbolBizType = holder.getView(R.id.tvSymbolBizType);
             if (item.isSpotSymbol()){
                 symbolView.setLtrSymbols(item.getCurrency(),"/"+item.getMarket());
-                tvSymbolBizType.setText(a.It());
+                tvSymbolBizType.setText(LocalizedTexts.It());
             } else {
                 symbolView.setRtlSymbols(item.getContractDisplayName(), "");
                 tvSymbolBizType.setText(item.getFutureTypeString());

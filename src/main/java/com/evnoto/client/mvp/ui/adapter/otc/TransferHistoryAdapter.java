@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class TransferHistoryAdapter extends BaseQuickAdapter<TransferDetailEntit
         // Any destination other than "OTC" or "MAIN" leaves the state text and colour untouched,
         // so a recycled row keeps its previous values.
         if ("OTC".equals(item.getToSys())) {
-            helper.setText(R.id.state_txt, a.Z8());
+            helper.setText(R.id.state_txt, LocalizedTexts.Z8());
             helper.setTextColor(R.id.state_txt, ThemeAttrResolver.a(mContext,R.attr.primary));
         } else if ("MAIN".equals(item.getToSys())) {
-            helper.setText(R.id.state_txt, a.a9());
+            helper.setText(R.id.state_txt, LocalizedTexts.a9());
             helper.setTextColor(R.id.state_txt, ThemeAttrResolver.a(mContext,R.attr.mainColorRed));
         }
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Collapsed placeholder for the mini K-line chart; the position attribute picks which divider
@@ -50,7 +50,7 @@ public class TradeKChartCloseView extends FrameLayout {
         openIcon = rootView.findViewById(R.id.iv_open);
         remindIcon = rootView.findViewById(R.id.iv_red_point);
 
-        openText.setText(a.K2());
+        openText.setText(LocalizedTexts.K2());
 
         View divider1 = rootView.findViewById(R.id.divider_top);
         View divider2 = rootView.findViewById(R.id.divider_bottom);
@@ -69,6 +69,6 @@ public class TradeKChartCloseView extends FrameLayout {
     }
 
     public void setSymbol(String symbol) {
-        symbolView.setText(TextHelper.k(symbol, a.J4()));
+        symbolView.setText(TextHelper.k(symbol, LocalizedTexts.J4()));
     }
 }

@@ -69,7 +69,7 @@ public class TradeKChartView extends FrameLayout {
         closeIcon = rootView.findViewById(R.id.iv_close);
         chartView = rootView.findViewById(R.id.kline_chart_view);
 
-        closeText.setText(com.microsoft.clarity.t8.a.J2());
+        closeText.setText(com.microsoft.clarity.t8.LocalizedTexts.J2());
 
         setupTabs();
         initChartConfig();

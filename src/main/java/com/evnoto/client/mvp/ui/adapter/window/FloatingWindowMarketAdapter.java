@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.ui.adapter.MXBaseMultiItemQuickAdapter;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
         imgAddNew.getDrawable().mutate().setTint(ArmsUtils.q(mContext, R.attr.primary));
         TextView txtAddNew = helper.getView(R.id.txt_add_new);
         txtAddNew.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
-        txtAddNew.setText(a.Wy());
+        txtAddNew.setText(LocalizedTexts.Wy());
     }
 
     public final void bindMarketItem(@NonNull BaseViewHolder helper, MarketItemEntity item) {

@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.lh.WatchlistStoreProvider;
 import com.microsoft.clarity.lh.WatchlistStore;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -50,7 +50,7 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
     }
 
     public final void bindEmptyView(BaseViewHolder helper) {
-        helper.setText(R.id.empty_text, a.d7());
+        helper.setText(R.id.empty_text, LocalizedTexts.d7());
         LinearLayout linearLayoutLy = helper.getView(R.id.linear_no_data);
         // Padding is converted from dp: 15 on the sides, 100 on top, and 0 at the bottom.
         linearLayoutLy.setPadding(com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 15.0F), com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 100.0F), com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 15.0F), 0);
@@ -144,7 +144,7 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
      */
     public final void showDeselectMessage(boolean shouldProceed) {
         if (!shouldProceed) {
-            com.microsoft.clarity.rm.AppToast.o(a.Vy());
+            com.microsoft.clarity.rm.AppToast.o(LocalizedTexts.Vy());
         }
     }
 

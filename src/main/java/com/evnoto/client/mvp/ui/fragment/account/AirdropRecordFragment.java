@@ -180,10 +180,10 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
 
         @Override
         public void convert(BaseViewHolder helper, AirdropRecordEntity item) {
-            helper.setText(R.id.time_hint_txt, com.microsoft.clarity.t8.a.L8());
-            helper.setText(R.id.amount_hint_txt, com.microsoft.clarity.t8.a.m7());
-            helper.setText(R.id.status_hint_txt, com.microsoft.clarity.t8.a.A8());
-            helper.setText(R.id.notes_hint_txt, com.microsoft.clarity.t8.a.l7());
+            helper.setText(R.id.time_hint_txt, com.microsoft.clarity.t8.LocalizedTexts.L8());
+            helper.setText(R.id.amount_hint_txt, com.microsoft.clarity.t8.LocalizedTexts.m7());
+            helper.setText(R.id.status_hint_txt, com.microsoft.clarity.t8.LocalizedTexts.A8());
+            helper.setText(R.id.notes_hint_txt, com.microsoft.clarity.t8.LocalizedTexts.l7());
 
             String time = DateTimeHelper.t(item.getTransTime());
             String amount = item.getAmount().toPlainString();
@@ -195,15 +195,15 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
             // Type 66 and unmatched types share a label; for 404 the coin name picks between two
             // labels, matching either d3.N().c0 or the pattern of alphanumerics, a digit 1 to 9,
             // then S or L.
-            helper.<TextView>setText(R.id.type_txt, item.getType() == 66 ? com.microsoft.clarity.t8.a.vr()
-                    : item.getType() == 6 ? com.microsoft.clarity.t8.a.bs()
+            helper.<TextView>setText(R.id.type_txt, item.getType() == 66 ? com.microsoft.clarity.t8.LocalizedTexts.vr()
+                    : item.getType() == 6 ? com.microsoft.clarity.t8.LocalizedTexts.bs()
                     : item.getType() == 404 ?
-                    SpotMarketDataCenter.N().c0(item.getVcoinName()) ? com.microsoft.clarity.t8.a.Y()
-                            : item.getVcoinName().matches("[0-9a-zA-Z]{1,}[1-9]{1}[SL]{1}") ? com.microsoft.clarity.t8.a.Y()
-                            : com.microsoft.clarity.t8.a.ms()
-                    : com.microsoft.clarity.t8.a.vr());
+                    SpotMarketDataCenter.N().c0(item.getVcoinName()) ? com.microsoft.clarity.t8.LocalizedTexts.Y()
+                            : item.getVcoinName().matches("[0-9a-zA-Z]{1,}[1-9]{1}[SL]{1}") ? com.microsoft.clarity.t8.LocalizedTexts.Y()
+                            : com.microsoft.clarity.t8.LocalizedTexts.ms()
+                    : com.microsoft.clarity.t8.LocalizedTexts.vr());
             // Every record shows the same status text regardless of its data.
-            helper.<TextView>setText(R.id.status_txt, com.microsoft.clarity.t8.a.O4());
+            helper.<TextView>setText(R.id.status_txt, com.microsoft.clarity.t8.LocalizedTexts.O4());
         }
     }
 

@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.microsoft.clarity.ma.AppLanguageManager;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,29 +103,29 @@ public class KycStep1Fragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.countryLabel.setText(a.dn());
-        binding.cardLabel.setText(a.G4());
-        binding.surnameLabel.setText(a.Rx());
-        binding.nameLabel.setText(a.Ax());
-        binding.idNumberLabel.setText(a.Fx());
-        binding.birthDayLabel.setText(a.hx());
-        binding.btnContinue.setText(a.Qm());
-        binding.spinnerCard.setHint(a.ey());
+        binding.countryLabel.setText(LocalizedTexts.dn());
+        binding.cardLabel.setText(LocalizedTexts.G4());
+        binding.surnameLabel.setText(LocalizedTexts.Rx());
+        binding.nameLabel.setText(LocalizedTexts.Ax());
+        binding.idNumberLabel.setText(LocalizedTexts.Fx());
+        binding.birthDayLabel.setText(LocalizedTexts.hx());
+        binding.btnContinue.setText(LocalizedTexts.Qm());
+        binding.spinnerCard.setHint(LocalizedTexts.ey());
 
         // Hints differ by language while the labels above stay the same; the non-Chinese branch
         // reuses the label strings as hints for the two name fields.
         boolean isChinese = AppLanguageManager.z();
         if (isChinese){
-            binding.surnameEdit.setHint(a.Sx());
-            binding.nameEdit.setHint(a.Bx());
-            binding.idNumberEdit.setHint(a.yx());
+            binding.surnameEdit.setHint(LocalizedTexts.Sx());
+            binding.nameEdit.setHint(LocalizedTexts.Bx());
+            binding.idNumberEdit.setHint(LocalizedTexts.yx());
         } else {
-            binding.surnameEdit.setHint(a.Rx());
-            binding.nameEdit.setHint(a.Ax());
-            binding.idNumberEdit.setHint(a.xx());
+            binding.surnameEdit.setHint(LocalizedTexts.Rx());
+            binding.nameEdit.setHint(LocalizedTexts.Ax());
+            binding.idNumberEdit.setHint(LocalizedTexts.xx());
         }
 
-        binding.birthDayText.setHint(a.wx());
+        binding.birthDayText.setHint(LocalizedTexts.wx());
         // Option values 0, 1 and 2 are the card types that KycStep2Fragment maps to driving
         // licence, ID card and passport placeholders.
         binding.spinnerCard.setData(buildDocumentTypes());
@@ -204,9 +204,9 @@ public class KycStep1Fragment extends BaseFragment {
 
     public final List<SpinnerView.ItemBean> buildDocumentTypes() {
         List<SpinnerView.ItemBean> types = new ArrayList<>();
-        types.add(new SpinnerView.ItemBean(a.vx(), 0));
-        types.add(new SpinnerView.ItemBean(a.F4(), 1));
-        types.add(new SpinnerView.ItemBean(a.cy(), 2));
+        types.add(new SpinnerView.ItemBean(LocalizedTexts.vx(), 0));
+        types.add(new SpinnerView.ItemBean(LocalizedTexts.F4(), 1));
+        types.add(new SpinnerView.ItemBean(LocalizedTexts.cy(), 2));
         return types;
     }
 

@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.activity.account.KycUploadPhotoView;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;
 
@@ -74,13 +74,13 @@ public class KycStep2Fragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.btnSubmit.setText(a.B8());
-        binding.uploadCardTitle.setText(a.Gy());
-        binding.uploadCardTips1.setText(a.Yk());
-        binding.uploadCardTips2.setText(a.Zk());
-        binding.uploadCardTips3.setText(a.al());
-        binding.tvReviewTimePrefix.setText(a.gn());
-        binding.tvReviewTimeSuffix.setText(a.hn());
+        binding.btnSubmit.setText(LocalizedTexts.B8());
+        binding.uploadCardTitle.setText(LocalizedTexts.Gy());
+        binding.uploadCardTips1.setText(LocalizedTexts.Yk());
+        binding.uploadCardTips2.setText(LocalizedTexts.Zk());
+        binding.uploadCardTips3.setText(LocalizedTexts.al());
+        binding.tvReviewTimePrefix.setText(LocalizedTexts.gn());
+        binding.tvReviewTimeSuffix.setText(LocalizedTexts.hn());
 
         binding.btnSubmit.setOnClickListener(this::onConfirmClicked);
     }
@@ -212,11 +212,11 @@ public class KycStep2Fragment extends BaseFragment {
 
         switch (side) {
             case "1":
-                return a.Ey();
+                return LocalizedTexts.Ey();
             case "3":
-                return a.Fy();
+                return LocalizedTexts.Fy();
             case "2":
-                return a.Dy();
+                return LocalizedTexts.Dy();
             default:
                 return "";
         }
@@ -319,11 +319,11 @@ public class KycStep2Fragment extends BaseFragment {
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            binding.kycPhotoCorrectlyTip.setText(a.en());
-            binding.kycPhotoFailTip.setText(a.fn());
-            setTitle(a.N7());
+            binding.kycPhotoCorrectlyTip.setText(LocalizedTexts.en());
+            binding.kycPhotoFailTip.setText(LocalizedTexts.fn());
+            setTitle(LocalizedTexts.N7());
             setCloseEnabled(true);
-            setPositiveText(a.Vk());
+            setPositiveText(LocalizedTexts.Vk());
             setPositiveClickListener(this::sendPhotoTipResult);
         }
 

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evnoto.R
 import com.evnoto.client.databinding.FragmentAppGuideDialogBinding
 import com.microsoft.clarity.ba.AbstractClickListener
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xm.d
 
 class AppGuideDialogFragment : DialogFragment() {
@@ -92,7 +92,7 @@ class AppGuideDialogFragment : DialogFragment() {
         val binding = getBinding()
 
         // 跳过
-        binding.tvSkip.text = a.x8()
+        binding.tvSkip.text = LocalizedTexts.x8()
         // Skip finishes the guide at once from any page.
         binding.tvSkip.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View?) {
@@ -102,7 +102,7 @@ class AppGuideDialogFragment : DialogFragment() {
 
 
         // 动作
-        binding.btnAction.text = a.Q4()
+        binding.btnAction.text = LocalizedTexts.Q4()
         binding.btnAction.setOnClickListener {
             // Advances one page until the last; on the last page the same button finishes the
             // guide.
@@ -121,10 +121,10 @@ class AppGuideDialogFragment : DialogFragment() {
                     // Off the last page the button shows the advance text and skip stays visible;
                     // on the last page it shows the finish text and skip is hidden.
                     if (position != binding.viewPager2.adapter!!.itemCount - 1) {
-                        binding.btnAction.text = a.Q4()
+                        binding.btnAction.text = LocalizedTexts.Q4()
                         binding.tvSkip.visibility = View.VISIBLE
                     } else {
-                        binding.btnAction.text = a.z8()
+                        binding.btnAction.text = LocalizedTexts.z8()
                         binding.tvSkip.visibility = View.GONE
                     }
                 }

@@ -218,11 +218,11 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
                     // delivery time.
                     String endTimeStr = endTime != null ? DateTimeHelper.L("HH:mm").format(new Date(endTime)) : DateTimeHelper.K(8, 0);
                     String message = maxPrincipalHasBeanReached
-                            ? com.microsoft.clarity.t8.a.X0(endTimeStr, amount, amount)
-                            : com.microsoft.clarity.t8.a.Y0(endTimeStr);
-                    builder.setTitle(com.microsoft.clarity.t8.a.a1())
+                            ? com.microsoft.clarity.t8.LocalizedTexts.X0(endTimeStr, amount, amount)
+                            : com.microsoft.clarity.t8.LocalizedTexts.Y0(endTimeStr);
+                    builder.setTitle(com.microsoft.clarity.t8.LocalizedTexts.a1())
                             .setMessage(message)
-                            .setConfirmText(com.microsoft.clarity.t8.a.P4())
+                            .setConfirmText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                             .setOnConfirmListener(DialogFragment::dismiss)
                             .build().show(fragment.getChildFragmentManager(), "OpenEarnSuccess");
                 }

@@ -41,7 +41,7 @@ import com.microsoft.clarity.fb.AssetsCurrencyDetailsComponent;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.io.Serializable;
 import java.util.List;
@@ -109,14 +109,14 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
     @Override
     public void w(Bundle savedInstanceState) {
         listContainer = getBinding().body.cryDetailTranFragContainer;
-        getBinding().header.totalLabel.setText(a.A2());
+        getBinding().header.totalLabel.setText(LocalizedTexts.A2());
 
-        getBinding().body.rechargeBtn.setText(a.Y7());
-        getBinding().body.withdrawalBtn.setText(a.n9());
-        getBinding().body.transferToContractBtn.setText(a.Hw());
-        getBinding().body.relatedMarketsTitle.setText(a.V5());
-        getBinding().header.frozenLabel.setText(a.u1());
-        getBinding().header.valuationLabel.setText(a.P1());
+        getBinding().body.rechargeBtn.setText(LocalizedTexts.Y7());
+        getBinding().body.withdrawalBtn.setText(LocalizedTexts.n9());
+        getBinding().body.transferToContractBtn.setText(LocalizedTexts.Hw());
+        getBinding().body.relatedMarketsTitle.setText(LocalizedTexts.V5());
+        getBinding().header.frozenLabel.setText(LocalizedTexts.u1());
+        getBinding().header.valuationLabel.setText(LocalizedTexts.P1());
         // Header values show "--" until the first detail response binds real amounts.
         resetPlaceholders();
 
@@ -221,7 +221,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
     public final void initButtons() {
         getBinding().header.valuationView.setVisibility(View.VISIBLE);
         getBinding().body.actionsLayout.setVisibility(View.VISIBLE);
-        getBinding().header.valuationLabel.setText(a.P1());
+        getBinding().header.valuationLabel.setText(LocalizedTexts.P1());
 
         // The listener reads currencyInfo when a button is clicked, not when it is created. It
         // therefore always acts on the latest detail loaded.
@@ -374,9 +374,9 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         headBinding.pnlShareLabel.setVisibility(View.VISIBLE);
         headBinding.incomeView.setVisibility(View.VISIBLE);
 
-        headBinding.costPriceLabel.setText(a.Z());
+        headBinding.costPriceLabel.setText(LocalizedTexts.Z());
         headBinding.costPriceValue.setText(costPriceUi.getCostPrice());
-        headBinding.pnlShareLabel.setText(a.x0());
+        headBinding.pnlShareLabel.setText(LocalizedTexts.x0());
         headBinding.incomeView.setTextColor(costPriceUi.getColor());
         headBinding.incomeView.setText(costPriceUi.getIncome());
         headBinding.incomeRateView.setText(costPriceUi.getIncomeRate());
@@ -411,9 +411,9 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
 
     private void showCostPriceTips(View view) {
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.Z())
-                .setContent(a.a0())
-                .setConfirmText(a.Q5())
+                .setTitle(LocalizedTexts.Z())
+                .setContent(LocalizedTexts.a0())
+                .setConfirmText(LocalizedTexts.Q5())
                 .build()
                 .show(getChildFragmentManager(), "CostPriceTips");
     }

@@ -274,14 +274,14 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
             getChildFragmentManager().beginTransaction().remove(confirmDialog).commitAllowingStateLoss();
         }
         confirmDialog = new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.ti())
-                .setMessage(com.microsoft.clarity.t8.a.Wg())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                .setCheckText(com.microsoft.clarity.t8.a.yc())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.ti())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Wg())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
+                .setCheckText(com.microsoft.clarity.t8.LocalizedTexts.yc())
                 .setCheckRequired(Boolean.TRUE)
                 .setPositiveListener(this::onConfirmClick)
-                .setOuterUrlText(com.microsoft.clarity.t8.a.kh())
+                .setOuterUrlText(com.microsoft.clarity.t8.LocalizedTexts.kh())
                 .setNeutralListener(this::openRuleDetail)
                 .build();
         confirmDialog.show(getChildFragmentManager(), SimpleConfirmDialog.class.getSimpleName());

@@ -129,18 +129,18 @@ class EarnDialog : DialogFragment() {
     private fun bindCloseView() {
         closeBinding!!.apply {
             val outerHeader = EarnDialogCloseHeaderBinding.bind(root.layoutOuterHeader)
-            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.a.a1()
-            outerHeader.kcexEarnCloseTips.text = com.microsoft.clarity.t8.a.R0()
-            outerHeader.aruYouSure.text = com.microsoft.clarity.t8.a.P0()
+            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.LocalizedTexts.a1()
+            outerHeader.kcexEarnCloseTips.text = com.microsoft.clarity.t8.LocalizedTexts.R0()
+            outerHeader.aruYouSure.text = com.microsoft.clarity.t8.LocalizedTexts.P0()
 
             val centerAction = EarnDialogDescCenterActionBinding.bind(root.layoutCenterAction)
-            centerAction.moreDetail.text = com.microsoft.clarity.t8.a.W0()
+            centerAction.moreDetail.text = com.microsoft.clarity.t8.LocalizedTexts.W0()
             // Adjust the margin after layout, once the measured width is known
             centerAction.moreDetail.post { adjustCenterActionMargin(centerAction) }
 
             val content = EarnDialogCloseContentBinding.bind(root.layoutContent)
-            content.close.text = com.microsoft.clarity.t8.a.Q0()
-            content.cancel.text = com.microsoft.clarity.t8.a.D4()
+            content.close.text = com.microsoft.clarity.t8.LocalizedTexts.Q0()
+            content.cancel.text = com.microsoft.clarity.t8.LocalizedTexts.D4()
             content.close.setOnClickListener { onConfirmClicked(it) }
             content.cancel.setOnClickListener { onCancelClicked(it) }
         }
@@ -162,9 +162,9 @@ class EarnDialog : DialogFragment() {
 
 
             val outerHeader = EarnDialogDescHeaderBinding.bind(root.layoutOuterHeader)
-            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.a.a1()
-            outerHeader.kcexEarnTips.text = com.microsoft.clarity.t8.a.Z0()
-            outerHeader.kcexEarnEffectiveDate.text = com.microsoft.clarity.t8.a.U0()
+            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.LocalizedTexts.a1()
+            outerHeader.kcexEarnTips.text = com.microsoft.clarity.t8.LocalizedTexts.Z0()
+            outerHeader.kcexEarnEffectiveDate.text = com.microsoft.clarity.t8.LocalizedTexts.U0()
             val nextDeliverTime =
                 config?.nextDeliverTime?.let {
                     // Re-reads the property with !! inside let, so the time is formatted from the
@@ -175,7 +175,7 @@ class EarnDialog : DialogFragment() {
             val endTime = DateTimeHelper.K(23, 59)
             val startTimezoneGMTOffset = DateTimeHelper.M()
             val endTimezoneGMTOffset = DateTimeHelper.M()
-            outerHeader.kcexEarnEffectiveDateTips.text = com.microsoft.clarity.t8.a.d1(
+            outerHeader.kcexEarnEffectiveDateTips.text = com.microsoft.clarity.t8.LocalizedTexts.d1(
                 startTime,
                 endTime,
                 startTimezoneGMTOffset,
@@ -184,7 +184,7 @@ class EarnDialog : DialogFragment() {
             )
 
             val centerAction = EarnDialogDescCenterActionBinding.bind(root.layoutCenterAction)
-            centerAction.moreDetail.text = com.microsoft.clarity.t8.a.n8()
+            centerAction.moreDetail.text = com.microsoft.clarity.t8.LocalizedTexts.n8()
             centerAction.moreDetail.apply {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
@@ -194,8 +194,8 @@ class EarnDialog : DialogFragment() {
 
             val content = EarnDialogDescContentBinding.bind(root.layoutContent)
             content.earnButton.isSelected = true
-            content.earnButton.text = com.microsoft.clarity.t8.a.b1()
-            content.agreeCheckBox.text = com.microsoft.clarity.t8.a.O0()
+            content.earnButton.text = com.microsoft.clarity.t8.LocalizedTexts.b1()
+            content.agreeCheckBox.text = com.microsoft.clarity.t8.LocalizedTexts.O0()
             content.shimmerLayout.setShimmer(
                 Shimmer.AlphaHighlightBuilder()
                     .setDuration(3000L)
@@ -211,16 +211,16 @@ class EarnDialog : DialogFragment() {
             // mapOf keeps insertion order, so rows appear in the order written. If two labels had
             // equal text, the later entry would replace the earlier one and one row would be lost.
             val maxEarnItems = mapOf(
-                com.microsoft.clarity.t8.a.S0() to Pair(
+                com.microsoft.clarity.t8.LocalizedTexts.S0() to Pair(
                     BigDecimal(getMaxEarnable()).c() + " USDT",
                     null
                 ),
-                com.microsoft.clarity.t8.a.c1() to Pair(
+                com.microsoft.clarity.t8.LocalizedTexts.c1() to Pair(
                     toBigDecimal(config!!.share).c() + " USDT",
                     null
                 ),
-                com.microsoft.clarity.t8.a.T0() to Pair("${getAprPercent()}%", highlightColor),
-                com.microsoft.clarity.t8.a.V0() to Pair(
+                com.microsoft.clarity.t8.LocalizedTexts.T0() to Pair("${getAprPercent()}%", highlightColor),
+                com.microsoft.clarity.t8.LocalizedTexts.V0() to Pair(
                     BigDecimal(getDailyInterest()).e(false, false, false, 2) + " USDT",
                     highlightColor
                 ),
@@ -235,7 +235,7 @@ class EarnDialog : DialogFragment() {
 
                 // Matches the row by its label text, so the share row is found only while c1()
                 // returns the same text used as the map key above.
-                val isShareLine = label == com.microsoft.clarity.t8.a.c1()
+                val isShareLine = label == com.microsoft.clarity.t8.LocalizedTexts.c1()
                 // Both branches set colour, padding and underline width, so each inflated row gets
                 // explicit values for all three.
                 if (isShareLine) {
@@ -268,7 +268,7 @@ class EarnDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun ViewEarnDescItemBinding.onShareClicked(it: View) {
         com.microsoft.clarity.lm.TextBubblePopup.b()
-            .F(com.microsoft.clarity.t8.a.Dj(String.format("%s %s", config!!.share ?: "0", "USDT")))
+            .F(com.microsoft.clarity.t8.LocalizedTexts.Dj(String.format("%s %s", config!!.share ?: "0", "USDT")))
             .o(activity)
             .w(2)
             .p(value)

@@ -119,10 +119,10 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     public void w(Bundle savedInstanceState) {
         // Each filter starts with its placeholder label, and the update methods restore the same
         // label when a selection is cleared.
-        binding.itemSymbolFilter.setText(com.microsoft.clarity.t8.a.jq());
-        binding.itemCurrencyFilter.setText(com.microsoft.clarity.t8.a.k4());
-        binding.itemTypeFilter.setText(com.microsoft.clarity.t8.a.m4());
-        binding.itemFlowDirFilter.setText(com.microsoft.clarity.t8.a.wf());
+        binding.itemSymbolFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
+        binding.itemCurrencyFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.k4());
+        binding.itemTypeFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.m4());
+        binding.itemFlowDirFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.wf());
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -253,14 +253,14 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
      */
     public final void showSymbolDialog(List<ContractMarketSymbolEntity> symbolList) {
         new SearchBottomListDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.p8())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.p8())
                 .setItems(symbolList)
                 .setSelectedIndex(symbolList.indexOf(selectedSymbol))
                 .setHeaderEnabled(true)
-                .setHint(com.microsoft.clarity.t8.a.lr())
-                .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
+                .setHint(com.microsoft.clarity.t8.LocalizedTexts.lr())
+                .setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj())
                 .setRtl(true)
-                .setHeaderText(com.microsoft.clarity.t8.a.jq())
+                .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.jq())
                 .setItemSelectListener(this::updateSymbol)
                 .build()
                 .show(getChildFragmentManager(), "TradePairsBottomListDialog");
@@ -272,7 +272,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     private void updateSymbol(r symbol) {
         selectedSymbol = (ContractMarketSymbolEntity) symbol;
         if (symbol == null) {
-            binding.itemSymbolFilter.setText(com.microsoft.clarity.t8.a.jq());
+            binding.itemSymbolFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
             presenter.setSymbol("");
         } else {
             binding.itemSymbolFilter.setText(selectedSymbol.getDisplayNameWithType());
@@ -292,13 +292,13 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     @Override
     public void R1(List<r> currencies) {
         new SearchBottomListDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.j2())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.j2())
                 .setItems(currencies)
                 .setSelectedIndex(currencies.indexOf(selectedCurrency))
                 .setHeaderEnabled(true)
-                .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
-                .setHint(com.microsoft.clarity.t8.a.Xs())
-                .setHeaderText(com.microsoft.clarity.t8.a.k4())
+                .setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj())
+                .setHint(com.microsoft.clarity.t8.LocalizedTexts.Xs())
+                .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.k4())
                 .setItemSelectListener(this::updateCurrency)
                 .build()
                 .show(getChildFragmentManager(), "CurrencyTypeBottomListDialog");
@@ -306,7 +306,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     private void updateCurrency(r currency) {
         selectedCurrency = currency;
         if (currency == null) {
-            binding.itemCurrencyFilter.setText(com.microsoft.clarity.t8.a.k4());
+            binding.itemCurrencyFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.k4());
             presenter.setCurrency("");
         } else {
             binding.itemCurrencyFilter.setText(selectedCurrency.getDisplayField());
@@ -353,15 +353,15 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
 
     public final void showFlowTypeDialog() {
         new SearchBottomListDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.q8()).setItems(getFlowTypeOptions()).setSelectedIndex(getFlowTypeOptions().indexOf(selectedFlowType)).setHeaderEnabled(true)
-                .setHint(com.microsoft.clarity.t8.a.k8()).setEmptyTips(com.microsoft.clarity.t8.a.Pj()).setHeaderText(com.microsoft.clarity.t8.a.m4())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.q8()).setItems(getFlowTypeOptions()).setSelectedIndex(getFlowTypeOptions().indexOf(selectedFlowType)).setHeaderEnabled(true)
+                .setHint(com.microsoft.clarity.t8.LocalizedTexts.k8()).setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj()).setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.m4())
                 .setItemSelectListener(this::updateFlowType).build()
                 .show(getChildFragmentManager(), "PositionTypeBottomListDialog");
     }
     private void updateFlowType(r flowType) {
         selectedFlowType = (FlowOption) flowType;
         if (flowType == null) {
-            binding.itemTypeFilter.setText(com.microsoft.clarity.t8.a.m4());
+            binding.itemTypeFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.m4());
             presenter.setType("");
         } else {
             binding.itemTypeFilter.setText(selectedFlowType.getText());
@@ -375,7 +375,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     public final void showDirectionDialog() {
         new SimpleBottomListDialog.Builder()
                 .setItems(getDirectionOptions()).setSelectedPosition(getDirectionOptions().indexOf(selectedDirection))
-                .setItemSelectListener(this::updateDirection).setMessage(com.microsoft.clarity.t8.a.D4())
+                .setItemSelectListener(this::updateDirection).setMessage(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .build().show(getChildFragmentManager(), "PositionTypeBottomListDialog");
     }
 
@@ -384,7 +384,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
         // "ALL" behaves like no selection: the filter is sent as empty and the placeholder label
         // is restored.
         if (direction == null || selectedDirection.getCode().equals("ALL")) {
-            binding.itemFlowDirFilter.setText(com.microsoft.clarity.t8.a.wf());
+            binding.itemFlowDirFilter.setText(com.microsoft.clarity.t8.LocalizedTexts.wf());
             presenter.setInOutType("");
         } else {
             binding.itemFlowDirFilter.setText(selectedDirection.getText());

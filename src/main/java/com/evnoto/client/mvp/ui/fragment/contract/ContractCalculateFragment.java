@@ -235,7 +235,7 @@ public class ContractCalculateFragment extends BaseFragment {
                         .o(getActivity())
                         .p(marginInputView)
                         .w(0)
-                        .F(com.microsoft.clarity.t8.a.Ua(TextHelper.o(minMargin + "USDT")))
+                        .F(com.microsoft.clarity.t8.LocalizedTexts.Ua(TextHelper.o(minMargin + "USDT")))
                         .r(true)
                         .q();
                 tipPopup.t();
@@ -565,12 +565,12 @@ public class ContractCalculateFragment extends BaseFragment {
      */
     public final void initTabs(View view) {
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.z9()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.y9()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.x9()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Ne()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Db()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.oc()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.z9()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.y9()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.x9()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.Ne()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.Db()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.oc()));
         tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -686,19 +686,19 @@ public class ContractCalculateFragment extends BaseFragment {
             quantityInputView.setVisibility(View.VISIBLE);
             marginInputView.setVisibility(View.GONE);
             ivMarginTips.setVisibility(View.GONE);
-            tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.a.Wa());
+            tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.LocalizedTexts.Wa());
             contractUnitText.setVisibility(View.GONE);
             marginCountText.setVisibility(View.VISIBLE);
-            qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.a.ug());
+            qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.ug());
             holdQtyInput.setText(quantity);
         } else {
             quantityInputView.setVisibility(View.GONE);
             marginInputView.setVisibility(View.VISIBLE);
             ivMarginTips.setVisibility(View.VISIBLE);
-            tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.a.Ya());
+            tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.LocalizedTexts.Ya());
             contractUnitText.setVisibility(View.VISIBLE);
             marginCountText.setVisibility(View.GONE);
-            qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.a.zj());
+            qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.zj());
             marginInput.setText(estimatedMargin);
         }
     }
@@ -709,7 +709,7 @@ public class ContractCalculateFragment extends BaseFragment {
         LeverageRiskLimitEntity riskLimitEntity = ContractSharedData.Q0(instrumentId, riskLimitType);
         ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         if (symbol == null) {
-            maxVolumeText.setText(com.microsoft.clarity.t8.a.Md("--"));
+            maxVolumeText.setText(com.microsoft.clarity.t8.LocalizedTexts.Md("--"));
             return;
         }
         ContractTickerEntity tickerEntity = ContractSharedData.n1(instrumentId);
@@ -730,20 +730,20 @@ public class ContractCalculateFragment extends BaseFragment {
             if (tickerEntity == null
                     && ((1 == unitType && ContractSharedData.z1(symbol.getSymbol())) ||
                     (2 == unitType && !ContractSharedData.z1(symbol.getSymbol())))) {
-                maxVolumeText.setText(com.microsoft.clarity.t8.a.Md("--"));
+                maxVolumeText.setText(com.microsoft.clarity.t8.LocalizedTexts.Md("--"));
             } else {
                 String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, symbol);
                 String scaleVol = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractCalculatorUnits.a(symbol, maxVolView,
                         tickerEntity == null ? "" : tickerEntity.getLastPrice(), RoundingMode.DOWN, unitType));
                 String totalValue = TextHelper.k(scaleVol, unit);
                 String result = TextHelper.n(totalValue);
-                String text = com.microsoft.clarity.t8.a.Md(result);
+                String text = com.microsoft.clarity.t8.LocalizedTexts.Md(result);
                 maxVolumeText.setText(buildHighlightedText(text, scaleVol));
             }
         } else { //byValue
             String scaleVol = LocalizedNumberFormatter.c(maxVolView);
             String totalValueUsdt = TextHelper.k(scaleVol, symbol.getMaxRiskLimitVolUnit());
-            String text = com.microsoft.clarity.t8.a.Md(totalValueUsdt);
+            String text = com.microsoft.clarity.t8.LocalizedTexts.Md(totalValueUsdt);
             maxVolumeText.setText(buildHighlightedText(text, scaleVol));
         }
     }
@@ -784,39 +784,39 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final void bindTexts(View root) {
-        positionSubTitle.setText(com.microsoft.clarity.t8.a.jg());
-        positionsTypeText.setText(com.microsoft.clarity.t8.a.cj());
+        positionSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.jg());
+        positionsTypeText.setText(com.microsoft.clarity.t8.LocalizedTexts.cj());
 
-        qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.a.ug());
-        holdQtyUnitText.setText(com.microsoft.clarity.t8.a.P9());
-        holdQtyInput.setHintText(com.microsoft.clarity.t8.a.d2());
+        qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.ug());
+        holdQtyUnitText.setText(com.microsoft.clarity.t8.LocalizedTexts.P9());
+        holdQtyInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.d2());
 
-        openPriceSubTitle.setText(com.microsoft.clarity.t8.a.Db());
+        openPriceSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Db());
 
-        openPriceInput.setHintText(com.microsoft.clarity.t8.a.Ur());
+        openPriceInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Ur());
         openPriceInput.setActionDividerVisible(View.GONE);
-        openPriceInput.setActionText(com.microsoft.clarity.t8.a.oi());
+        openPriceInput.setActionText(com.microsoft.clarity.t8.LocalizedTexts.oi());
 
-        availableSubTitle.setText(com.microsoft.clarity.t8.a.W());
-        availableMarginInput.setHintText(com.microsoft.clarity.t8.a.W());
+        availableSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.W());
+        availableMarginInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.W());
 
-        targetAmountSubTitle.setText(com.microsoft.clarity.t8.a.Y9());
-        targetAmountInput.setHintText(com.microsoft.clarity.t8.a.Y9());
+        targetAmountSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Y9());
+        targetAmountInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Y9());
         targetAmountInput.setUnitText("%");
-        closePriceSubTitle.setText(com.microsoft.clarity.t8.a.D3());
+        closePriceSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.D3());
 
-        closePriceInput.setHintText(com.microsoft.clarity.t8.a.Ur());
-        calculateButton.setText(com.microsoft.clarity.t8.a.U9());
+        closePriceInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Ur());
+        calculateButton.setText(com.microsoft.clarity.t8.LocalizedTexts.U9());
 
         RadioButton longButton = root.findViewById(R.id.side_long_radio_btn);
         RadioButton shortButton = root.findViewById(R.id.side_short_radio_btn);
         TextView resultTitle = root.findViewById(R.id.tv_calculator_result);
-        longButton.setText(com.microsoft.clarity.t8.a.K9());
-        shortButton.setText(com.microsoft.clarity.t8.a.L9());
-        resultTitle.setText(com.microsoft.clarity.t8.a.A9());
-        resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
+        longButton.setText(com.microsoft.clarity.t8.LocalizedTexts.K9());
+        shortButton.setText(com.microsoft.clarity.t8.LocalizedTexts.L9());
+        resultTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.A9());
+        resultTipsText.setText(com.microsoft.clarity.t8.LocalizedTexts.Va());
 
-        resetButton.setText(com.microsoft.clarity.t8.a.c8());
+        resetButton.setText(com.microsoft.clarity.t8.LocalizedTexts.c8());
     }
 
     public final void bindInputListeners() {
@@ -1139,7 +1139,7 @@ public class ContractCalculateFragment extends BaseFragment {
         }
 
         KcexToolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.setTitle(com.microsoft.clarity.t8.a.Ra());
+        toolbar.setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ra());
         toolbar.setNavigationOnClickListener(this::onBackClicked);
 
         initCaches();
@@ -1147,7 +1147,7 @@ public class ContractCalculateFragment extends BaseFragment {
         registerResultListeners();
 
         TextView contractTypeText = view.findViewById(R.id.contract_type_tv);
-        contractTypeText.setText(com.microsoft.clarity.t8.a.Lf());
+        contractTypeText.setText(com.microsoft.clarity.t8.LocalizedTexts.Lf());
 
         contractNameText = view.findViewById(R.id.contract_name_tv);
 
@@ -1197,7 +1197,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resetButton = view.findViewById(R.id.reset_btn);
         priceText = view.findViewById(R.id.price_tv);
         importPositionText = view.findViewById(R.id.tvImportPosition);
-        importPositionText.setText(com.microsoft.clarity.t8.a.Fc());
+        importPositionText.setText(com.microsoft.clarity.t8.LocalizedTexts.Fc());
         importPositionText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -1219,16 +1219,16 @@ public class ContractCalculateFragment extends BaseFragment {
                         .o(getActivity())
                         .p(v)
                         .w(0)
-                        .F(com.microsoft.clarity.t8.a.Xa())
+                        .F(com.microsoft.clarity.t8.LocalizedTexts.Xa())
                         .q()
                         .t();
             }
         });
 
         marginInput = view.findViewById(R.id.margin_input_clear_et);
-        marginInput.setHintText(com.microsoft.clarity.t8.a.Wf());
+        marginInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Wf());
         tvMarginOrQualityPrefix = view.findViewById(R.id.tv_margin_or_quality_prefix);
-        tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.a.Wa());
+        tvMarginOrQualityPrefix.setText(com.microsoft.clarity.t8.LocalizedTexts.Wa());
         verticalSwitchIcon = view.findViewById(R.id.vertical_switch_iv);
         marginInputView = view.findViewById(R.id.margin_input_view);
         quantityInputView = view.findViewById(R.id.qty_input_view);
@@ -1416,9 +1416,9 @@ public class ContractCalculateFragment extends BaseFragment {
         switch (mode) {
             case 0: {
                 String settleCoin = entity.getSettleCoin();
-                resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
+                resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), TextHelper.k("--", settleCoin));
                 resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
-                resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a("-- "));
+                resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.Y9(), PercentSignFormatter.a("-- "));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 targetCache.setEstimatedMargin("");
                 targetCache.setQuantity("");
@@ -1429,8 +1429,8 @@ public class ContractCalculateFragment extends BaseFragment {
             case 1: {
                 String quoteCoinName = entity.getQuoteCoinName();
                 String settleCoin = entity.getSettleCoin();
-                resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k("--", quoteCoinName));
-                resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
+                resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.Sh(), TextHelper.k("--", quoteCoinName));
+                resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), TextHelper.k("--", settleCoin));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
@@ -1440,7 +1440,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
             case 2: {
                 String quoteCoinName = entity.getQuoteCoinName();
-                resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), TextHelper.k("--", quoteCoinName));
+                resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.kk(), TextHelper.k("--", quoteCoinName));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
                 targetCache.setEstimatedMargin("");
@@ -1554,10 +1554,10 @@ public class ContractCalculateFragment extends BaseFragment {
 
     public final void showPositionTypeDialog() {
         List<ActionSheetBottomDialog.ActionSheetItem> titles = new ArrayList<>();
-        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.cj(), Integer.valueOf(0)));
-        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.tw(), Integer.valueOf(1)));
+        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.cj(), Integer.valueOf(0)));
+        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.tw(), Integer.valueOf(1)));
         ActionSheetBottomDialog.showDialog(getChildFragmentManager(), new ActionSheetBottomDialog.ActionSheetInfo(
-                titles, com.microsoft.clarity.t8.a.D4(), positionType), "DIALOG_POSITION_TYPE_SELECT");
+                titles, com.microsoft.clarity.t8.LocalizedTexts.D4(), positionType), "DIALOG_POSITION_TYPE_SELECT");
     }
 
     private void onPositionTypeSelected(String requestKey, Bundle result) {
@@ -1570,22 +1570,22 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final void showFundingRateDialog() {
-        String linkText = com.microsoft.clarity.t8.a.qc();
-        String content = com.microsoft.clarity.t8.a.mc(LanguagePack.A("contract_funding_sub_detail"));
+        String linkText = com.microsoft.clarity.t8.LocalizedTexts.qc();
+        String content = com.microsoft.clarity.t8.LocalizedTexts.mc(LanguagePack.A("contract_funding_sub_detail"));
         SpannableString spannable = new SpannableString(content);
         // 末尾的链接文字可点击，跳转到说明页面
         spannable.setSpan(new com.microsoft.clarity.om.a(ArmsUtils.q(getContext(), R.attr.primary)) {
             @Override
             public void onClick(View view) {
-                String title = com.microsoft.clarity.t8.a.u9();
+                String title = com.microsoft.clarity.t8.LocalizedTexts.u9();
                 String url = ExchangeWebUrls.n();
                 WebActivity.startSimple(getContext(), title, url);
             }
         }, content.length() - linkText.length(), content.length(), 17);
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.nc())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.nc())
                 .setMessage(spannable)
-                .setConfirmText(com.microsoft.clarity.t8.a.i6())
+                .setConfirmText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                 .build()
                 .show(getChildFragmentManager(), "FundingRateDialogTag");
     }
@@ -1702,11 +1702,11 @@ public class ContractCalculateFragment extends BaseFragment {
         openPriceInput.setText(closeCache.getOpenAvgPrice());
         closePriceInput.setText(closeCache.getCloseAvgPrice());
 
-        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(),
+        resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.zj(),
                 LocalizedNumberFormatter.l(closeCache.getDeposit()) + settleCoin);
         // The margin row is filled but hidden in this mode.
         resultItem1.setVisibility(View.GONE);
-        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), LocalizedNumberFormatter.l(closeCache.getPnl()) + settleCoin);
+        resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), LocalizedNumberFormatter.l(closeCache.getPnl()) + settleCoin);
         if ("--".equals(closeCache.getPnl())) {
             resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
@@ -1716,16 +1716,16 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem2.setVisibility(View.VISIBLE);
         // The "--" rate gets a trailing space before m.a, so it lines up with real values.
         if ("--".equals(closeCache.getPnlRate())) {
-            resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
+            resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.Y9(),
                     PercentSignFormatter.a(LocalizedNumberFormatter.l(closeCache.getPnlRate()) + " "));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
-            resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
+            resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.Y9(),
                     PercentSignFormatter.a(LocalizedNumberFormatter.l(closeCache.getPnlRate())));
             resultItem3.setDataTextColor(SpotTradeHelper.q(getContext(), closeCache.getPnlRate()));
         }
 
-        resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
+        resultTipsText.setText(com.microsoft.clarity.t8.LocalizedTexts.Va());
 
         // Mode restores its own quantity/margin toggle and values, then updateInputVisibility
         // writes them to the inputs.
@@ -1791,16 +1791,16 @@ public class ContractCalculateFragment extends BaseFragment {
         } else {
             targetAmountInput.setText(targetCache.getPnlRate());
         }
-        resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(),
+        resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.Sh(),
                 TextHelper.k(LocalizedNumberFormatter.l(targetCache.getTargetPrice()), quoteCoinName));
         resultItem1.setVisibility(View.VISIBLE);
 
-        resultItem2.setValues(com.microsoft.clarity.t8.a.zj(),
+        resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.zj(),
                 LocalizedNumberFormatter.l(targetCache.getDeposit()) + " " + settleCoin);
         // Passes an attribute id as the colour; the row is hidden right after.
         resultItem2.setDataTextColor(R.attr.textPrimaryColor);
         resultItem2.setVisibility(View.GONE);
-        resultItem3.setValues(com.microsoft.clarity.t8.a.N5(),
+        resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(),
                 TextHelper.k(LocalizedNumberFormatter.l(targetCache.getPnl()), settleCoin));
         if ("--".equals(targetCache.getPnl())) {
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
@@ -1808,7 +1808,7 @@ public class ContractCalculateFragment extends BaseFragment {
             resultItem3.setDataTextColor(SpotTradeHelper.q(getContext(), targetCache.getPnl()));
         }
 
-        resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
+        resultTipsText.setText(com.microsoft.clarity.t8.LocalizedTexts.Va());
         quantityMode = targetCache.isQuantityMode();
         quantity = targetCache.getQuantity();
         estimatedMargin = targetCache.getEstimatedMargin();
@@ -1849,10 +1849,10 @@ public class ContractCalculateFragment extends BaseFragment {
         } else {
             availableMarginInput.setText(liquidationCache.getDeposit());
         }
-        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(),
+        resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.kk(),
                 LocalizedNumberFormatter.l(liquidationCache.getLiquidatePrice()) + " " + quoteCoinName);
         resultItem1.setVisibility(View.VISIBLE);
-        resultTipsText.setText(com.microsoft.clarity.t8.a.Sa());
+        resultTipsText.setText(com.microsoft.clarity.t8.LocalizedTexts.Sa());
         quantityMode = liquidationCache.isQuantityMode();
         quantity = liquidationCache.getQuantity();
         estimatedMargin = liquidationCache.getEstimatedMargin();
@@ -1960,14 +1960,14 @@ public class ContractCalculateFragment extends BaseFragment {
 
         // Margin is scaled with the price scale and PnL with the amount scale.
         margin = TradeNumberHelper.f(margin, symbol.getPriceScale());
-        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
+        resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
         pnl = TradeNumberHelper.f(pnl, symbol.getAmountScale());
 
-        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k(LocalizedNumberFormatter.l(pnl), settleCoin));
+        resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), TextHelper.k(LocalizedNumberFormatter.l(pnl), settleCoin));
         int color = SpotTradeHelper.q(getContext(), pnl);
         resultItem2.setDataTextColor(color);
 
-        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a(LocalizedNumberFormatter.l(pnlRate)));
+        resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.Y9(), PercentSignFormatter.a(LocalizedNumberFormatter.l(pnlRate)));
         int rateColor = SpotTradeHelper.q(getContext(), pnlRate);
         resultItem3.setDataTextColor(rateColor);
         closeCache.setDeposit(margin);
@@ -2025,19 +2025,19 @@ public class ContractCalculateFragment extends BaseFragment {
         // larger than the open price pushes the price to 0 or below. The error is shown and
         // targetCache keeps its old values.
         if (com.microsoft.clarity.bn.e.e(tp, com.microsoft.clarity.bn.e.b) <= 0) {
-            errorText.setText(com.microsoft.clarity.t8.a.Ji());
+            errorText.setText(com.microsoft.clarity.t8.LocalizedTexts.Ji());
             errorText.setVisibility(View.VISIBLE);
-            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k("--", symbol.getQuoteCoinName()));
-            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k("--", settleCoin));
-            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
+            resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.Sh(), TextHelper.k("--", symbol.getQuoteCoinName()));
+            resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.zj(), TextHelper.k("--", settleCoin));
+            resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), TextHelper.k("--", settleCoin));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             errorText.setVisibility(View.GONE);
-            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k(LocalizedNumberFormatter.l(tp), symbol.getQuoteCoinName()));
+            resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.Sh(), TextHelper.k(LocalizedNumberFormatter.l(tp), symbol.getQuoteCoinName()));
             margin = TradeNumberHelper.f(margin, symbol.getPriceScale());
-            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
+            resultItem2.setValues(com.microsoft.clarity.t8.LocalizedTexts.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
             profit = TradeNumberHelper.f(profit, symbol.getAmountScale());
-            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k(LocalizedNumberFormatter.l(profit), settleCoin));
+            resultItem3.setValues(com.microsoft.clarity.t8.LocalizedTexts.N5(), TextHelper.k(LocalizedNumberFormatter.l(profit), settleCoin));
             int color = SpotTradeHelper.q(getContext(), profit);
             resultItem3.setDataTextColor(color);
             targetCache.setTargetPrice(tp);
@@ -2088,7 +2088,7 @@ public class ContractCalculateFragment extends BaseFragment {
         String liquidatePrice = TradeNumberHelper.f(longSide ? com.microsoft.clarity.bn.e.z(plan, com.microsoft.clarity.bn.e.b)
                 : TextHelper.R(plan) < 0.0 ? "100000" : plan, symbol.getPriceScale());
 
-        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), LocalizedNumberFormatter.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
+        resultItem1.setValues(com.microsoft.clarity.t8.LocalizedTexts.kk(), LocalizedNumberFormatter.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
         liquidationCache.setLiquidatePrice(liquidatePrice);
     }
 
@@ -2120,10 +2120,10 @@ public class ContractCalculateFragment extends BaseFragment {
         updatePositionTypeVisibility();
         if (positionType == 0) {
             // 全仓
-            positionsTypeText.setText(com.microsoft.clarity.t8.a.cj());
+            positionsTypeText.setText(com.microsoft.clarity.t8.LocalizedTexts.cj());
         } else if (positionType == 1) {
             // 逐仓
-            positionsTypeText.setText(com.microsoft.clarity.t8.a.tw());
+            positionsTypeText.setText(com.microsoft.clarity.t8.LocalizedTexts.tw());
         }
     }
 

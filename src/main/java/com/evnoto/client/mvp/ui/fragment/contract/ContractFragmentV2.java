@@ -309,8 +309,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         tradeContainer = rootView.findViewById(R.id.contract_trade_container);
         appBar = rootView.findViewById(R.id.appBarLayout);
         dragLayout = rootView.findViewById(R.id.dragLayout);
-        dragLayout.setPrevText(com.microsoft.clarity.t8.a.Vv());
-        dragLayout.setNextText(com.microsoft.clarity.t8.a.Wv());
+        dragLayout.setPrevText(com.microsoft.clarity.t8.LocalizedTexts.Vv());
+        dragLayout.setNextText(com.microsoft.clarity.t8.LocalizedTexts.Wv());
         refreshLayout.setOnRefreshListener(refreshLayout1 -> onLoginStateChanged(refreshLayout1));
         klineIcon.getDrawable().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor));
         calculateIcon.getDrawable().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor));
@@ -399,9 +399,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     com.microsoft.clarity.l9.EventTracker.l0().b("b3551_c4450_popupShow", map);
                 } else {
                     new SimpleConfirmDialog.Builder()
-                            .setTitle(com.microsoft.clarity.t8.a.N7())
-                            .setContent(com.microsoft.clarity.t8.a.fg())
-                            .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N7())
+                            .setContent(com.microsoft.clarity.t8.LocalizedTexts.fg())
+                            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                             .setCancelable2(Boolean.FALSE)
                             .build()
                             .show(getChildFragmentManager(), "SimpleConfirmDialog");
@@ -583,12 +583,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             public void onOrderTypeInfoClick(int currentType) {
                 List<com.microsoft.clarity.ul.u> limitEntrustTypes = new ArrayList<>();
                 int selectedIndex = 0;
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.a.vf(),
-                        com.microsoft.clarity.t8.a.ok(), com.microsoft.clarity.t8.a.pk(), 0));
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.a.xf(),
-                        com.microsoft.clarity.t8.a.qk(), com.microsoft.clarity.t8.a.rk(), 1));
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.a.uf(),
-                        com.microsoft.clarity.t8.a.mk(), com.microsoft.clarity.t8.a.nk(), 2));
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.vf(),
+                        com.microsoft.clarity.t8.LocalizedTexts.ok(), com.microsoft.clarity.t8.LocalizedTexts.pk(), 0));
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.xf(),
+                        com.microsoft.clarity.t8.LocalizedTexts.qk(), com.microsoft.clarity.t8.LocalizedTexts.rk(), 1));
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.uf(),
+                        com.microsoft.clarity.t8.LocalizedTexts.mk(), com.microsoft.clarity.t8.LocalizedTexts.nk(), 2));
                 // selectedIndex becomes -1 when no type matches, leaving nothing preselected.
                 while (true) {
                     if (selectedIndex >= limitEntrustTypes.size()) {
@@ -603,7 +603,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
                 new SelectorBottomListDialog.Builder()
                         .setItems(limitEntrustTypes)
-                        .setTitle(com.microsoft.clarity.t8.a.tk())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.tk())
                         .setSelectedPosition(selectedIndex)
                         .setItemSelectListener(item -> onLimitEntrustTypeSelected(item))
                         .build()
@@ -622,16 +622,16 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
             public void onRiskLimitTip(ContractMarketSymbolEntity symbolEntity) {
                 new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.N8())
-                        .setContent(com.microsoft.clarity.t8.a.qb(symbolEntity.getDisplayName()))
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N8())
+                        .setContent(com.microsoft.clarity.t8.LocalizedTexts.qb(symbolEntity.getDisplayName()))
                         .setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
                         .setTextGravity(Gravity.START)
-                        .setCheckText(com.microsoft.clarity.t8.a.Ze())
+                        .setCheckText(com.microsoft.clarity.t8.LocalizedTexts.Ze())
                         .setCheckTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
-                        .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                         .setNegativeTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textTitleColor))
                         .setNegativeListener(dialog -> onRiskLimitCancel(dialog))
-                        .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                        .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                         .setPositiveListener(dialog -> onRiskLimitConfirm(symbolEntity, dialog))
                         .build()
                         .show(getChildFragmentManager(), "showRiskLimitTipDialog");
@@ -648,15 +648,15 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             @Override
             public void onLeverageChanged(ContractMarketSymbolEntity symbolEntity, int positionMode) {
                 List<ActionSheetBottomDialog.ActionSheetItem> data = new ArrayList<>();
-                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Aw(),
+                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Aw(),
                         Integer.valueOf(0)));
-                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.zw(),
+                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.zw(),
                         Integer.valueOf(1)));
-                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Cw(),
+                data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Cw(),
                         Integer.valueOf(2)));
 
                 ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, positionMode),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.LocalizedTexts.D4(), null, null, positionMode),
                         "dialog_tag_update_depth_position_type");
             }
 
@@ -677,7 +677,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     index++;
                 }
                 ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(gears, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
+                        new ActionSheetBottomDialog.ActionSheetInfo(gears, com.microsoft.clarity.t8.LocalizedTexts.D4(), null, null, defaultIndex),
                         "dialog_tag_position_gear_select");
             }
 
@@ -719,7 +719,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 }
 
                 ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.LocalizedTexts.D4(), null, null, defaultIndex),
                         "dialog_tag_take_profit_position_type");
             }
 
@@ -734,7 +734,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 }
 
                 ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.LocalizedTexts.D4(), null, null, defaultIndex),
                         "dialog_tag_stop_loss_position_type");
             }
 
@@ -1305,7 +1305,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void openGuide() {
-        String title = com.microsoft.clarity.t8.a.hf();
+        String title = com.microsoft.clarity.t8.LocalizedTexts.hf();
         String url = com.microsoft.clarity.f9.ExchangeWebUrls.j();
         WebActivity.startSimple(getActivity(), title, url);
     }
@@ -1388,9 +1388,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void showFundingRateDialog(FundingRateEntity fundingRate) {
         String time = DateTimeHelper.t(fundingRate.getNextSettleTime());
         String fundingRateValue = TextHelper.n(e.U(e.a(fundingRate.getFundingRate())));
-        String title = com.microsoft.clarity.t8.a.G9(time);
-        String longContent = com.microsoft.clarity.t8.a.lc(fundingRateValue);
-        String shortContent = com.microsoft.clarity.t8.a.kc(fundingRateValue);
+        String title = com.microsoft.clarity.t8.LocalizedTexts.G9(time);
+        String longContent = com.microsoft.clarity.t8.LocalizedTexts.lc(fundingRateValue);
+        String shortContent = com.microsoft.clarity.t8.LocalizedTexts.kc(fundingRateValue);
 
         StringBuilder content = new StringBuilder();
         content.append(title);
@@ -1403,9 +1403,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
 
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.u9())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.u9())
                 .setContent(content.toString())
-                .setPositiveText(com.microsoft.clarity.t8.a.i6())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                 .build()
                 .show(getChildFragmentManager(), "showFundingRateDialog");
     }
@@ -1561,7 +1561,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
                         switch (result.getInt("result_key_feature_clicked", -1)) {
                             case R.id.feature_copy_trade: {
-                                String title = com.microsoft.clarity.t8.a.sb();
+                                String title = com.microsoft.clarity.t8.LocalizedTexts.sb();
                                 String url = WebLinkHelper.d(com.microsoft.clarity.f9.ExchangeWebUrls.k());
                                 WebActivity.startSimple(getActivity(), title, url);
                                 com.microsoft.clarity.l9.TradingEventTracker.x2().r2(328,
@@ -1606,7 +1606,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final String getKLineTitle() {
-        return TextHelper.k(nameView.getText().toString(), com.microsoft.clarity.t8.a.Lf());
+        return TextHelper.k(nameView.getText().toString(), com.microsoft.clarity.t8.LocalizedTexts.Lf());
     }
 
     public final void trackMenuClick(String content) {
@@ -1640,13 +1640,13 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     .commitAllowingStateLoss();
         }
         simpleDialog = new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.ti())
-                .setContent(com.microsoft.clarity.t8.a.Wg())
-                .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                .setCheckText(com.microsoft.clarity.t8.a.yc())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.ti())
+                .setContent(com.microsoft.clarity.t8.LocalizedTexts.Wg())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+                .setCheckText(com.microsoft.clarity.t8.LocalizedTexts.yc())
                 .setPositiveListener(dialog -> onOpenAccountConfirm(dialog))
-                .setOuterUrlText(com.microsoft.clarity.t8.a.kh())
+                .setOuterUrlText(com.microsoft.clarity.t8.LocalizedTexts.kh())
                 .setNeutralListener(dialog -> onOpenRuleClick(dialog))
                 .build();
         simpleDialog.show(getChildFragmentManager(), "showOpenContractAccountDialog");
@@ -1883,10 +1883,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.p6())
-                .setContent(com.microsoft.clarity.t8.a.sl())
-                .setPositiveText(com.microsoft.clarity.t8.a.Y7())
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.p6())
+                .setContent(com.microsoft.clarity.t8.LocalizedTexts.sl())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Y7())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .setPositiveListener(dialog -> onInsufficientConfirm(coin, dialog))
                 .setNegativeListener(DialogFragment::dismiss)
                 .setCancelable2(Boolean.TRUE)
@@ -2028,7 +2028,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void showPriceIllogicalDialog(ContractBaseEntrustParamsEntity paramsEntity, boolean isTakeProfitPrice) {
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         final ContractPriceIllegalDialog dialog = new ContractPriceIllegalDialog();
-        dialog.setMessage(com.microsoft.clarity.t8.a.pg());
+        dialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.pg());
         dialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
             @Override
             public void onCancel() {
@@ -2158,7 +2158,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String maxBidPrice = formatMaxBidPrice(symbolEntity, ticker.getMaxBidPrice());
-                maxBidPriceDialog.showMessage(com.microsoft.clarity.t8.a.hr(maxBidPrice));
+                maxBidPriceDialog.showMessage(com.microsoft.clarity.t8.LocalizedTexts.hr(maxBidPrice));
             }
         }
         Fragment minAskDialog = minAskPriceDialog;
@@ -2167,7 +2167,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String minAskPrice = formatMinAskPrice(symbolEntity, ticker.getMinAskPrice());
-                minAskPriceDialog.showMessage(com.microsoft.clarity.t8.a.ir(minAskPrice));
+                minAskPriceDialog.showMessage(com.microsoft.clarity.t8.LocalizedTexts.ir(minAskPrice));
             }
         }
 
@@ -2459,12 +2459,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         ContractMarketSymbolDetailEntity contractSymbolDetailEntity = presenter.getSymbolDetail();
         if (contractSymbolDetailEntity == null) {
             com.microsoft.clarity.ql.f.o("FUTURE_ALTER_LEVERAGE").e("获取交易对信息失败");
-            B0(com.microsoft.clarity.t8.a.Lc());
+            B0(com.microsoft.clarity.t8.LocalizedTexts.Lc());
             return;
         }
         if (contractSymbolDetailEntity.isSuspend()) {
             com.microsoft.clarity.ql.f.o("FUTURE_ALTER_LEVERAGE").e("交易对已停牌");
-            B0(com.microsoft.clarity.t8.a.Th());
+            B0(com.microsoft.clarity.t8.LocalizedTexts.Th());
             return;
         }
         // F1 decides the mode: when it is false the advanced dialog edits both sides; otherwise
@@ -2593,7 +2593,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     minAskPriceDialog = new ContractPriceIllegalDialog();
                     minAskPriceDialog.setMarketSymbol(symbolEntity);
-                    minAskPriceDialog.setMessage(com.microsoft.clarity.t8.a.ir(minAskPrice));
+                    minAskPriceDialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.ir(minAskPrice));
                     minAskPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                         @Override
                         public void onCancel() {
@@ -2624,7 +2624,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 maxBidPriceDialog = new ContractPriceIllegalDialog();
                 maxBidPriceDialog.setMarketSymbol(symbolEntity);
-                maxBidPriceDialog.setMessage(com.microsoft.clarity.t8.a.hr(maxBidPrice));
+                maxBidPriceDialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.hr(maxBidPrice));
                 maxBidPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                     @Override
                     public void onCancel() {
@@ -2816,9 +2816,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final List<ActionSheetBottomDialog.ActionSheetItem> buildTriggerTypeItems() {
         List<ActionSheetBottomDialog.ActionSheetItem> data = new ArrayList<>();
-        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.di(), Integer.valueOf(1)));
-        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.ei(), Integer.valueOf(2)));
-        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.ci(), Integer.valueOf(3)));
+        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.di(), Integer.valueOf(1)));
+        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.ei(), Integer.valueOf(2)));
+        data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.ci(), Integer.valueOf(3)));
         return data;
     }
 
@@ -3037,12 +3037,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         if (isResumed() && riskTips.isShowRiskTipsDialog()) {
             riskTipsConfirmDialog = new SimpleConfirmDialog.Builder()
-                    .setTitle(com.microsoft.clarity.t8.a.cw())
+                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.cw())
                     .setContent(riskTips.getTips())
                     .setTextGravity(Gravity.START)
                     .setCheckListener(checked -> onRiskTipsChecked(checked))
-                    .setCheckText(com.microsoft.clarity.t8.a.Tg())
-                    .setPositiveText(com.microsoft.clarity.t8.a.i6())
+                    .setCheckText(com.microsoft.clarity.t8.LocalizedTexts.Tg())
+                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                     .setPositiveListener(dialog -> onRiskTipsConfirm(dialog))
                     .build();
             riskTipsConfirmDialog.show(getChildFragmentManager(), "RiskTipsConfirmDialog");
@@ -3078,7 +3078,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         if (cancelAllFailDialog == null) {
             cancelAllFailDialog = new CancelAllPositionFailDialog();
-            cancelAllFailDialog.setContent(com.microsoft.clarity.t8.a.kb());
+            cancelAllFailDialog.setContent(com.microsoft.clarity.t8.LocalizedTexts.kb());
         }
         cancelAllFailDialog.show(getParentFragmentManager(), "cancelAllPositionFailDialog");
     }
@@ -3114,9 +3114,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         String content = dto.getTips().replace("{time}", time).replace("{name}", name)
                 .replace("{type}", ContractDisplayHelper.e(dto.getDeliveryPriceType()));
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.st())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.st())
                 .setContent(content)
-                .setPositiveText(com.microsoft.clarity.t8.a.d9())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.d9())
                 .build()
                 .show(getChildFragmentManager(), "DeliveryCountdownDetailDialog");
     }
@@ -3126,7 +3126,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (!pageVisible) {
             return;
         }
-        String content = com.microsoft.clarity.t8.a.lf(orderId, symbol);
+        String content = com.microsoft.clarity.t8.LocalizedTexts.lf(orderId, symbol);
         // Unknown reason codes show "--".
         String reason = com.microsoft.clarity.na.ContractSharedData.b1().get(reasonCode);
         MarketOrderCanceledDialog.newInstance(content, TextUtils.isEmpty(reason) ? "--" : reason)
@@ -3152,29 +3152,29 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void showFeaturesDialog() {
         ContractMarketSymbolEntity entity = presenter.getSymbolEntity();
         String name = entity != null ? entity.getDisplayName().replace(" ", "/") : "--";
-        FeaturesWithFavoritesTopDialog.showFeaturesDialog(getChildFragmentManager(), com.microsoft.clarity.t8.a.Yj(),
+        FeaturesWithFavoritesTopDialog.showFeaturesDialog(getChildFragmentManager(), com.microsoft.clarity.t8.LocalizedTexts.Yj(),
                 buildFeatureItems(), name, presenter.isFavorite());
     }
 
     public final ArrayList<FeaturesWithFavoritesTopDialog.FeatureItem> buildFeatureItems() {
         ArrayList<FeaturesWithFavoritesTopDialog.FeatureItem> list = new ArrayList<>();
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_transfer,
-                com.microsoft.clarity.t8.a.Hw(), R.drawable.ic_vector_feature_transfer_30dp));
+                com.microsoft.clarity.t8.LocalizedTexts.Hw(), R.drawable.ic_vector_feature_transfer_30dp));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_settings,
-                com.microsoft.clarity.t8.a.I7(), R.drawable.ic_vector_feature_settings_30dp));
+                com.microsoft.clarity.t8.LocalizedTexts.I7(), R.drawable.ic_vector_feature_settings_30dp));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_guide,
-                com.microsoft.clarity.t8.a.H9(), R.drawable.ic_vector_feature_guide_30dp));
+                com.microsoft.clarity.t8.LocalizedTexts.H9(), R.drawable.ic_vector_feature_guide_30dp));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_detail,
-                com.microsoft.clarity.t8.a.Kc(), R.drawable.ic_vector_feature_info_30dp));
+                com.microsoft.clarity.t8.LocalizedTexts.Kc(), R.drawable.ic_vector_feature_info_30dp));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_fee,
-                com.microsoft.clarity.t8.a.F5(), R.drawable.ic_vector_feature_fee_30dp,
-                AppConfigUtil.getCommonConfig().isEnableZeroMakerFee() ? com.microsoft.clarity.t8.a.Ui() : null));
+                com.microsoft.clarity.t8.LocalizedTexts.F5(), R.drawable.ic_vector_feature_fee_30dp,
+                AppConfigUtil.getCommonConfig().isEnableZeroMakerFee() ? com.microsoft.clarity.t8.LocalizedTexts.Ui() : null));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_tutorial,
-                com.microsoft.clarity.t8.a.We(), R.drawable.ic_vector_feature_contract_tutorial_30dp));
+                com.microsoft.clarity.t8.LocalizedTexts.We(), R.drawable.ic_vector_feature_contract_tutorial_30dp));
         if (RewardCenterUtil.getRewardVisibility() == View.VISIBLE && !N2()
                 && !com.microsoft.clarity.u8.g.q(getActivity()).p().isHideReward()) {
             list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_reward,
-                    com.microsoft.clarity.t8.a.Qs(), R.drawable.ic_reward_center_in_pop));
+                    com.microsoft.clarity.t8.LocalizedTexts.Qs(), R.drawable.ic_reward_center_in_pop));
         }
         return list;
     }
@@ -3228,7 +3228,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             HashMap<String, String> map = new HashMap<>();
             map.put("symbol", symbol);
             map.put("type", entity.isReverseContract() ? "swap" : "linear_swap");
-            String title = com.microsoft.clarity.t8.a.Kc();
+            String title = com.microsoft.clarity.t8.LocalizedTexts.Kc();
             String url = WebLinkHelper.d(tabType);
             WebActivity.start(getActivity(), title, url, map);
         }
@@ -3268,11 +3268,11 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
         new SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.Ls())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ls())
                 .setCancelable2(Boolean.TRUE)
                 .setContent(content)
                 .setTextGravity(gravity)
-                .setPositiveText(com.microsoft.clarity.t8.a.Js())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Js())
                 .build()
                 .show(getChildFragmentManager(), "showReverseFailedDialog");
     }

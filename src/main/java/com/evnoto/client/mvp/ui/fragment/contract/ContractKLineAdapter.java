@@ -173,8 +173,8 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public final void bindTabLayout(@NonNull BaseViewHolder helper) {
         TabLayout tabLayout = helper.getView(R.id.tab_layout);
-        TabLayout.Tab tab1 = tabLayout.newTab().setText(com.microsoft.clarity.t8.a.nq());
-        TabLayout.Tab tab2 = tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Nq());
+        TabLayout.Tab tab1 = tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.nq());
+        TabLayout.Tab tab2 = tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.Nq());
         tabLayout.addTab(tab1);
         tabLayout.addTab(tab2);
         tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
@@ -319,7 +319,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 moreTab.setTabText(KLinePeriodSettings.f(interval));
             } else {
                 moreTab.setChecked(false);
-                moreTab.setTabText(com.microsoft.clarity.t8.a.fv());
+                moreTab.setTabText(com.microsoft.clarity.t8.LocalizedTexts.fv());
             }
             fullScreenIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
             settingIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
@@ -377,10 +377,10 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         moreImageView.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.iconSecondaryColor));
 
-        hightLabel.setText(com.microsoft.clarity.t8.a.Z3());
-        lowLabel.setText(com.microsoft.clarity.t8.a.a4());
-        volLabel.setText(com.microsoft.clarity.t8.a.j5());
-        amtLabel.setText(com.microsoft.clarity.t8.a.wn());
+        hightLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Z3());
+        lowLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.a4());
+        volLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.j5());
+        amtLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.wn());
         priceSwitch.setText(getVolumeLabel());
 
         // The one-second interval has no price-switch arrow, and its click handler below returns
@@ -452,7 +452,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             String market = priceEntity.getMarket();
             if (!TextUtils.isEmpty(market)) {
-                amtLabel.setText(TextHelper.g(com.microsoft.clarity.t8.a.wn(), market));
+                amtLabel.setText(TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.wn(), market));
             }
 
             String curPrice = priceEntity.getPrice2();
@@ -488,12 +488,12 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             volume24h, priceEntity.getCurPrice());
                 }
                 volTextView.setText(com.microsoft.clarity.bn.e.r(com.microsoft.clarity.bn.e.M(volumeText, contractMarket.getQuantityScale()), 3));
-                volLabel.setText(TextHelper.g(com.microsoft.clarity.t8.a.j5(), quoteCoin));
+                volLabel.setText(TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.j5(), quoteCoin));
             } else {
                 // Without a market entry the volume shows only the placeholder combined with a
                 // unit string, and the volume label keeps its default text.
                 final String emptyValue = "--";
-                String tmp = TextHelper.k(emptyValue, com.microsoft.clarity.t8.a.P9());
+                String tmp = TextHelper.k(emptyValue, com.microsoft.clarity.t8.LocalizedTexts.P9());
                 volTextView.setText(tmp);
             }
         }
@@ -506,12 +506,12 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public final void bindQuoteChanges(BaseViewHolder helper, ContractKLineItem item) {
-        helper.setText(R.id.tv_title0, com.microsoft.clarity.t8.a.Q8());
-        helper.setText(R.id.tv_title1, com.microsoft.clarity.t8.a.h5());
-        helper.setText(R.id.tv_title2, com.microsoft.clarity.t8.a.f5());
-        helper.setText(R.id.tv_title3, com.microsoft.clarity.t8.a.i5());
-        helper.setText(R.id.tv_title4, com.microsoft.clarity.t8.a.c5());
-        helper.setText(R.id.tv_title5, com.microsoft.clarity.t8.a.o9());
+        helper.setText(R.id.tv_title0, com.microsoft.clarity.t8.LocalizedTexts.Q8());
+        helper.setText(R.id.tv_title1, com.microsoft.clarity.t8.LocalizedTexts.h5());
+        helper.setText(R.id.tv_title2, com.microsoft.clarity.t8.LocalizedTexts.f5());
+        helper.setText(R.id.tv_title3, com.microsoft.clarity.t8.LocalizedTexts.i5());
+        helper.setText(R.id.tv_title4, com.microsoft.clarity.t8.LocalizedTexts.c5());
+        helper.setText(R.id.tv_title5, com.microsoft.clarity.t8.LocalizedTexts.o9());
 
         // With no item or no change items, all six value cells show "--" in the primary color.
         if (item == null || CollectionEmptyChecks.a(item.getChangeItems())) {
@@ -556,7 +556,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         final int emptyColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor);
-        tabView.setTexts(com.microsoft.clarity.t8.a.L8(), com.microsoft.clarity.t8.a.K7(), com.microsoft.clarity.t8.a.m7());
+        tabView.setTexts(com.microsoft.clarity.t8.LocalizedTexts.L8(), com.microsoft.clarity.t8.LocalizedTexts.K7(), com.microsoft.clarity.t8.LocalizedTexts.m7());
         tabView.setTextColors(emptyColor, emptyColor, emptyColor);
 
         final int normalColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor);
@@ -643,14 +643,14 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         final int tab = AppSessionState.d().c();
         // Tabs 1 and 2 share one price label; tab 0 and any other value fall back to the other
         // label.
-        return 2 == tab || 1 == tab ? com.microsoft.clarity.t8.a.u6() : com.microsoft.clarity.t8.a.Xj();
+        return 2 == tab || 1 == tab ? com.microsoft.clarity.t8.LocalizedTexts.u6() : com.microsoft.clarity.t8.LocalizedTexts.Xj();
     }
 
     public final String getVolumeLabel() {
         final int tab = AppSessionState.d().c();
         // Tab 2, tab 1 and everything else each map to a different label; tab 0 uses the label
         // that tabs 1 and 2 show as the price label.
-        return 2 == tab ? com.microsoft.clarity.t8.a.Hc() : 1 == tab ? com.microsoft.clarity.t8.a.Xj() : com.microsoft.clarity.t8.a.u6();
+        return 2 == tab ? com.microsoft.clarity.t8.LocalizedTexts.Hc() : 1 == tab ? com.microsoft.clarity.t8.LocalizedTexts.Xj() : com.microsoft.clarity.t8.LocalizedTexts.u6();
     }
 
     private void applyMainIndicator(String item, boolean selected) {
@@ -671,7 +671,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private void onIntervalSelected(KLineTab kLineTab, ImageView imageView, List<KLineInterval> kLineTabs, RadioGroupContainer radioGroupContainer, View tab, int fromPosition, int toPosition) {
         kLineTab.setChecked(false);
-        kLineTab.setTabText(com.microsoft.clarity.t8.a.fv());
+        kLineTab.setTabText(com.microsoft.clarity.t8.LocalizedTexts.fv());
         tintIcon(imageView, false);
         // The index is bounds-checked because the container can report a position outside the
         // list, such as -1 when nothing is checked.

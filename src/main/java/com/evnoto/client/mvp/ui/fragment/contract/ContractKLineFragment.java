@@ -410,7 +410,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (isLandscape) return;
         if (show) {
             secondaryBottomButton.setVisibility(View.VISIBLE);
-            secondaryBottomButton.setText(com.microsoft.clarity.t8.a.It());
+            secondaryBottomButton.setText(com.microsoft.clarity.t8.LocalizedTexts.It());
             secondaryBottomButton.setOnClickListener(this::onBottomSecondaryClick);
         } else {
             secondaryBottomButton.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
 
         mainBottomButton.setVisibility(View.VISIBLE);
-        mainBottomButton.setText(com.microsoft.clarity.t8.a.Z9());
+        mainBottomButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         mainBottomButton.setOnClickListener(this::onBottomMainClick);
 
         openCloseBtnLayout.setVisibility(View.VISIBLE);
@@ -1169,9 +1169,9 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         @Override
         public void onSpanClicked() {
             BaseCenterDialog dialog = new SimpleConfirmDialog.Builder()
-                    .setTitle(com.microsoft.clarity.t8.a.Xj())
-                    .setContent(com.microsoft.clarity.t8.a.Ob())
-                    .setConfirmText(com.microsoft.clarity.t8.a.Vk())
+                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Xj())
+                    .setContent(com.microsoft.clarity.t8.LocalizedTexts.Ob())
+                    .setConfirmText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                     .setSingleButton(true)
                     .build();
             dialog.setReportListener(this::reportFairPriceTip);
@@ -1187,12 +1187,12 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         public void onTabMoreClicked() {
             // 显示选择K线价格类型的弹窗
             ArrayList<ActionSheetBottomDialog.ActionSheetItem> items = new ArrayList<>();
-            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.u6(), Integer.valueOf(0)));
-            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Xj(), Integer.valueOf(1)));
-            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Hc(), Integer.valueOf(2)));
+            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.u6(), Integer.valueOf(0)));
+            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Xj(), Integer.valueOf(1)));
+            items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Hc(), Integer.valueOf(2)));
 
             ActionSheetBottomDialog.ActionSheetInfo sheetInfo = new ActionSheetBottomDialog.ActionSheetInfo(items,
-                    com.microsoft.clarity.t8.a.D4(), AppSessionState.d().c());
+                    com.microsoft.clarity.t8.LocalizedTexts.D4(), AppSessionState.d().c());
 
             ActionSheetBottomDialog.showDialog(getChildFragmentManager(), sheetInfo, "DIALOG_SELECT_PRICE_TYPE");
 
@@ -1229,7 +1229,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                     .o(requireActivity())
                     .p(v)
                     .w(1)
-                    .F(com.microsoft.clarity.t8.a.hm())
+                    .F(com.microsoft.clarity.t8.LocalizedTexts.hm())
                     .q();
             popup.t();
 
@@ -1479,7 +1479,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
             @Override
             public void b() {
-                ContractKLineFragment.this.B0(com.microsoft.clarity.t8.a.r7());
+                ContractKLineFragment.this.B0(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         };
 

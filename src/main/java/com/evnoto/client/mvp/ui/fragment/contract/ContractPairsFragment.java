@@ -74,9 +74,9 @@ public class ContractPairsFragment extends BaseFragment {
         binding.searchKey.cancelTv.setOnClickListener(this::onCancelClicked);
         binding.searchKey.backImg.setOnClickListener(this::onBackClicked);
         binding.searchKey.searchEt.setTextChangedCallback(this::onSearchChanged);
-        binding.searchKey.searchEt.setHintText(com.microsoft.clarity.t8.a.lr());
-        binding.searchKey.cancelTv.setText(com.microsoft.clarity.t8.a.D4());
-        binding.tvEmptyTips.setText(com.microsoft.clarity.t8.a.Pj());
+        binding.searchKey.searchEt.setHintText(com.microsoft.clarity.t8.LocalizedTexts.lr());
+        binding.searchKey.cancelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
+        binding.tvEmptyTips.setText(com.microsoft.clarity.t8.LocalizedTexts.Pj());
         // Copies the pairs into a local list so filtering never changes the source list from
         // g.c0().
         pairs = new ArrayList<>();

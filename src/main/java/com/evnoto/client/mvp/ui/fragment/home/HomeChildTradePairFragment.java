@@ -37,7 +37,7 @@ import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.zi.i;
 
 import java.util.ArrayList;
@@ -72,15 +72,15 @@ public class HomeChildTradePairFragment extends
     public static String getTypeName(String type) {
         switch (type) {
             case "increase_rank":
-                return a.Ku();
+                return LocalizedTexts.Ku();
             case "user_collection":
-                return a.D5();
+                return LocalizedTexts.D5();
             case "new_coins":
-                return a.Tk();
+                return LocalizedTexts.Tk();
             case "hot_contract":
-                return a.kw();
+                return LocalizedTexts.kw();
             case "24h_amount":
-                return a.Pk();
+                return LocalizedTexts.Pk();
             default:
                 return "";
         }
@@ -219,16 +219,16 @@ public class HomeChildTradePairFragment extends
         // anything.
         switch (fragmentType) {
             case "hot_contract":
-                sourcePosition = a.kw();
+                sourcePosition = LocalizedTexts.kw();
                 break;
             case "increase_rank":
-                sourcePosition = TextHelper.e(a.Ku(),"_",fragmentType);
+                sourcePosition = TextHelper.e(LocalizedTexts.Ku(),"_",fragmentType);
                 break;
             case "24h_amount":
-                sourcePosition = a.Pk();
+                sourcePosition = LocalizedTexts.Pk();
                 break;
             case "new_coins":
-                sourcePosition = a.Tk();
+                sourcePosition = LocalizedTexts.Tk();
                 break;
             default:
                 return;

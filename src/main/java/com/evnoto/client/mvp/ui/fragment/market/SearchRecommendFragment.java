@@ -134,7 +134,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
                 }
             };
             group.setAdapter(mSearchHistoryAdapter);
-            getBinding().searchHistory.tvTitle.setText(com.microsoft.clarity.t8.a.Oq());
+            getBinding().searchHistory.tvTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Oq());
             getBinding().searchHistory.ivRemoveAll.setOnClickListener(this::onClearHistoryClick);
         } else {
             mSearchHistoryAdapter.setData(recommendations);

@@ -83,9 +83,9 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
 
     public final List<TabItem> buildTabs() {
         List<TabItem> tabs = new ArrayList<>();
-        tabs.add(new TabItem(0, com.microsoft.clarity.t8.a.gj()));
-        tabs.add(new TabItem(1, com.microsoft.clarity.t8.a.Z9()));
-        tabs.add(new TabItem(2, com.microsoft.clarity.t8.a.mr()));
+        tabs.add(new TabItem(0, com.microsoft.clarity.t8.LocalizedTexts.gj()));
+        tabs.add(new TabItem(1, com.microsoft.clarity.t8.LocalizedTexts.Z9()));
+        tabs.add(new TabItem(2, com.microsoft.clarity.t8.LocalizedTexts.mr()));
         return tabs;
     }
 

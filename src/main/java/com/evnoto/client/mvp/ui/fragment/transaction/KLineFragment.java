@@ -78,7 +78,7 @@ import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import io.reactivex.Observable;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,10 +222,10 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         @Override
         public void b() {//点击资金流向
             new SimpleConfirmDialog.Builder()
-                    .setTitle(a.Xl())
-                    .setContent(a.Zl())
+                    .setTitle(LocalizedTexts.Xl())
+                    .setContent(LocalizedTexts.Zl())
                     .setCancelable2(true)
-                    .setConfirmText(a.t6())
+                    .setConfirmText(LocalizedTexts.t6())
                     .build()
                     .show(getChildFragmentManager(), "FundFlowAnalysisDescriptionDialog");
         }
@@ -827,7 +827,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
             @Override
             public void b() {
-                KLineFragment.this.B0(a.r7());
+                KLineFragment.this.B0(LocalizedTexts.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(activity), com.jess.arms.utils.ArmsUtils.x(getContext()).h());
     }
@@ -904,15 +904,15 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         this.bottomButtonsEnabled = isContract;
         if (isContract) {
             mainButton.setVisibility(View.VISIBLE);
-            mainButton.setText(a.Z9());
+            mainButton.setText(LocalizedTexts.Z9());
             mainButton.setOnClickListener(v -> onContractClick(v));
             secondaryButton.setVisibility(View.VISIBLE);
-            secondaryButton.setText(a.It());
+            secondaryButton.setText(LocalizedTexts.It());
             secondaryButton.setOnClickListener(v -> onSecondaryClick(v));
         } else {
             secondaryButton.setVisibility(View.GONE);
             mainButton.setVisibility(View.VISIBLE);
-            mainButton.setText(a.It());
+            mainButton.setText(LocalizedTexts.It());
             mainButton.setOnClickListener(v -> onMainClick(v));
         }
         bottomBar.setVisibility(View.VISIBLE);
@@ -1222,11 +1222,11 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void showCurrencyHint(String hintValue) {
-        String hint = a.Ju(hintValue);
+        String hint = LocalizedTexts.Ju(hintValue);
         new SimpleConfirmDialog.Builder()
-                .setTitle(a.Zw())
+                .setTitle(LocalizedTexts.Zw())
                 .setContent(hint)
-                .setConfirmText(a.i6())
+                .setConfirmText(LocalizedTexts.i6())
                 .setOnConfirmListener(dialog -> dismissDialog(dialog))
                 .build()
                 .show(getChildFragmentManager(), "showCurrencyDialogHint");
@@ -1319,7 +1319,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareScreenshot();
             } else {
-                B0(a.r7());
+                B0(LocalizedTexts.r7());
             }
         }
     }
@@ -1453,7 +1453,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
                     .o(requireActivity())
                     .p(anchor)
                     .w(1)
-                    .F(a.hm())
+                    .F(LocalizedTexts.hm())
                     .q();
             popup.t();
 

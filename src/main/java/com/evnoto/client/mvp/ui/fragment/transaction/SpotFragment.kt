@@ -519,21 +519,21 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             override fun c(symbolEntity: MarketSymbolEntity, depth: Int) {
                 val arrs = arrayListOf(
                     ActionSheetItem(
-                        com.microsoft.clarity.t8.a.Aw(),
+                        com.microsoft.clarity.t8.LocalizedTexts.Aw(),
                         DepthPositionType.BUY_AND_SELL.value,
                     ),
                     ActionSheetItem(
-                        com.microsoft.clarity.t8.a.zw(),
+                        com.microsoft.clarity.t8.LocalizedTexts.zw(),
                         DepthPositionType.BUY.value,
                     ),
                     ActionSheetItem(
-                        com.microsoft.clarity.t8.a.Cw(),
+                        com.microsoft.clarity.t8.LocalizedTexts.Cw(),
                         DepthPositionType.SELL.value,
                     )
                 )
                 ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
-                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4(), depth),
+                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.LocalizedTexts.D4(), depth),
                     REQUEST_KEY
                 )
             }
@@ -575,7 +575,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 }
                 ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
-                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4(), position),
+                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.LocalizedTexts.D4(), position),
                     REQUEST_KEY_POSITION_GEAR_SELECT
                 )
             }
@@ -592,12 +592,12 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
             override fun a(url: String?) {
                 val arrs = arrayListOf(
-                    ActionSheetItem(com.microsoft.clarity.t8.a.Hw(), 0),
-                    ActionSheetItem(com.microsoft.clarity.t8.a.Y7(), 1),
+                    ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Hw(), 0),
+                    ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.Y7(), 1),
                 )
                 ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
-                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4()),
+                    ActionSheetInfo(arrs, com.microsoft.clarity.t8.LocalizedTexts.D4()),
                     REQUEST_KEY_TRANSFER_AND_DEPOSIT
                 )
                 SpotTradeTracker.k(x3(), javaClass.name)
@@ -825,9 +825,9 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     override fun r0(info: String?) {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.O8())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
             .setMessage(info)
-            .setPositiveText(com.microsoft.clarity.t8.a.i6())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
             .build()
             .show(childFragmentManager, "showAvgPriceDialog")
     }
@@ -899,7 +899,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         }
         MarketOrderCanceledDialog.newInstance(
             msg,
-            com.microsoft.clarity.t8.a.U7()
+            com.microsoft.clarity.t8.LocalizedTexts.U7()
         )
             .show(childFragmentManager, "marketOrderCanceled")
 
@@ -1320,15 +1320,15 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // With neither balance, a recharge prompt replaces the transfer dialog.
         if (!hasBalance && !hasFiatBalance) {
             SimpleConfirmDialog.Builder()
-                .setTitle(com.microsoft.clarity.t8.a.p6())
-                .setMessage(com.microsoft.clarity.t8.a.sl())
-                .setPositiveText(com.microsoft.clarity.t8.a.Y7())
+                .setTitle(com.microsoft.clarity.t8.LocalizedTexts.p6())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.sl())
+                .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Y7())
                 .setPositiveListener { dialog ->
                     openDepositPageAfterLogin(transferDialog.coin)
                     dialog.dismissAllowingStateLoss()
                     trackRechargePopupClick("充值")
                 }
-                .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                 .setNegativeListener { dialog ->
                     dialog.dismissAllowingStateLoss()
                     trackRechargePopupClick("取消")
@@ -1367,8 +1367,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         }
         val dialog = SpotCancelOrderConfirmDialog()
         dialog.dialogStatus = DialogStatus.WARN
-        dialog.titleText = com.microsoft.clarity.t8.a.Lt()
-        dialog.messageText = com.microsoft.clarity.t8.a.Kt()
+        dialog.titleText = com.microsoft.clarity.t8.LocalizedTexts.Lt()
+        dialog.messageText = com.microsoft.clarity.t8.LocalizedTexts.Kt()
         dialog.listener = object : SpotCancelOrderConfirmDialog.ConfirmListener {
             override fun onConfirm(isNotRemind: Boolean) {
                 dialog.dismissAllowingStateLoss()
@@ -1390,9 +1390,9 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     private fun showSimpleConfirmDialog() {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.U())
-            .setMessage(com.microsoft.clarity.t8.a.V())
-            .setPositiveText(com.microsoft.clarity.t8.a.Vk())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.U())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.V())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
             .setCheckShown(true)
             .build()
             .show(childFragmentManager, "SimpleConfirmDialog")
@@ -1486,8 +1486,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             return
         }
         val dialog = SpotCancelOrderConfirmDialog()
-        dialog.titleText = com.microsoft.clarity.t8.a.N8()
-        dialog.messageText = com.microsoft.clarity.t8.a.vv()
+        dialog.titleText = com.microsoft.clarity.t8.LocalizedTexts.N8()
+        dialog.messageText = com.microsoft.clarity.t8.LocalizedTexts.vv()
         dialog.listener = object : SpotCancelOrderConfirmDialog.ConfirmListener {
             override fun onConfirm(isNotRemind: Boolean) {
                 j.c().c(
@@ -1534,13 +1534,13 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     // 显示弹窗
     private fun showOrderPriceTipDialog(dataBundle: Bundle) {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.rv())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.rv())
             .setMessage(dataBundle.getString("price_tip_msg"))
             .setStatus(DialogStatus.WARN)
             .setDismissable(false)
             .setCancelable2(false)
-            .setNegativeText(com.microsoft.clarity.t8.a.D4())
-            .setPositiveText(com.microsoft.clarity.t8.a.P4())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
             .setPositiveListener {
                 it.dismissAllowingStateLoss()
                 // The user's choice goes back as a child fragment result, so the edit dialog can

@@ -69,11 +69,11 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
     @SuppressLint("InflateParams")
     @Override
     public View createContentView() {
-        showTitle(com.microsoft.clarity.t8.a.Hf());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Hf());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_entrust_select_dialog, null);
 
         final TextView cancelTv = view.findViewById(R.id.tv_cancel);
-        cancelTv.setText(com.microsoft.clarity.t8.a.D4());
+        cancelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
         cancelTv.setOnClickListener(this::onCancelClick);
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);

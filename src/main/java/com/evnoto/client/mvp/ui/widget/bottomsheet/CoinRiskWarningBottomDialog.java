@@ -51,9 +51,9 @@ public class CoinRiskWarningBottomDialog extends BaseBottomDialog {
         final TextView content = view.findViewById(R.id.tv_risk_content);
         final FontButton submitBtn = view.findViewById(R.id.btn_submit);
 
-        showTitle(com.microsoft.clarity.t8.a.O8());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
 
-        submitBtn.setText(com.microsoft.clarity.t8.a.Vk());
+        submitBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.Vk());
         submitBtn.setOnClickListener(this::onCloseClicked);
 
         content.setText(linkifyHtml(contentMsg));

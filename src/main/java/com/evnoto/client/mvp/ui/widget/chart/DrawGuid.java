@@ -14,7 +14,7 @@ import com.github.jalvitra.klinechart.entity.DrawType;
 import com.evnoto.R;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Popup guide showing the name of the chosen drawing tool and how many of its points have been
@@ -70,7 +70,7 @@ public class DrawGuid extends ConstraintLayout {
     public final void updateProgressText() {
         // Builds the label text followed by "(progress/total)"; for a three-point tool after one
         // point this ends in "(1/3)". drawType must be set first or this throws.
-        String progressText = TextHelper.e(a.s3(drawType.getPointSize()), "(", String.valueOf(progress), "/", String.valueOf(drawType.getPointSize()), ")");
+        String progressText = TextHelper.e(LocalizedTexts.s3(drawType.getPointSize()), "(", String.valueOf(progress), "/", String.valueOf(drawType.getPointSize()), ")");
         progressView.setText(progressText);
     }
 
@@ -81,37 +81,37 @@ public class DrawGuid extends ConstraintLayout {
 
         switch (type) {
             case TREND_LINE:
-                return a.o3();
+                return LocalizedTexts.o3();
 
             case HORIZONTAL_LINE:
-                return a.b3();
+                return LocalizedTexts.b3();
 
             case RAY:
-                return a.j3();
+                return LocalizedTexts.j3();
 
             case VERTICAL_LINE:
-                return a.q3();
+                return LocalizedTexts.q3();
 
             case PRICE_LINE:
-                return a.h3();
+                return LocalizedTexts.h3();
 
             case PARALLEL:
-                return a.d3();
+                return LocalizedTexts.d3();
 
             case RECTANGLE:
-                return a.l3();
+                return LocalizedTexts.l3();
 
             case PARALLELOGRAM:
-                return a.f3();
+                return LocalizedTexts.f3();
 
             case FIBONACCI:
-                return a.Y2();
+                return LocalizedTexts.Y2();
 
             case THREE_WAVES:
-                return a.m3();
+                return LocalizedTexts.m3();
 
             case FIVE_WAVES:
-                return a.Z2();
+                return LocalizedTexts.Z2();
 
             default:
                 return "";

@@ -101,12 +101,12 @@ public class DrawToolbar extends ConstraintLayout {
     public final void showTrendLinePopup() {
         tintTrendLineIcons();
         List<DrawTypeItem> items = new ArrayList<>();
-        items.add(new DrawTypeItem(R.drawable.ic_vector_trend_line, com.microsoft.clarity.t8.a.n3(), DrawType.TREND_LINE));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_horizontal_line, com.microsoft.clarity.t8.a.a3(), DrawType.HORIZONTAL_LINE));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_ray_line, com.microsoft.clarity.t8.a.i3(), DrawType.RAY));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_vertical_line, com.microsoft.clarity.t8.a.p3(), DrawType.VERTICAL_LINE));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_price_line, com.microsoft.clarity.t8.a.g3(), DrawType.PRICE_LINE));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_parallel, com.microsoft.clarity.t8.a.c3(), DrawType.PARALLEL));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_trend_line, com.microsoft.clarity.t8.LocalizedTexts.n3(), DrawType.TREND_LINE));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_horizontal_line, com.microsoft.clarity.t8.LocalizedTexts.a3(), DrawType.HORIZONTAL_LINE));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_ray_line, com.microsoft.clarity.t8.LocalizedTexts.i3(), DrawType.RAY));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_vertical_line, com.microsoft.clarity.t8.LocalizedTexts.p3(), DrawType.VERTICAL_LINE));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_price_line, com.microsoft.clarity.t8.LocalizedTexts.g3(), DrawType.PRICE_LINE));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_parallel, com.microsoft.clarity.t8.LocalizedTexts.c3(), DrawType.PARALLEL));
         showDrawPopup(trendLineIcon, trendLineMoreIcon, items);
     }
 
@@ -115,8 +115,8 @@ public class DrawToolbar extends ConstraintLayout {
     public final void showRectanglePopup() {
         tintRectangleIcons();
         List<DrawTypeItem> items = new ArrayList<>();
-        items.add(new DrawTypeItem(R.drawable.ic_vector_rectangle, com.microsoft.clarity.t8.a.k3(), DrawType.RECTANGLE));
-        items.add(new DrawTypeItem(R.drawable.ic_vector_parallelogram, com.microsoft.clarity.t8.a.e3(), DrawType.PARALLELOGRAM));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_rectangle, com.microsoft.clarity.t8.LocalizedTexts.k3(), DrawType.RECTANGLE));
+        items.add(new DrawTypeItem(R.drawable.ic_vector_parallelogram, com.microsoft.clarity.t8.LocalizedTexts.e3(), DrawType.PARALLELOGRAM));
         showDrawPopup(rectangleIcon, rectangleMoreIcon, items);
     }
 
@@ -125,8 +125,8 @@ public class DrawToolbar extends ConstraintLayout {
     public final void showWavesPopup() {
         tintWavesIcons();
         List<DrawTypeItem> items = new ArrayList<>();
-        items.add(new DrawTypeItem(R.drawable.ic_kline_drawing_waves, com.microsoft.clarity.t8.a.m3(), DrawType.THREE_WAVES));
-        items.add(new DrawTypeItem(R.drawable.ic_kline_drawing_five_waves, com.microsoft.clarity.t8.a.Z2(), DrawType.FIVE_WAVES));
+        items.add(new DrawTypeItem(R.drawable.ic_kline_drawing_waves, com.microsoft.clarity.t8.LocalizedTexts.m3(), DrawType.THREE_WAVES));
+        items.add(new DrawTypeItem(R.drawable.ic_kline_drawing_five_waves, com.microsoft.clarity.t8.LocalizedTexts.Z2(), DrawType.FIVE_WAVES));
         showDrawPopup(wavesIcon, wavesMoreIcon, items);
     }
 
@@ -159,7 +159,7 @@ public class DrawToolbar extends ConstraintLayout {
         j.c().c("sf_boolean_k_line_drawing_show_new_indicator_tips_popup", true);
         View popupView = LayoutInflater.from(anchor.getContext()).inflate(R.layout.layout_new_indicator_popup, null);
         TextView tips = popupView.findViewById(R.id.tv_tips);
-        tips.setText(com.microsoft.clarity.t8.a.tm());
+        tips.setText(com.microsoft.clarity.t8.LocalizedTexts.tm());
         popupView.measure(0, 0);
         int[] loc = new int[2];
         anchor.getLocationInWindow(loc);

@@ -135,11 +135,11 @@ public class KChartDrawView extends ConstraintLayout {
                 // Deletion is behind a confirm dialog; fragmentManager must be set through
                 // setFragmentManager before this can show.
                 new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.O8())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
                         .setTextGravity(Gravity.CENTER)
-                        .setMessage(com.microsoft.clarity.t8.a.W2())
-                        .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                        .setNegativeText(com.microsoft.clarity.t8.a.D4())
+                        .setMessage(com.microsoft.clarity.t8.LocalizedTexts.W2())
+                        .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
                         .setPositiveListener(KChartDrawView.this::confirmDelete)
                         .build()
                         .show(fragmentManager, "showDeleteDrawLinesDialog");
@@ -189,7 +189,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void onContinuousChanged(boolean isContinuousDraw) {
-                com.microsoft.clarity.rm.AppToast.o(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
+                com.microsoft.clarity.rm.AppToast.o(isContinuousDraw ? com.microsoft.clarity.t8.LocalizedTexts.t3() : com.microsoft.clarity.t8.LocalizedTexts.V2());
                 pointTools.setContinuousDraw(isContinuousDraw);
                 chartView.getCustomDrawChart().s(isContinuousDraw);
             }
@@ -240,7 +240,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void b() {
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.qj());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.qj());
             }
 
             @Override
@@ -262,7 +262,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void e() {
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r3());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r3());
             }
 
             @Override

@@ -46,8 +46,8 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        showTitle(com.microsoft.clarity.t8.a.Yg())
-        binding.tvConfirm.text = com.microsoft.clarity.t8.a.P4()
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Yg())
+        binding.tvConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
         // Confirm stays disabled until a row is tapped, so the result normally carries a selected
         // id.
         binding.tvConfirm.isEnabled = false
@@ -209,8 +209,8 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
             leverageText.text = data.sideLeverageStr
             leverageText.setTextColor(data.sideLeverageTextColor)
             //openPrice
-            openPriceLabel.text = "${com.microsoft.clarity.t8.a.mg()}:"
-            holdQuantityLabel.text = "${com.microsoft.clarity.t8.a.Nk()}:"
+            openPriceLabel.text = "${com.microsoft.clarity.t8.LocalizedTexts.mg()}:"
+            holdQuantityLabel.text = "${com.microsoft.clarity.t8.LocalizedTexts.Nk()}:"
             openPriceValue.text = data.avgOpenPriceStr
             holdQuantityValue.text = data.holdQuantityStr
         }

@@ -39,9 +39,9 @@ class CoinContractAddressDialog : BaseCenterDialog()
             it.recycler.layoutManager = DisplayItemLayoutManager(requireContext(), 2)
             it.recycler.adapter = ContractAddressAdapter(data)
         }
-        setTitle("$coinName ${com.microsoft.clarity.t8.a.C1()}")
+        setTitle("$coinName ${com.microsoft.clarity.t8.LocalizedTexts.C1()}")
         setButtonMode(false, 0)
-        setPositiveText(com.microsoft.clarity.t8.a.z3())
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.z3())
     }
 
     override fun createContentView(): View {
@@ -92,8 +92,8 @@ class CoinContractAddressDialog : BaseCenterDialog()
         }
 
         override fun onBindViewHolder(holder: ContractAddressViewHolder, position: Int) {
-            holder.chainLabel.setText(com.microsoft.clarity.t8.a.F2())
-            holder.addressLabel.setText(com.microsoft.clarity.t8.a.E3())
+            holder.chainLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.F2())
+            holder.addressLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.E3())
             holder.chainValue.text = contractAddresses[position].chain
             
             val address = contractAddresses[position].contractAddress

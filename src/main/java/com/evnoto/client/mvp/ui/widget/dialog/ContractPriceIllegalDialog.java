@@ -61,10 +61,10 @@ public class ContractPriceIllegalDialog extends BaseCenterDialog {
         });
 
 
-        setTitle(com.microsoft.clarity.t8.a.O8());
-        setNegativeText(com.microsoft.clarity.t8.a.D4());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4());
 
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
 
         return contentView;
     }

@@ -90,9 +90,9 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
         shareButton = rootView.findViewById(R.id.btn_share);
         noMoreTipsBox = rootView.findViewById(R.id.cb_no_more_tips);
         noMoreTipsBox.setVisibility(checkBoxVisibility);
-        noMoreTipsBox.setText(com.microsoft.clarity.t8.a.ut());
-        saveButton.setText(com.microsoft.clarity.t8.a.Vs());
-        shareButton.setText(com.microsoft.clarity.t8.a.r9());
+        noMoreTipsBox.setText(com.microsoft.clarity.t8.LocalizedTexts.ut());
+        saveButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Vs());
+        shareButton.setText(com.microsoft.clarity.t8.LocalizedTexts.r9());
     }
 
     public final void bindClickListeners() {
@@ -113,12 +113,12 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
                 @Override
                 public void a() {
                     com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
                 }
 
                 @Override
                 public void b() {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
                 }
             }, shareHelper, ArmsUtils.x(getContext()).h());
         }

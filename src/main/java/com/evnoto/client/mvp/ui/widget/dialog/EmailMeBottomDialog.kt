@@ -54,7 +54,7 @@ class EmailMeBottomDialog : BaseBottomDialog() {
         // either way.
         if (email.isNullOrEmpty() || !Regex("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$").matches(email)) {
             // 不合法，提示错误
-            binding?.inputEmail?.showError(com.microsoft.clarity.t8.a.pu())
+            binding?.inputEmail?.showError(com.microsoft.clarity.t8.LocalizedTexts.pu())
             return
         }
 
@@ -69,11 +69,11 @@ class EmailMeBottomDialog : BaseBottomDialog() {
     }
 
     private fun initViews() {
-        showTitle(com.microsoft.clarity.t8.a.qu())
-        binding?.inputEmailTitle?.setText(com.microsoft.clarity.t8.a.tu())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.qu())
+        binding?.inputEmailTitle?.setText(com.microsoft.clarity.t8.LocalizedTexts.tu())
         binding?.inputEmail?.apply {
             setRightImgRes(0)
-            setHintText(com.microsoft.clarity.t8.a.g0())
+            setHintText(com.microsoft.clarity.t8.LocalizedTexts.g0())
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -92,7 +92,7 @@ class EmailMeBottomDialog : BaseBottomDialog() {
         binding?.btnConfirm?.apply {
             var btnText = arguments?.getString("ARG_KEY_BTN_CONTENT")
             if (btnText == null) {
-                btnText = com.microsoft.clarity.t8.a.P4()
+                btnText = com.microsoft.clarity.t8.LocalizedTexts.P4()
             }
             this.text = btnText
             if (isButtonEnabledByArgs()) {

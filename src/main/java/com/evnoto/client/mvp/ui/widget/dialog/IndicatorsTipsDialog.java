@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.IndicatorsTipsFragment;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,60 +88,60 @@ public class IndicatorsTipsDialog extends DialogFragment {
     public final void bindItem(String indicator, IndicatorItem item) {
         switch (indicator) {
             case "MA":
-                item.title = a.eo();
-                item.description = a.do__3();
+                item.title = LocalizedTexts.eo();
+                item.description = LocalizedTexts.do__3();
                 break;
             case "EMA":
-                item.title = a.ao();
-                item.description = a.Zn();
+                item.title = LocalizedTexts.ao();
+                item.description = LocalizedTexts.Zn();
                 break;
             case "BOLL":
-                item.title = a.Un();
-                item.description = a.Tn();
+                item.title = LocalizedTexts.Un();
+                item.description = LocalizedTexts.Tn();
                 break;
             case "SAR":
-                item.title = a.oo();
-                item.description = a.no();
+                item.title = LocalizedTexts.oo();
+                item.description = LocalizedTexts.no();
                 break;
             case "MACD":
-                item.title = a.go();
-                item.description = a.fo();
+                item.title = LocalizedTexts.go();
+                item.description = LocalizedTexts.fo();
                 break;
             case "KDJ":
-                item.title = a.co();
-                item.description = a.bo();
+                item.title = LocalizedTexts.co();
+                item.description = LocalizedTexts.bo();
                 break;
             case "RSI":
-                item.title = a.mo();
-                item.description = a.lo();
+                item.title = LocalizedTexts.mo();
+                item.description = LocalizedTexts.lo();
                 break;
             case "WR":
-                item.title = a.vo();
-                item.description = a.uo();
+                item.title = LocalizedTexts.vo();
+                item.description = LocalizedTexts.uo();
                 break;
             case "OBV":
-                item.title = a.io();
-                item.description = a.ho();
+                item.title = LocalizedTexts.io();
+                item.description = LocalizedTexts.ho();
                 break;
             case "ROC":
-                item.title = a.ko();
-                item.description = a.jo();
+                item.title = LocalizedTexts.ko();
+                item.description = LocalizedTexts.jo();
                 break;
             case "CCI":
-                item.title = a.Wn();
-                item.description = a.Vn();
+                item.title = LocalizedTexts.Wn();
+                item.description = LocalizedTexts.Vn();
                 break;
             case "StochRSI":
-                item.title = a.ro();
-                item.description = a.qo();
+                item.title = LocalizedTexts.ro();
+                item.description = LocalizedTexts.qo();
                 break;
             case "DMI":
-                item.title = a.Yn();
-                item.description = a.Xn();
+                item.title = LocalizedTexts.Yn();
+                item.description = LocalizedTexts.Xn();
                 break;
             case "TRIX":
-                item.title = a.to();
-                item.description = a.so();
+                item.title = LocalizedTexts.to();
+                item.description = LocalizedTexts.so();
                 break;
             default:
                 break;

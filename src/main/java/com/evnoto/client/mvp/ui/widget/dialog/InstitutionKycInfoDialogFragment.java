@@ -94,15 +94,15 @@ public class InstitutionKycInfoDialogFragment extends BaseBottomDialog {
         TextView authNameLabel = view.findViewById(R.id.tv_auth_name);
         TextView authMobileLabel = view.findViewById(R.id.tv_auth_mobile);
 
-        showTitle(com.microsoft.clarity.t8.a.Vm());
-        registerNameLabel.setText(com.microsoft.clarity.t8.a.Zm());
-        registerNumberLabel.setText(com.microsoft.clarity.t8.a.an());
-        registerAddressLabel.setText(com.microsoft.clarity.t8.a.Ym());
-        registerRealAddressLabel.setText(com.microsoft.clarity.t8.a.Xm());
-        cardTypeLabel.setText(com.microsoft.clarity.t8.a.Sm());
-        cardNumberLabel.setText(com.microsoft.clarity.t8.a.Rm());
-        authNameLabel.setText(com.microsoft.clarity.t8.a.Tm());
-        authMobileLabel.setText(com.microsoft.clarity.t8.a.Um());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Vm());
+        registerNameLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Zm());
+        registerNumberLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.an());
+        registerAddressLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Ym());
+        registerRealAddressLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Xm());
+        cardTypeLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Sm());
+        cardNumberLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Rm());
+        authNameLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Tm());
+        authMobileLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Um());
 
         registerNameValue = view.findViewById(R.id.tv_register_name_value);
         registerNumberValue = view.findViewById(R.id.tv_register_number_value);

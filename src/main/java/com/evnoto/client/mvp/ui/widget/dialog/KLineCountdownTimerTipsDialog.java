@@ -19,14 +19,14 @@ public class KLineCountdownTimerTipsDialog extends BaseCenterDialog{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(com.microsoft.clarity.t8.a.Vl());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.Vl());
         setButtonMode(false, 0);
-        setPositiveText(com.microsoft.clarity.t8.a.i6());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6());
         // Lets the back key close the dialog.
         setCancelable(true);
         // tv_tips comes from layout_k_line_countdown_timer_tips, inflated in createContentView.
         TextView mTextView  = view.findViewById(R.id.tv_tips);
-        mTextView.setText(com.microsoft.clarity.t8.a.Wl());
+        mTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.Wl());
     }
 
     @Override

@@ -79,8 +79,8 @@ public class LinkListFragment extends BottomListDialog {
             // A delay at or above MAX_VALUE (3000) gets a different message from the one that
             // names the link's number.
             String text = delay >= LinkItem.MAX_VALUE
-                    ? com.microsoft.clarity.t8.a.W6()
-                    : com.microsoft.clarity.t8.a.T6() + linkItem.getDisplayNumber();
+                    ? com.microsoft.clarity.t8.LocalizedTexts.W6()
+                    : com.microsoft.clarity.t8.LocalizedTexts.T6() + linkItem.getDisplayNumber();
             AppToast.o(text);
         }
     };
@@ -106,7 +106,7 @@ public class LinkListFragment extends BottomListDialog {
         List<String> baseUrls = AppConfigUtil.getAllHosts();
         for (int i = 0; i < baseUrls.size(); i++) {
             String num = String.valueOf(i + 1);
-            LinkItem linkItem = new LinkItem(LinkAdapter.LINK, TextHelper.e(com.microsoft.clarity.t8.a.V6(), num), num);
+            LinkItem linkItem = new LinkItem(LinkAdapter.LINK, TextHelper.e(com.microsoft.clarity.t8.LocalizedTexts.V6(), num), num);
             linkItem.setBaseUrl(baseUrls.get(i));
             linkItems.add(linkItem);
         }
@@ -173,7 +173,7 @@ public class LinkListFragment extends BottomListDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setCancelText(com.microsoft.clarity.t8.a.D4());
+        setCancelText(com.microsoft.clarity.t8.LocalizedTexts.D4());
 
         links = buildLinkList();
         int selectedIndex = findSelectedLinkIndex();
@@ -294,7 +294,7 @@ public class LinkListFragment extends BottomListDialog {
             textView = itemView.findViewById(R.id.tv_auto_change);
             this.clickListener = clickListener;
 
-            textView.setText(com.microsoft.clarity.t8.a.s4());
+            textView.setText(com.microsoft.clarity.t8.LocalizedTexts.s4());
 
             itemView.setOnClickListener(view -> onAutoClick(clickListener, view));
         }

@@ -43,16 +43,16 @@ class MarketOrderCanceledDialog : BaseBottomDialog() {
     private fun initViews() {
 
         isCancelable = false
-        showTitle(com.microsoft.clarity.t8.a.of())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.of())
         // 1: closed via the title bar, 2: confirmed
         setCloseClickListener { sendCancelResult(1) }
 
         val binding = getBinding()
         binding.tvWarning.text = arguments?.getString("KEY_WARNING")
-        binding.tvReasonTitle.text = com.microsoft.clarity.t8.a.mf()
+        binding.tvReasonTitle.text = com.microsoft.clarity.t8.LocalizedTexts.mf()
         binding.tvReasonContent.text = arguments?.getString("KEY_REASON")
-        binding.cbNotRemind.setText(com.microsoft.clarity.t8.a.op())
-        binding.btnConfirm.text = com.microsoft.clarity.t8.a.i6()
+        binding.cbNotRemind.setText(com.microsoft.clarity.t8.LocalizedTexts.op())
+        binding.btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.i6()
         binding.btnConfirm.setOnClickListener { sendCancelResult(2) }
 
     }

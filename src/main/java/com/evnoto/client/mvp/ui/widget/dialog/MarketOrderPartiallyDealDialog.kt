@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.DialogMarketOrderPartiallyDealBinding
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.o3.ThemeAttrResolver
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlinx.parcelize.Parcelize
 
 class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
@@ -59,23 +59,23 @@ class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
 
 	private fun setupViews() {
 		val data = arguments?.getParcelable<OrderData>("KEY_DATA")
-		showTitle(a.zf())
+		showTitle(LocalizedTexts.zf())
 		setCloseClickListener {
 			dismissWithResult(1)
 		}
 		binding!!.apply {
-			tvWarning.text = a.Cf(data?.symbol?:"")
+			tvWarning.text = LocalizedTexts.Cf(data?.symbol?:"")
 			tvQtyTitle.text = data?.qtyTitle
 			tvQtyValue.text = data?.qty
-			tvFilledTitle.text = a.G5()
+			tvFilledTitle.text = LocalizedTexts.G5()
 			tvFilledValue.text = data?.filled
-			tvUnfilledTitle.text = a.Gf()
+			tvUnfilledTitle.text = LocalizedTexts.Gf()
 			tvUnfilledValue.text = data?.unfilled
-			tvContinueTitle.text = a.pf()
+			tvContinueTitle.text = LocalizedTexts.pf()
 			tvContinueContent.text = buildHighlightedText(data)
-			cbNotRemind.setText(a.op())
+			cbNotRemind.setText(LocalizedTexts.op())
 			btnConfirm.apply {
-				text = a.pf()
+				text = LocalizedTexts.pf()
 				setOnClickListener {
 					dismissWithResult(2)
 				}

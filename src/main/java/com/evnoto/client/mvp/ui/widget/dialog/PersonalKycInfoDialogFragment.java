@@ -165,13 +165,13 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
         TextView mTvCardNumber = view.findViewById(R.id.tv_card_number);
         TextView mTvBirthday = view.findViewById(R.id.tv_kyc_birthday_date);
 
-        showTitle(com.microsoft.clarity.t8.a.Ox());
-        mTvCountyTitle.setText(com.microsoft.clarity.t8.a.W4());
-        mTvNameTitle.setText(com.microsoft.clarity.t8.a.ay());
-        mTvAccountTitle.setText(com.microsoft.clarity.t8.a.c());
-        mTvCardType.setText(com.microsoft.clarity.t8.a.G4());
-        mTvCardNumber.setText(com.microsoft.clarity.t8.a.Fx());
-        mTvBirthday.setText(com.microsoft.clarity.t8.a.z4());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Ox());
+        mTvCountyTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.W4());
+        mTvNameTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.ay());
+        mTvAccountTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.c());
+        mTvCardType.setText(com.microsoft.clarity.t8.LocalizedTexts.G4());
+        mTvCardNumber.setText(com.microsoft.clarity.t8.LocalizedTexts.Fx());
+        mTvBirthday.setText(com.microsoft.clarity.t8.LocalizedTexts.z4());
 
         countryValue = view.findViewById(R.id.tv_country_value);
         nameValue = view.findViewById(R.id.tv_name_value);
@@ -187,7 +187,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
         birthdayValue = view.findViewById(R.id.tv_kyc_birthday_date_value);
         birthdayVisibleIcon = view.findViewById(R.id.mtv_birthday_date_visible);
 
-        kycTimeLabel.setText(com.microsoft.clarity.t8.a.Hy());
+        kycTimeLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Hy());
 
         // Accounts must be loaded before refreshKycInfo, because refreshAccountView reads them.
         loadAccounts(UserController.getInstance().getUserInfo());

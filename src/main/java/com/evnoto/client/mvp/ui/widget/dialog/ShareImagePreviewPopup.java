@@ -99,12 +99,12 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
                     // Reads the bitmap when the callback runs, so a bitmap replaced via
                     // setPreviewBitmap in the meantime is the one saved.
                     com.microsoft.clarity.wo.b.i(getContext(), getPreviewBitmap(ShareImagePreviewPopup.this));
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
                 }
 
                 @Override
                 public void b() {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
                 }
             }, loadingDialog, com.jess.arms.utils.ArmsUtils.x(getContext()).h());
         }
@@ -251,7 +251,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
         shareButton = rootView.findViewById(R.id.btn_share);
         saveButton.setOnClickListener(this::onSaveClick);
         shareButton.setOnClickListener(this::onShareClick);
-        saveButton.setText(com.microsoft.clarity.t8.a.Vs());
-        shareButton.setText(com.microsoft.clarity.t8.a.r9());
+        saveButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Vs());
+        shareButton.setText(com.microsoft.clarity.t8.LocalizedTexts.r9());
     }
 }

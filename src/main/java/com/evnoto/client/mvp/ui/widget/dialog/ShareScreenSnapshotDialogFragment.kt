@@ -17,7 +17,7 @@ import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
 import com.microsoft.clarity.q9.ScanShareEventReporter
 import com.microsoft.clarity.rm.AppToast
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,9 +59,9 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
 
         preparePreview()
 
-        binding.title.text = a.Ws()
-        binding.saveBtnText.text = a.Vs()
-        binding.share.text = a.tt()
+        binding.title.text = LocalizedTexts.Ws()
+        binding.saveBtnText.text = LocalizedTexts.Vs()
+        binding.share.text = LocalizedTexts.tt()
         binding.save.setOnClickListener(this::onSaveClick)
         binding.share.setOnClickListener(this::onShareClick)
     }
@@ -96,7 +96,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
                 ContractDisplayHelper.s(activity, tempFile)
                 ScanShareEventReporter.e(activity as Activity)
             } else {
-                AppToast.q(a.Z4())
+                AppToast.q(LocalizedTexts.Z4())
             }
         }
 
@@ -105,7 +105,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
     private fun onSaveClick(view: View) {
         // Saving needs a loaded bitmap, so the permission request is skipped when there is none.
         if (snapshot == null) {
-            AppToast.q(a.Z4())
+            AppToast.q(LocalizedTexts.Z4())
             return
         }
 
@@ -114,12 +114,12 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
             override fun a() {
                 lifecycleScope.launch {
                     saveImageToGallery()
-                    AppToast.q(a.i8())
+                    AppToast.q(LocalizedTexts.i8())
                 }
             }
 
             override fun b() {
-                AppToast.q(a.r7())
+                AppToast.q(LocalizedTexts.r7())
             }
         }, com.tbruyelle.rxpermissions2.RxPermissions(context as Activity), com.jess.arms.utils.ArmsUtils.x(context).h())
     }

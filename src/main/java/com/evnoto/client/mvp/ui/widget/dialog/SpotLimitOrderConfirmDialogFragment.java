@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDialogFragment {
     /**
@@ -78,21 +78,21 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
         cbNoReminder.setOnCheckedChangeListener(this::onNoReminderChanged);
         Button confirmButton = view.findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(v -> onConfirmClick(cbNoReminder, v));
-        lbPrice.setText(a.K7());
-        lbAmount.setText(a.m7());
-        lbTotal.setText(a.wv());
-        cbNoReminder.setText(a.lv());
-        pnlLabelTextView.setText(a.mv());
+        lbPrice.setText(LocalizedTexts.K7());
+        lbAmount.setText(LocalizedTexts.m7());
+        lbTotal.setText(LocalizedTexts.wv());
+        cbNoReminder.setText(LocalizedTexts.lv());
+        pnlLabelTextView.setText(LocalizedTexts.mv());
 
         // The side text is reused in the title, the symbol value and the confirm button.
-        String side = buy ? a.Aq() : a.Bq();
+        String side = buy ? LocalizedTexts.Aq() : LocalizedTexts.Bq();
         String sideWithCurrency = TextHelper.k(side, baseCurrency);
 
         if (largeOrder) {
-            showTitle(a.Lq());
+            showTitle(LocalizedTexts.Lq());
             cbNoReminder.setVisibility(View.GONE);
             tvLargeOrderTip.setVisibility(View.VISIBLE);
-            tvLargeOrderTip.setText(a.Ru());
+            tvLargeOrderTip.setText(LocalizedTexts.Ru());
         } else {
             showTitle(sideWithCurrency);
             cbNoReminder.setVisibility(View.VISIBLE);
@@ -146,15 +146,15 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
 
     public final String getOrderTypeLabel() {
         if (orderType == 2) {
-            return a.er();
+            return LocalizedTexts.er();
         }
         if (orderType == 3) {
-            return a.Kq();
+            return LocalizedTexts.Kq();
         }
         if (orderType == 4) {
-            return a.Gq();
+            return LocalizedTexts.Gq();
         }
-        return a.Uq();
+        return LocalizedTexts.Uq();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDialogFragment {
     /**
@@ -64,27 +64,27 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         cbNoReminder.setOnCheckedChangeListener(this::onNoReminderChanged);
         Button confirmButton = view.findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(v -> onConfirmClick(cbNoReminder, v));
-        lbPrice.setText(a.K7());
+        lbPrice.setText(LocalizedTexts.K7());
         // Type 1 labels the total with the amount label and appends the symbol; any other type
         // uses the total label and appends the price field.
         if (orderInfo.getType() == 1) {
-            lbTotal.setText(a.m7());
+            lbTotal.setText(LocalizedTexts.m7());
             totalTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(orderInfo.getAmount()), orderInfo.getSymbol()));
         } else {
-            lbTotal.setText(a.wv());
+            lbTotal.setText(LocalizedTexts.wv());
             totalTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(orderInfo.getAmount()), orderInfo.getPrice()));
         }
-        cbNoReminder.setText(a.lv());
-        pnlLabelTextView.setText(a.mv());
+        cbNoReminder.setText(LocalizedTexts.lv());
+        pnlLabelTextView.setText(LocalizedTexts.mv());
 
-        String side = OrderInfo.isBuy(orderInfo) ? a.Aq() : a.Bq();
+        String side = OrderInfo.isBuy(orderInfo) ? LocalizedTexts.Aq() : LocalizedTexts.Bq();
         String sideWithCurrency = TextHelper.k(side, orderInfo.getSymbol());
 
         if (orderInfo.isLargeOrder()) {
-            showTitle(a.Lq());
+            showTitle(LocalizedTexts.Lq());
             cbNoReminder.setVisibility(View.GONE);
             tvLargeOrderTip.setVisibility(View.VISIBLE);
-            tvLargeOrderTip.setText(a.Ru());
+            tvLargeOrderTip.setText(LocalizedTexts.Ru());
         } else {
             showTitle(sideWithCurrency);
             cbNoReminder.setVisibility(View.VISIBLE);
@@ -94,11 +94,11 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         // currency, not a number.
         symbolLabelTextView.setText(TextHelper.j(orderInfo.getSymbol(), orderInfo.getPrice()));
 
-        symbolValueTextView.setText(TextHelper.j(a.So(), side));
+        symbolValueTextView.setText(TextHelper.j(LocalizedTexts.So(), side));
         symbolValueTextView.setTextColor(ArmsUtils.q(getContext(),
                 OrderInfo.isBuy(orderInfo) ? R.attr.upColor : R.attr.downColor));
         // Market orders have no fixed price, so the same text as the order-type label is shown.
-        priceTextView.setText(a.So());
+        priceTextView.setText(LocalizedTexts.So());
 
         // P&L is shown only for sells with a non-empty value; a negative value uses the down
         // color, zero or positive uses the up color.

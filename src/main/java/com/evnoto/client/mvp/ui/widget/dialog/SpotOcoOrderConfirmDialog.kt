@@ -13,7 +13,7 @@ import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xm.c
 
 /**
@@ -97,13 +97,13 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
     private fun bindData() {
         val binding = this.binding!!
 
-        binding.tvOcoLimitPrice.text = a.Wd()
-        binding.tvTriggerPrice.text = a.sr()
-        binding.tvPrice.text = a.K7()
-        binding.tvAmount.text = a.m7()
-        binding.tvTotal.text = a.wv()
-        binding.tvPnl.text = a.mv()
-        binding.cbNoReminder.setText(a.lv())
+        binding.tvOcoLimitPrice.text = LocalizedTexts.Wd()
+        binding.tvTriggerPrice.text = LocalizedTexts.sr()
+        binding.tvPrice.text = LocalizedTexts.K7()
+        binding.tvAmount.text = LocalizedTexts.m7()
+        binding.tvTotal.text = LocalizedTexts.wv()
+        binding.tvPnl.text = LocalizedTexts.mv()
+        binding.cbNoReminder.setText(LocalizedTexts.lv())
 
         // Labels are set first so they appear even when no entity was passed; everything below
         // needs the entity.
@@ -122,7 +122,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         val confirmButtonText = "${directionText} ${entity.currency}"
 
         val symbolText = "${entity.currency}/${entity.market}"//市场名
-        val symbolValueText = "${a.Xq()}/${directionText}"
+        val symbolValueText = "${LocalizedTexts.Xq()}/${directionText}"
         // 限价
         val ocoPrice = LocalizedNumberFormatter.c(entity.ocoLimitPrice)
         // 触发价
@@ -183,7 +183,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // Buy and sell use separate tip templates and button backgrounds; both receive the same
         // five arguments in the same order.
         if (entity.isBuy) {
-            binding.tvTips.text = a.Jp(
+            binding.tvTips.text = LocalizedTexts.Jp(
                 "$ocoPrice ${entity.market}",
                 "${amount} ${entity.currency}",
                 "$triggerPrice ${entity.market}",
@@ -192,7 +192,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
             )
             confirmButton.setBackgroundResource(R.drawable.selector_up_color_radius_2dp)
         } else {
-            binding.tvTips.text = a.Kp(
+            binding.tvTips.text = LocalizedTexts.Kp(
                 "$ocoPrice ${entity.market}",
                 "${amount} ${entity.currency}",
                 "$triggerPrice ${entity.market}",
@@ -205,10 +205,10 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // Large orders get their own title and warning text and hide "no reminder", so the
         // confirmation cannot be switched off from this dialog.
         if (entity.isLargeOrder) {// 大额委托
-            this@SpotOcoOrderConfirmDialog.showTitle(a.Lq())
+            this@SpotOcoOrderConfirmDialog.showTitle(LocalizedTexts.Lq())
             c.b(binding.cbNoReminder)
 
-            binding.tvLargeOrderTip.text = a.Ru()
+            binding.tvLargeOrderTip.text = LocalizedTexts.Ru()
             c.i(binding.tvLargeOrderTip)
         } else {
             this@SpotOcoOrderConfirmDialog.showTitle(confirmButtonText)

@@ -107,11 +107,11 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
      */
     public final void updateViews() {
 
-        String buyOrSellLabel = orderEntity.isBuy() ? com.microsoft.clarity.t8.a.Aq() : com.microsoft.clarity.t8.a.Bq();
+        String buyOrSellLabel = orderEntity.isBuy() ? com.microsoft.clarity.t8.LocalizedTexts.Aq() : com.microsoft.clarity.t8.LocalizedTexts.Bq();
         String buyOrSellType = buyOrSellLabel + " " + orderEntity.getCurrency();
 
         String symbol = orderEntity.getCurrency() + "/" + orderEntity.getMarket();
-        String symbolAndType = com.microsoft.clarity.t8.a.Ht() + "/" + buyOrSellLabel;
+        String symbolAndType = com.microsoft.clarity.t8.LocalizedTexts.Ht() + "/" + buyOrSellLabel;
         // Trigger price and price are formatted once and reused for both the value rows and the
         // tips sentence so the two always match.
         String triggerPriceStr = LocalizedNumberFormatter.c(orderEntity.getTriggerPrice());
@@ -154,10 +154,10 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         // Large orders swap the title and hide the no-reminder box, so that confirmation cannot be
         // suppressed for them.
         if (orderEntity.isLargeOrder()) {
-            showTitle(com.microsoft.clarity.t8.a.Lq());
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.Lq());
             noReminderCheckBox.setVisibility(View.GONE);
             largeOrderTipText.setVisibility(View.VISIBLE);
-            largeOrderTipText.setText(com.microsoft.clarity.t8.a.Ru());
+            largeOrderTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.Ru());
         } else {
             showTitle(buyOrSellType);
             noReminderCheckBox.setVisibility(View.VISIBLE);
@@ -225,12 +225,12 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         confirmButton.setOnClickListener(this::onCloseClicked);
         noReminderCheckBox.setOnCheckedChangeListener(this::onReminderCheckedChanged);
 
-        triggerPriceLabel.setText(com.microsoft.clarity.t8.a.sr());
-        priceLabel.setText(com.microsoft.clarity.t8.a.K7());
-        amountLabel.setText(com.microsoft.clarity.t8.a.m7());
-        totalLabel.setText(com.microsoft.clarity.t8.a.wv());
-        noReminderCheckBox.setText(com.microsoft.clarity.t8.a.lv());
-        pnlLabel.setText(com.microsoft.clarity.t8.a.mv());
+        triggerPriceLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.sr());
+        priceLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.K7());
+        amountLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
+        totalLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.wv());
+        noReminderCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.lv());
+        pnlLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.mv());
 
         // orderEntity is null when the arguments were missing, in which case the labels are set
         // but no order values are shown.

@@ -48,7 +48,7 @@ public class SwitchVerifyTypeBottomDialog extends BaseBottomDialog {
     public View createContentView() {
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_switch_verify_bottom, null);
         recyclerView = contentView.findViewById(R.id.recycler_view);
-        showTitle(com.microsoft.clarity.t8.a.ct());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.ct());
         return contentView;
     }
 
@@ -122,13 +122,13 @@ public class SwitchVerifyTypeBottomDialog extends BaseBottomDialog {
             String typeText;
             if (itemType == 1) {
                 verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconMobile);
-                typeText = com.microsoft.clarity.t8.a.Mr();
+                typeText = com.microsoft.clarity.t8.LocalizedTexts.Mr();
             } else if (itemType == 2) {
                 verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconGoogle);
-                typeText = com.microsoft.clarity.t8.a.Ek();
+                typeText = com.microsoft.clarity.t8.LocalizedTexts.Ek();
             } else {
                 verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconEmail);
-                typeText = com.microsoft.clarity.t8.a.Jj();
+                typeText = com.microsoft.clarity.t8.LocalizedTexts.Jj();
             }
             verifyTypeImg.setImageResource(verifyResId);
             helper.setText(R.id.tv_verify_type, typeText);

@@ -34,17 +34,17 @@ public class TurnOnNotificationDialog extends BaseCenterDialog {
         setCancelable(false);
         contentView = LayoutInflater.from(getContext()).inflate(com.evnoto.R.layout.dialog_turn_on_notification, null);
         AppCompatTextView titleTextView = contentView.findViewById(com.evnoto.R.id.txt_notifications_title);
-        titleTextView.setText(com.microsoft.clarity.t8.a.G());
+        titleTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.G());
 
         AppCompatTextView contentTextView = contentView.findViewById(com.evnoto.R.id.txt_notifications_content);
-        contentTextView.setText(com.microsoft.clarity.t8.a.F());
+        contentTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.F());
 
         AppCompatImageView imageView = contentView.findViewById(com.evnoto.R.id.img_close);
         imageView.setOnClickListener(this::onCloseClicked);
 
         enableButton = contentView.findViewById(com.evnoto.R.id.btn_enable);
         enableButton.setOnClickListener(this::onEnableClicked);
-        enableButton.setText(com.microsoft.clarity.t8.a.E());
+        enableButton.setText(com.microsoft.clarity.t8.LocalizedTexts.E());
         return contentView;
 
     }

@@ -44,8 +44,8 @@ public class UnableReceiveEmailCodeCenterDialog extends BaseCenterDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(com.microsoft.clarity.t8.a.zy());
-        setPositiveText(com.microsoft.clarity.t8.a.J8());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.zy());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.J8());
     }
 
     @Override
@@ -58,13 +58,13 @@ public class UnableReceiveEmailCodeCenterDialog extends BaseCenterDialog {
             this.getDialog().setOnKeyListener(UnableReceiveEmailCodeCenterDialog::isBackKeyEvent);
         }
         TextView tvSubTitle = contentView.findViewById(R.id.tv_sub_title);
-        tvSubTitle.setText(com.microsoft.clarity.t8.a.yy());
+        tvSubTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.yy());
         TextView tvContent = contentView.findViewById(R.id.tv_content);
-        tvContent.setText(com.microsoft.clarity.t8.a.vy());
+        tvContent.setText(com.microsoft.clarity.t8.LocalizedTexts.vy());
         TextView tvHelp = contentView.findViewById(R.id.tv_help);
-        tvHelp.setText(com.microsoft.clarity.t8.a.xy());
+        tvHelp.setText(com.microsoft.clarity.t8.LocalizedTexts.xy());
         TextView tvCustomerService = contentView.findViewById(R.id.tv_customer_service);
-        tvCustomerService.setText(com.microsoft.clarity.t8.a.wy());
+        tvCustomerService.setText(com.microsoft.clarity.t8.LocalizedTexts.wy());
         tvHelp.setOnClickListener(this::onHelpClicked);
         tvCustomerService.setOnClickListener(this::onCustomerServiceClicked);
         return contentView;

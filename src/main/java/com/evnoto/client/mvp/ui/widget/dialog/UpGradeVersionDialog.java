@@ -85,7 +85,7 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
             if (progressText != null) {
                 // Example: progress 42 shows the label followed by "(42%)"; %% produces a literal
                 // percent sign.
-                progressText.setText(String.format("%s(%d%%)", com.microsoft.clarity.t8.a.h9(), progress));
+                progressText.setText(String.format("%s(%d%%)", com.microsoft.clarity.t8.LocalizedTexts.h9(), progress));
                 progressBar.setProgress(progress);
                 updateCompleteLayout.setVisibility(View.GONE);
             }
@@ -104,7 +104,7 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
                 // handler, even when it was hidden at start.
                 confirmText.setVisibility(View.VISIBLE);
                 confirmText.setOnClickListener(this);
-                confirmText.setText(com.microsoft.clarity.t8.a.m6());
+                confirmText.setText(com.microsoft.clarity.t8.LocalizedTexts.m6());
             }
         }
     }
@@ -126,10 +126,10 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
         updateCompleteLayout = contentView.findViewById(R.id.update_complete_linear);
         progressLayout = contentView.findViewById(R.id.progress_linear);
         TextView downLoadCompleteText = contentView.findViewById(R.id.tv_download_complete);
-        downLoadCompleteText.setText(com.microsoft.clarity.t8.a.e9());
+        downLoadCompleteText.setText(com.microsoft.clarity.t8.LocalizedTexts.e9());
 
         confirmText = contentView.findViewById(R.id.confirm_txt);
-        confirmText.setText(com.microsoft.clarity.t8.a.v4());
+        confirmText.setText(com.microsoft.clarity.t8.LocalizedTexts.v4());
         if (isConfirmHidden) {
             confirmText.setVisibility(View.INVISIBLE);
         } else {

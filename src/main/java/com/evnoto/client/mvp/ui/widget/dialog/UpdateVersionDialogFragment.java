@@ -119,7 +119,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements BackP
             openUnknownSourcesSettings(requireActivity());
             // The settings page is opened and the parent is also sent a message through the
             // fragment result.
-            sendResult(com.microsoft.clarity.t8.a.f9());
+            sendResult(com.microsoft.clarity.t8.LocalizedTexts.f9());
         }
     }
 
@@ -261,8 +261,8 @@ public class UpdateVersionDialogFragment extends DialogFragment implements BackP
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.tvNewVersion.setText(com.microsoft.clarity.t8.a.R());
-        binding.btnUpdate.setText(com.microsoft.clarity.t8.a.g9());
+        binding.tvNewVersion.setText(com.microsoft.clarity.t8.LocalizedTexts.R());
+        binding.btnUpdate.setText(com.microsoft.clarity.t8.LocalizedTexts.g9());
 
         binding.btnUpdate.setOnClickListener(new ClickListenerAdapter() {
             @Override
@@ -279,13 +279,13 @@ public class UpdateVersionDialogFragment extends DialogFragment implements BackP
                         } else {
                             // 如果权限被拒绝，引导用户跳转到设置页面
                             openUnknownSourcesSettings(requireContext());
-                            sendResult(com.microsoft.clarity.t8.a.n6());
+                            sendResult(com.microsoft.clarity.t8.LocalizedTexts.n6());
                         }
                     } else {
                         // 请求安装未知应用权限
                         if (shouldShowRequestPermissionRationale(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
                             // 显示权限解释对话框
-                            sendResult(com.microsoft.clarity.t8.a.f9());
+                            sendResult(com.microsoft.clarity.t8.LocalizedTexts.f9());
                         } else {
                             // Asks for the permission only when no rationale is due; otherwise the
                             // parent is just sent a message.

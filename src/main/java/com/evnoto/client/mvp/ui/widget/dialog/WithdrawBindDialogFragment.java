@@ -159,12 +159,12 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
         verify2Layout = view.findViewById(R.id.lin_verify2);
         Button btn_next = (FontButton) view.findViewById(R.id.btn_next);
         Button btn_cancel = (FontButton) view.findViewById(R.id.tv_cancel);
-        title.setText(com.microsoft.clarity.t8.a.bx());
+        title.setText(com.microsoft.clarity.t8.LocalizedTexts.bx());
         TextView desc_txt = view.findViewById(R.id.desc_txt);
-        desc_txt.setText(com.microsoft.clarity.t8.a.ax());
-        btn_next.setText(com.microsoft.clarity.t8.a.Z6());
-        btn_cancel.setText(com.microsoft.clarity.t8.a.D4());
-        tv_verify1.setText(com.microsoft.clarity.t8.a.Ek());
+        desc_txt.setText(com.microsoft.clarity.t8.LocalizedTexts.ax());
+        btn_next.setText(com.microsoft.clarity.t8.LocalizedTexts.Z6());
+        btn_cancel.setText(com.microsoft.clarity.t8.LocalizedTexts.D4());
+        tv_verify1.setText(com.microsoft.clarity.t8.LocalizedTexts.Ek());
         iv_verify1.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconGoogleLarge));
 
         Bundle bundle = getArguments();
@@ -180,12 +180,12 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
                 //如果手机号为空 邮箱不为空
                 if (TextUtils.isEmpty(entity.getMobile()) && !TextUtils.isEmpty(entity.getEmail())) {
                     emailVerify = false;
-                    tv_verify2.setText(com.microsoft.clarity.t8.a.Yx());
+                    tv_verify2.setText(com.microsoft.clarity.t8.LocalizedTexts.Yx());
                     iv_verify2.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconMobile));
                     verify2Layout.setVisibility(View.VISIBLE);
                 } else if (TextUtils.isEmpty(entity.getEmail()) && !TextUtils.isEmpty(entity.getMobile())) {
                     emailVerify = true;
-                    tv_verify2.setText(com.microsoft.clarity.t8.a.Wx());
+                    tv_verify2.setText(com.microsoft.clarity.t8.LocalizedTexts.Wx());
                     iv_verify2.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconEmail));
                     verify2Layout.setVisibility(View.VISIBLE);
                 } else {

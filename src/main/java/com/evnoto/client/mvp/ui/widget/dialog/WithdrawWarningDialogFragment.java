@@ -72,7 +72,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
                     ArmsUtils.q(getContext(), R.attr.primary)) {
                 @Override
                 public void onClick(View widget) {
-                    String title = com.microsoft.clarity.t8.a.o4();
+                    String title = com.microsoft.clarity.t8.LocalizedTexts.o4();
                     String url = ExchangeWebUrls.u();
                     WebActivity.startSimple(getActivity(), title, url);
                 }
@@ -98,8 +98,8 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
 
     public final void setupLinks() {
         TextView textView = (TextView) contentView.findViewById(R.id.text3);
-        String name = com.microsoft.clarity.t8.a.j1();
-        String unlink = com.microsoft.clarity.t8.a.o1();
+        String name = com.microsoft.clarity.t8.LocalizedTexts.j1();
+        String unlink = com.microsoft.clarity.t8.LocalizedTexts.o1();
         linkifyText(textView, unlink, name, new ClickListenerAdapter() {
             @Override
             public void a(View view) {
@@ -107,12 +107,12 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
                 Bundle bundle = new Bundle();
                 //需要拼接公共参数
                 bundle.putBoolean("extra_is_need_common_params", true);
-                WebActivity.startWithConfig(getActivity(), com.microsoft.clarity.t8.a.Xp(), url, null, bundle);            }
+                WebActivity.startWithConfig(getActivity(), com.microsoft.clarity.t8.LocalizedTexts.Xp(), url, null, bundle);            }
         });
 
         TextView tv_declaration = (TextView) contentView.findViewById(R.id.text4);
-        final String linkString = com.microsoft.clarity.t8.a.i1();
-        String declarationString = com.microsoft.clarity.t8.a.p1(linkString);
+        final String linkString = com.microsoft.clarity.t8.LocalizedTexts.i1();
+        String declarationString = com.microsoft.clarity.t8.LocalizedTexts.p1(linkString);
         linkifyText(tv_declaration, declarationString, linkString, new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -130,8 +130,8 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         agreementCheckBox = (CheckBoxView) contentView.findViewById(R.id.checkbox_agreement);
         agreementCheckBox.setOnCheckedChangeListener(this::onCheckChanged);
 
-        final String agreementContent = com.microsoft.clarity.t8.a.l1();
-        String agreementText = com.microsoft.clarity.t8.a.k1(agreementContent);
+        final String agreementContent = com.microsoft.clarity.t8.LocalizedTexts.l1();
+        String agreementText = com.microsoft.clarity.t8.LocalizedTexts.k1(agreementContent);
         setupAgreementText(agreementCheckBox, agreementText, agreementContent);
     }
 
@@ -172,9 +172,9 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         TextView text1 = (TextView) contentView.findViewById(R.id.text1);
         TextView text2 = (TextView) contentView.findViewById(R.id.text2);
 
-        desc.setText(com.microsoft.clarity.t8.a.q1());
-        text1.setText(com.microsoft.clarity.t8.a.m1());
-        text2.setText(com.microsoft.clarity.t8.a.n1());
+        desc.setText(com.microsoft.clarity.t8.LocalizedTexts.q1());
+        text1.setText(com.microsoft.clarity.t8.LocalizedTexts.m1());
+        text2.setText(com.microsoft.clarity.t8.LocalizedTexts.n1());
     }
 
     @Override
@@ -202,8 +202,8 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         }
         // getDialog is used here without a null check, unlike the key listener above.
         getDialog().getWindow().setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
-        setTitle(com.microsoft.clarity.t8.a.O8());
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         setPositiveClickListener(view -> onConfirmClick(view));
 
         setupRiskTexts();

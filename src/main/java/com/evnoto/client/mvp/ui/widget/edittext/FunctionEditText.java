@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Text field with a clear button and an action button, such as one that requests a code. The
@@ -229,7 +229,7 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
             } else {
                 isEnalbe = false;
                 // The current number is displayed before the counter is decremented.
-                functionButton.setText(mTimeOutNum-- + a.sy());
+                functionButton.setText(mTimeOutNum-- + LocalizedTexts.sy());
                 mHandler.sendEmptyMessageDelayed(MESSAGE_TIMEOUT, 1000);
             }
         }

@@ -17,7 +17,7 @@ import com.evnoto.R;
 import com.microsoft.clarity.im.ScreenSizeHelper;
 import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * A guide bubble with an arrow, built only in code from a Builder; the gravity decides whether the
@@ -121,7 +121,7 @@ public class GuideTips extends LinearLayout {
                                            String text, String skipText) {
         return create(
                 context, gravity, ArmsUtils.c(context, 30),
-                text, skipText, a.ip(), true);
+                text, skipText, LocalizedTexts.ip(), true);
     }
 
     /**
@@ -137,7 +137,7 @@ public class GuideTips extends LinearLayout {
                 .setText2(text)
                 .setShowSkip(showSkip)
                 .setNextStepText(nextStepText)
-                .setSkipText(TextHelper.k(a.s6(), skipText))
+                .setSkipText(TextHelper.k(LocalizedTexts.s6(), skipText))
                 .build(context);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.microsoft.clarity.ma.AutoShrinkTextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 //资产暂停提示的view
 public class AssetPausePromptView extends RelativeLayout {
@@ -49,9 +49,9 @@ public class AssetPausePromptView extends RelativeLayout {
         }
 
         if (titleMode == 1) {
-            titleTxt.setText(a.H0());
+            titleTxt.setText(LocalizedTexts.H0());
         } else {
-            titleTxt.setText(a.I0());
+            titleTxt.setText(LocalizedTexts.I0());
         }
     }
 
@@ -94,9 +94,9 @@ public class AssetPausePromptView extends RelativeLayout {
      */
     public void setTitleChainName(String chainName) {
         if (titleMode == 1) {
-            titleTxt.setText(a.S1(chainName));
+            titleTxt.setText(LocalizedTexts.S1(chainName));
         } else {
-            titleTxt.setText(a.E2(chainName));
+            titleTxt.setText(LocalizedTexts.E2(chainName));
         }
     }
 

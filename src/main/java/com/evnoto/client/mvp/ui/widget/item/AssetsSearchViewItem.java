@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.edit.SearchView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.xe.r0;
 
 /**
@@ -64,7 +64,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         searchEdit = view.findViewById(R.id.assets_search_edit);//真实的输入框
         flexLayout = view.findViewById(R.id.flex_layout);
         assetsListTv = view.findViewById(R.id.tv_assets_list);//资产列表
-        assetsListTv.setText(a.t1());
+        assetsListTv.setText(LocalizedTexts.t1());
 
 
         hideSmallAssetsCheckbox.setOnTipClickListener(this::onTipClick);
@@ -86,10 +86,10 @@ public class AssetsSearchViewItem extends RelativeLayout {
         //取消按钮的操作
         cancelTxt.setOnClickListener(this::onCancelClick);
 
-        hideSmallAssetsCheckbox.setText(a.Ct());
-        searchView.setHintText(a.Xs());
-        cancelTxt.setText(a.D4());
-        searchEdit.setHintText(a.Xs());
+        hideSmallAssetsCheckbox.setText(LocalizedTexts.Ct());
+        searchView.setHintText(LocalizedTexts.Xs());
+        cancelTxt.setText(LocalizedTexts.D4());
+        searchEdit.setHintText(LocalizedTexts.Xs());
 
 
         //输入框焦点变化
@@ -214,7 +214,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
     //隐藏小额选框
     private void onTipClick(View view) {
         if (listener != null) {
-            listener.onTipClicked(a.Ct(), a.Gt());
+            listener.onTipClicked(LocalizedTexts.Ct(), LocalizedTexts.Gt());
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 币币内容页左侧可用模块
@@ -35,7 +35,7 @@ public class CoinExchangeBalanceView extends RelativeLayout {
         balanceTv = view.findViewById(R.id.tv_available_balance);
         ImageView addIv = view.findViewById(R.id.iv_add);
         TextView tv_available_balance_title = view.findViewById(R.id.tv_available_balance_title);
-        tv_available_balance_title.setText(a.u1());
+        tv_available_balance_title.setText(LocalizedTexts.u1());
 
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override

@@ -87,13 +87,13 @@ public class SymbolSwitchSortView extends RelativeLayout {
 
         // The coin view type uses its own market title; every other type shares one.
         if ("coin".equals(viewType)) {
-            marketTitle.setText(com.microsoft.clarity.t8.a.gj());
+            marketTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.gj());
         } else {
-            marketTitle.setText(com.microsoft.clarity.t8.a.B6());
+            marketTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.B6());
         }
-        volTitle.setText(com.microsoft.clarity.t8.a.b4());
-        priceTitle.setText(com.microsoft.clarity.t8.a.u6());
-        upDownRateTitle.setText(com.microsoft.clarity.t8.a.C6());
+        volTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.b4());
+        priceTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.u6());
+        upDownRateTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.C6());
 
         marketSortUp = view.findViewById(R.id.tv_icon_market_sort_up);
         marketSortDown = view.findViewById(R.id.tv_icon_market_sort_down);
@@ -127,7 +127,7 @@ public class SymbolSwitchSortView extends RelativeLayout {
                 priceSortUp.setVisibility(GONE);
                 priceSortDown.setVisibility(GONE);
                 priceFilterLayout.setOnClickListener(null);
-                upDownRateTitle.setText(com.microsoft.clarity.t8.a.L());
+                upDownRateTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.L());
             } else {
                 setVolViewVisibility(VISIBLE);
                 marketSortUp.setVisibility(VISIBLE);

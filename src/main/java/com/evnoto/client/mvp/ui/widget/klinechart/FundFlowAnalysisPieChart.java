@@ -102,18 +102,18 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         pieChart.setDrawEntryLabels(true);
         pieChart.setOnChartValueSelectedListener(this);
         pieChart.getLegend().g(false);
-        pieChart.setNoDataText(com.microsoft.clarity.t8.a.d7());
+        pieChart.setNoDataText(com.microsoft.clarity.t8.LocalizedTexts.d7());
         pieChart.setNoDataTextColor(noDataTextColor);
         pieChart.setRotationEnabled(false);
     }
 
     public final void addTabs() {
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.O6()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.J6()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.a6()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.c6()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.d6()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.b5()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.O6()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.J6()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.a6()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.c6()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.d6()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.b5()));
         // Selecting immediately after adding would run before the tab strip is laid out, so
         // setupTabs is deferred to the next message loop pass.
         tabLayout.post(this::setupTabs);
@@ -155,7 +155,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
 
         final TextView titleView = view.findViewById(R.id.tv_title);
         final TextView inflowLabelView = view.findViewById(R.id.tv_inflow_title);
-        titleView.setText(com.microsoft.clarity.t8.a.Xl());
+        titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Xl());
         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_vector_question_circle_14dp);
         if (drawable != null) {
             drawable.mutate().setTint(ThemeAttrResolver.a(context, R.attr.iconSecondaryColor));
@@ -183,14 +183,14 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
             }
         });
 
-        buyTitleView.setText(com.microsoft.clarity.t8.a.am("--"));
-        sellTitleView.setText(com.microsoft.clarity.t8.a.cm("--"));
-        inflowLabelView.setText(com.microsoft.clarity.t8.a.bm());
+        buyTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.am("--"));
+        sellTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.cm("--"));
+        inflowLabelView.setText(com.microsoft.clarity.t8.LocalizedTexts.bm());
         final List<String> tabValues = new ArrayList<>();
-        tabValues.add(com.microsoft.clarity.t8.a.Em());
-        tabValues.add(com.microsoft.clarity.t8.a.Fm());
-        tabValues.add(com.microsoft.clarity.t8.a.Gm());
-        tabValues.add(com.microsoft.clarity.t8.a.Hm());
+        tabValues.add(com.microsoft.clarity.t8.LocalizedTexts.Em());
+        tabValues.add(com.microsoft.clarity.t8.LocalizedTexts.Fm());
+        tabValues.add(com.microsoft.clarity.t8.LocalizedTexts.Gm());
+        tabValues.add(com.microsoft.clarity.t8.LocalizedTexts.Hm());
         // Row name views are looked up by id name tv_row_name0 to tv_row_name3, so the layout must
         // define one per entry in tabValues.
         for (int i = 0; i < tabValues.size(); i++) {
@@ -269,8 +269,8 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         }
         setTableData(model.getTabValues());
 
-        buyTitleView.setText(com.microsoft.clarity.t8.a.am(model.getCurrency()));
-        sellTitleView.setText(com.microsoft.clarity.t8.a.cm(model.getCurrency()));
+        buyTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.am(model.getCurrency()));
+        sellTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.cm(model.getCurrency()));
     }
 
     /**

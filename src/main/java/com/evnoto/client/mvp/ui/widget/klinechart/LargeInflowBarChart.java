@@ -24,7 +24,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.microsoft.clarity.zf.d;
 
@@ -64,8 +64,8 @@ public class LargeInflowBarChart extends LinearLayout {
         shareContentView = view.findViewById(R.id.layout_share_content);
         inflowVolView = view.findViewById(R.id.tv_inflow_vol);
         barChart = view.findViewById(R.id.bar_chart);
-        titleView.setText(a.Am("--"));
-        inflowVolView.setText(a.El("--"));
+        titleView.setText(LocalizedTexts.Am("--"));
+        inflowVolView.setText(LocalizedTexts.El("--"));
         shareIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -110,7 +110,7 @@ public class LargeInflowBarChart extends LinearLayout {
 
         barChart.getAxisRight().g(false);
         barChart.getLegend().g(false);
-        barChart.setNoDataText(a.d7());
+        barChart.setNoDataText(LocalizedTexts.d7());
         barChart.setNoDataTextColor(noDataTextColor);
         barChart.setScaleEnabled(false);
     }
@@ -162,8 +162,8 @@ public class LargeInflowBarChart extends LinearLayout {
         updateShareVisibility();
         if (model == null) return;
 
-        titleView.setText(a.Am(model.getCurrency()));
-        inflowVolView.setText(a.El(model.getNetInflow()));
+        titleView.setText(LocalizedTexts.Am(model.getCurrency()));
+        inflowVolView.setText(LocalizedTexts.El(model.getNetInflow()));
 
         final List<BarEntry> barEntries = model.getValues();
         final List<Integer> colors = model.getColors();

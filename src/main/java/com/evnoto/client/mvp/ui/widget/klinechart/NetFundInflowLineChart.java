@@ -79,7 +79,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
 
         // The title is built from the model's currency, and the share callback later reads this
         // text back.
-        titleView.setText(com.microsoft.clarity.t8.a.Dl(model.getCurrency()));
+        titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Dl(model.getCurrency()));
 
         List<Entry> values = model.getValues();
         if (!CollectionEmptyChecks.a(values)) {
@@ -199,7 +199,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         chart = rootView.findViewById(R.id.line_chart);
         titleView = rootView.findViewById(R.id.tv_title);
 
-        titleView.setText(com.microsoft.clarity.t8.a.Dl("--"));
+        titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Dl("--"));
         shareButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
@@ -247,7 +247,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         chart.setPinchZoom(true);
         chart.getLegend().g(false);
 
-        chart.setNoDataText(com.microsoft.clarity.t8.a.d7());
+        chart.setNoDataText(com.microsoft.clarity.t8.LocalizedTexts.d7());
         chart.setNoDataTextColor(noDataTextColor);
 
         // This overrides the setScaleEnabled(true) call above, so after setup both pinch and axis

@@ -32,7 +32,7 @@ public class NetFundInflowMarkerView extends MarkerView {
 
         timeView = findViewById(R.id.tv_time);
         valueView = findViewById(R.id.tv_value);
-        formatPattern = com.microsoft.clarity.t8.a.N4();
+        formatPattern = com.microsoft.clarity.t8.LocalizedTexts.N4();
     }
 
     @Override

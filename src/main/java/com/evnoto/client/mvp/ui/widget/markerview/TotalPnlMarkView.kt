@@ -14,7 +14,7 @@ import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.github.mikephil.charting.highlight.Highlight as d
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils as i
@@ -51,9 +51,9 @@ class TotalPnlMarkView : MarkerView {
             val currency: String = getTag(R.id.tag_fnl_marker_view_currency) as String? ?: ""
 
             if (entry.data is TotalPnlDailyDetailEntity) {
-                binding.tvTotalPnlLabel.text = a.Ir()
-                binding.tvSpotPnlLabel.text = a.Fr()
-                binding.tvContractPnlLabel.text = a.Cr()
+                binding.tvTotalPnlLabel.text = LocalizedTexts.Ir()
+                binding.tvSpotPnlLabel.text = LocalizedTexts.Fr()
+                binding.tvContractPnlLabel.text = LocalizedTexts.Cr()
                 val data = entry.data as TotalPnlDailyDetailEntity
                 binding.tvDate.text =
                     DateTimeHelper.d(data.getTimeStamp(!monthly), if (monthly) "yyyy-MM" else "yyyy-MM-dd")
@@ -77,9 +77,9 @@ class TotalPnlMarkView : MarkerView {
             // Not an else branch: the payload is checked against both types, and one matching
             // neither leaves the previous text in place.
             if (entry.data is TotalTrendListDTO) {
-                binding.tvTotalPnlLabel.text = a.Br()
-                binding.tvSpotPnlLabel.text = a.Gr()
-                binding.tvContractPnlLabel.text = a.Dr()
+                binding.tvTotalPnlLabel.text = LocalizedTexts.Br()
+                binding.tvSpotPnlLabel.text = LocalizedTexts.Gr()
+                binding.tvContractPnlLabel.text = LocalizedTexts.Dr()
                 val data = entry.data as TotalTrendListDTO
                 binding.tvDate.text = DateTimeHelper.d(data.timeStamp, "yyyy-MM-dd")
                 binding.tvTotalPnlValue.text =

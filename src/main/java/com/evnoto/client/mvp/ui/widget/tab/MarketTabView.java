@@ -37,8 +37,8 @@ public class MarketTabView extends FrameLayout {
 
         // Label texts are fixed here at construction; nothing in this class updates them
         // afterwards.
-        leftTextView.setText(com.microsoft.clarity.t8.a.m7());
-        rightTextView.setText(com.microsoft.clarity.t8.a.wv());
+        leftTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
+        rightTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.wv());
 
         leftTextView.setOnClickListener(this::onLeftClicked);
         rightTextView.setOnClickListener(this::onRightClicked);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.client.databinding.ViewContractOrderTemplateBinding
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * Order summary row; an empty price or amount hides both that row's title and value.
@@ -26,7 +26,7 @@ class ContractOrderTemplate @JvmOverloads constructor(
             // is given.
             if (!TextUtils.isEmpty(value)) {
                 field = value
-                binding.entrustPrice.text = value.toString() + a.M4()
+                binding.entrustPrice.text = value.toString() + LocalizedTexts.M4()
             }
         }
 
@@ -80,7 +80,7 @@ class ContractOrderTemplate @JvmOverloads constructor(
     init {
         // Default titles are set here; a later entrustPriceTitle replaces only the price title and
         // appends the same suffix.
-        binding.entrustPrice.text = a.M7() + a.M4()
-        binding.entrustAmount.text = a.Q7() + a.M4()
+        binding.entrustPrice.text = LocalizedTexts.M7() + LocalizedTexts.M4()
+        binding.entrustAmount.text = LocalizedTexts.Q7() + LocalizedTexts.M4()
     }
 }

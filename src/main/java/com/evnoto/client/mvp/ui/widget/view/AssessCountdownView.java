@@ -13,7 +13,7 @@ import com.evnoto.uicomponents.text.DashTextView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.im.ScreenSizeHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Countdown row with a title and day, hour, minute and second fields; the day, hour, minute and
@@ -130,7 +130,7 @@ public class AssessCountdownView extends RelativeLayout {
         String secondString = countDown[3];
 
         dayText.setText(dayString);
-        dayUnitText.setText(a.pj());
+        dayUnitText.setText(LocalizedTexts.pj());
         // The dividers appear only for three or more day digits, so 99 hides them and 100 shows
         // them.
         if (Integer.parseInt(dayString) >= 100) {
@@ -141,11 +141,11 @@ public class AssessCountdownView extends RelativeLayout {
             dayEndDivider.setVisibility(GONE);
         }
         hourText.setText(hourString);
-        hourUnitText.setText(a.g6());
+        hourUnitText.setText(LocalizedTexts.g6());
         minuteText.setText(minuteString);
-        minuteUnitText.setText(a.N6());
+        minuteUnitText.setText(LocalizedTexts.N6());
         secondText.setText(secondString);
-        secondUnitText.setText(a.m8());
+        secondUnitText.setText(LocalizedTexts.m8());
     }
 
     /**
@@ -154,10 +154,10 @@ public class AssessCountdownView extends RelativeLayout {
     public void setType(String type) {
         if ("type_assess".equals(type)) {
             dashTitle.setDashLineViewVisible(VISIBLE);
-            dashTitle.setText(a.T() + ":");
+            dashTitle.setText(LocalizedTexts.T() + ":");
         } else if ("type_news_coin".equals(type)) {
             dashTitle.setDashLineViewVisible(GONE);
-            dashTitle.setText(a.q7() + ":");
+            dashTitle.setText(LocalizedTexts.q7() + ":");
         }
     }
 

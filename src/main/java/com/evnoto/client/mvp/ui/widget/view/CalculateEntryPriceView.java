@@ -68,10 +68,10 @@ public class CalculateEntryPriceView extends LinearLayout {
         TextView resultTipsText = view.findViewById(R.id.tv_calculator_result_tips);
         TextView avgPriceText = view.findViewById(R.id.tv_avg_price);
 
-        addPositionText.setText(com.microsoft.clarity.t8.a.Eb());
-        avgPriceText.setText(com.microsoft.clarity.t8.a.Fb());
-        resultText.setText(com.microsoft.clarity.t8.a.A9());
-        resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
+        addPositionText.setText(com.microsoft.clarity.t8.LocalizedTexts.Eb());
+        avgPriceText.setText(com.microsoft.clarity.t8.LocalizedTexts.Fb());
+        resultText.setText(com.microsoft.clarity.t8.LocalizedTexts.A9());
+        resultTipsText.setText(com.microsoft.clarity.t8.LocalizedTexts.Va());
 
         addAction.setOnClickListener(v -> {
             // At most 20 entry rows
@@ -138,7 +138,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         // Quantity unit and scale depend on both positionType and the contract, so both are needed
         // before this runs.
         String qtyPattern = ContractCalculatorUnits.c(positionType, contract);
-        quantityText.setText(com.microsoft.clarity.t8.a.Hb(qtyPattern));
+        quantityText.setText(com.microsoft.clarity.t8.LocalizedTexts.Hb(qtyPattern));
 
         final int qtyScale = ContractCalculatorUnits.e(positionType, contract);
         adapter.updateScales(contract.getPriceScale(), qtyScale);
@@ -150,7 +150,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         if (contract == null) return;
         this.contract = contract;
 
-        openPriceText.setText(com.microsoft.clarity.t8.a.Gb(contract.getQuoteCoinName()));
+        openPriceText.setText(com.microsoft.clarity.t8.LocalizedTexts.Gb(contract.getQuoteCoinName()));
         avgPriceText.setText(TextHelper.e("--", contract.getQuoteCoinName()));
 
         refreshScaleText();
@@ -408,7 +408,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         public void convert(@NonNull BaseViewHolder holder, EntryItem item) {
             NumberInputTextV2 priceEdit = holder.getView(R.id.et_price);
             NumberInputTextV2 quantityEdit = holder.getView(R.id.et_qty);
-            ((TextView) holder.getView(R.id.last_price_tv)).setText(com.microsoft.clarity.t8.a.oi());
+            ((TextView) holder.getView(R.id.last_price_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.oi());
             // Price keeps priceScale decimals with a 60 limit; a quantity with no decimals is held
             // to 30 instead.
             priceEdit.applyScaleLimit(priceScale, 60);

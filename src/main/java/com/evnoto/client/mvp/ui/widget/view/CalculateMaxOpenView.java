@@ -72,11 +72,11 @@ public class CalculateMaxOpenView extends LinearLayout {
         TextView calculatorResultTipsTv = root.findViewById(R.id.tv_calculator_result_tips);
         maxOpenText = root.findViewById(R.id.tv_max_open);
 
-        entryPriceTv.setText(com.microsoft.clarity.t8.a.Db());
-        marginBalanceTv.setText(com.microsoft.clarity.t8.a.W());
-        calculatorResultTv.setText(com.microsoft.clarity.t8.a.A9());
-        calculatorResultTipsTv.setText(com.microsoft.clarity.t8.a.Ta());
-        maxOpenText.setText(com.microsoft.clarity.t8.a.D9());
+        entryPriceTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Db());
+        marginBalanceTv.setText(com.microsoft.clarity.t8.LocalizedTexts.W());
+        calculatorResultTv.setText(com.microsoft.clarity.t8.LocalizedTexts.A9());
+        calculatorResultTipsTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Ta());
+        maxOpenText.setText(com.microsoft.clarity.t8.LocalizedTexts.D9());
 
         maxOpenCoin = root.findViewById(R.id.tv_max_open_coin);
         maxOpenUsdt = root.findViewById(R.id.tv_max_open_usdt);
@@ -87,16 +87,16 @@ public class CalculateMaxOpenView extends LinearLayout {
         depositLabel = root.findViewById(R.id.tvAvlDepositLebal);
         availableDeposit = root.findViewById(R.id.tvAvlDeposit);
 
-        entryPriceEdit.setHintText(com.microsoft.clarity.t8.a.Ur());
+        entryPriceEdit.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Ur());
         entryPriceEdit.setActionDividerVisible(GONE);
-        entryPriceEdit.setActionText(com.microsoft.clarity.t8.a.oi());
+        entryPriceEdit.setActionText(com.microsoft.clarity.t8.LocalizedTexts.oi());
         entryPriceEdit.setActionListener(this::onEntryPriceActionClick);
 
-        marginBalanceEdit.setHintText(com.microsoft.clarity.t8.a.W());
+        marginBalanceEdit.setHintText(com.microsoft.clarity.t8.LocalizedTexts.W());
         marginBalanceEdit.setActionDividerVisible(GONE);
-        marginBalanceEdit.setActionText(com.microsoft.clarity.t8.a.oi());
+        marginBalanceEdit.setActionText(com.microsoft.clarity.t8.LocalizedTexts.oi());
         marginBalanceEdit.setActionListener(this::onMarginBalanceActionClick);
-        depositLabel.setText(com.microsoft.clarity.t8.a.Ma());
+        depositLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Ma());
     }
 
     private void onMarginBalanceActionClick(View view) {
@@ -251,9 +251,9 @@ public class CalculateMaxOpenView extends LinearLayout {
      */
     public void setMaxOpenText(boolean isOpenLong) {
         if (isOpenLong) {
-            maxOpenText.setText(com.microsoft.clarity.t8.a.D9());
+            maxOpenText.setText(com.microsoft.clarity.t8.LocalizedTexts.D9());
         } else {
-            maxOpenText.setText(com.microsoft.clarity.t8.a.E9());
+            maxOpenText.setText(com.microsoft.clarity.t8.LocalizedTexts.E9());
         }
     }
 }

@@ -86,33 +86,33 @@ public class CalculatorFundingRateView extends LinearLayout {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_calculator_funding_rate, this, true);
 
         TextView fairPriceHeading = root.findViewById(R.id.tv_fair_price);
-        fairPriceHeading.setText(com.microsoft.clarity.t8.a.Xj());
+        fairPriceHeading.setText(com.microsoft.clarity.t8.LocalizedTexts.Xj());
 
         fairPriceEdit = root.findViewById(R.id.et_fair_price);
-        fairPriceEdit.setHintText(com.microsoft.clarity.t8.a.yb());
+        fairPriceEdit.setHintText(com.microsoft.clarity.t8.LocalizedTexts.yb());
         fairPriceEdit.setActionDividerVisible(GONE);
-        fairPriceEdit.setActionText(com.microsoft.clarity.t8.a.oi());
+        fairPriceEdit.setActionText(com.microsoft.clarity.t8.LocalizedTexts.oi());
         fairPriceEdit.setActionListener(this::onFairPriceActionClick);
 
         fairPriceLabel = root.findViewById(R.id.tvFairPriceLabel);
-        fairPriceLabel.setText(com.microsoft.clarity.t8.a.Id());
+        fairPriceLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Id());
         fairPriceValue = root.findViewById(R.id.tvFairPriceValue);
         fairPriceValue.setText("--");
 
         TextView holdQtyHeading = root.findViewById(R.id.tv_hold_quantity);
-        holdQtyHeading.setText(com.microsoft.clarity.t8.a.cg());
+        holdQtyHeading.setText(com.microsoft.clarity.t8.LocalizedTexts.cg());
 
         holdQtyEdit = root.findViewById(R.id.et_hold_qty);
-        holdQtyEdit.setHintText(com.microsoft.clarity.t8.a.zb());
+        holdQtyEdit.setHintText(com.microsoft.clarity.t8.LocalizedTexts.zb());
         holdQtyUnit = root.findViewById(R.id.tv_hold_qty_unit);
 
         TextView fundingRateHeading = root.findViewById(R.id.tv_funding_rate);
-        fundingRateHeading.setText(com.microsoft.clarity.t8.a.pc());
+        fundingRateHeading.setText(com.microsoft.clarity.t8.LocalizedTexts.pc());
 
         fundingRateEdit = root.findViewById(R.id.et_funding_rate);
-        fundingRateEdit.setHintText(com.microsoft.clarity.t8.a.Ab());
+        fundingRateEdit.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Ab());
         fundingRateEdit.setUnitText("%");
-        fundingRateEdit.setActionText(com.microsoft.clarity.t8.a.oi());
+        fundingRateEdit.setActionText(com.microsoft.clarity.t8.LocalizedTexts.oi());
         fundingRateEdit.setActionDividerVisible(GONE);
         fundingRateEdit.setActionListener(new ClickListenerAdapter() {
             @Override
@@ -127,17 +127,17 @@ public class CalculatorFundingRateView extends LinearLayout {
         fundingRateEdit.setScale(4);
 
         TextView realTimeTipsHeading = root.findViewById(R.id.tv_real_time_funding_rate_tips);
-        realTimeTipsHeading.setText(com.microsoft.clarity.t8.a.yg());
+        realTimeTipsHeading.setText(com.microsoft.clarity.t8.LocalizedTexts.yg());
         realTimeFundingRate = root.findViewById(R.id.tv_real_time_funding_rate);
 
         TextView calculatorResultTipsLabel = root.findViewById(R.id.tv_calculator_result_tips);
-        calculatorResultTipsLabel.setText(com.microsoft.clarity.t8.a.Va());
+        calculatorResultTipsLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Va());
 
         TextView calculatorResultHeading = root.findViewById(R.id.tv_calculator_result);
-        calculatorResultHeading.setText(com.microsoft.clarity.t8.a.A9());
+        calculatorResultHeading.setText(com.microsoft.clarity.t8.LocalizedTexts.A9());
 
         TextView fundingFeesTitle = root.findViewById(R.id.tv_funding_fees);
-        fundingFeesTitle.setText(com.microsoft.clarity.t8.a.oc());
+        fundingFeesTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.oc());
 
         fundingFeesResult = root.findViewById(R.id.tv_funding_fees_result);
         fundingFeesResult.setText("--");
@@ -266,18 +266,18 @@ public class CalculatorFundingRateView extends LinearLayout {
         // negative rate use one text, the other two cases the opposite one.
         if (isBuy) {
             if (signType == SIGN_POSITIVE) {
-                String resultText = com.microsoft.clarity.t8.a.Jf(fundingFees);
+                String resultText = com.microsoft.clarity.t8.LocalizedTexts.Jf(fundingFees);
                 fundingFeesResult.setText(resultText);
             } else {
-                String resultText = com.microsoft.clarity.t8.a.Ag(fundingFees);
+                String resultText = com.microsoft.clarity.t8.LocalizedTexts.Ag(fundingFees);
                 fundingFeesResult.setText(resultText);
             }
         } else {
             if (signType == SIGN_POSITIVE) {
-                String resultText = com.microsoft.clarity.t8.a.Ag(fundingFees);
+                String resultText = com.microsoft.clarity.t8.LocalizedTexts.Ag(fundingFees);
                 fundingFeesResult.setText(resultText);
             } else {
-                String resultText = com.microsoft.clarity.t8.a.Jf(fundingFees);
+                String resultText = com.microsoft.clarity.t8.LocalizedTexts.Jf(fundingFees);
                 fundingFeesResult.setText(resultText);
             }
         }

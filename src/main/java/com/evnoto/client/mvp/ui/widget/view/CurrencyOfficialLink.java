@@ -55,15 +55,15 @@ public class CurrencyOfficialLink extends LinearLayout {
         TextView blockchainTitle = root.findViewById(R.id.tv_blockchain);
         ImageView blockchainCopy = root.findViewById(R.id.iv_blockchain_copy);
 
-        officialLinkTitle.setText(com.microsoft.clarity.t8.a.um());
+        officialLinkTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.um());
         // Underlining uses paint flags; setFlags replaces all existing paint flags, so
         // anti-aliasing is switched back on afterwards.
         setUnderlineTextFlag(docTitle);
-        docTitle.setText(com.microsoft.clarity.t8.a.Kv());
+        docTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Kv());
         setUnderlineTextFlag(officialTitle);
-        officialTitle.setText(com.microsoft.clarity.t8.a.Jv());
+        officialTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Jv());
         setUnderlineTextFlag(blockchainTitle);
-        blockchainTitle.setText(com.microsoft.clarity.t8.a.Yt());
+        blockchainTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Yt());
 
         View.OnClickListener clickListener = this::onLinkClick;
         docTitle.setOnClickListener(clickListener);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class EntrustTipsHelpfulView extends FrameLayout {
 
@@ -35,9 +35,9 @@ public class EntrustTipsHelpfulView extends FrameLayout {
         yesView = view.findViewById(R.id.tv_yes);
         noView = view.findViewById(R.id.tv_no);
 
-        helpfulView.setText(a.Nu());
-        yesView.setText(a.p9());
-        noView.setText(a.c7());
+        helpfulView.setText(LocalizedTexts.Nu());
+        yesView.setText(LocalizedTexts.p9());
+        noView.setText(LocalizedTexts.c7());
 
         // Yes and no act as a single choice: selecting one always clears the other before the
         // listener hears 1.

@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.jvm.JvmOverloads
@@ -49,8 +49,8 @@ class FutureEntrustShareView @JvmOverloads constructor(
 
     fun setDefaultLabels() {
         entrustShareBinding.apply {
-            tvPriceLabel.text = a.Q9()
-            tvEntryPriceLabel.text = a.R9()
+            tvPriceLabel.text = LocalizedTexts.Q9()
+            tvEntryPriceLabel.text = LocalizedTexts.R9()
         }
     }
 
@@ -114,7 +114,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
     }
 
     fun showShareData(shareData: FutureEntrustShareInfo) {
-        entrustShareBinding.tvShareTimestampLabel.text = a.fh()
+        entrustShareBinding.tvShareTimestampLabel.text = LocalizedTexts.fh()
         entrustShareBinding.tvShareTimestamp.text =
             DateTimeHelper.t(if (shareData.createTime == 0L) System.currentTimeMillis() else shareData.createTime)
 
@@ -173,7 +173,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
             2 -> {
                 entrustShareBinding.tvShareContractDirection.text =
                     buildColoredText(
-                        a.pw(),
+                        LocalizedTexts.pw(),
                         leverage, R.attr.upColor
                     )
             }
@@ -181,7 +181,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
             4 -> {
                 entrustShareBinding.tvShareContractDirection.text =
                     buildColoredText(
-                        a.nw(),
+                        LocalizedTexts.nw(),
                         leverage, R.attr.downColor
                     )
             }

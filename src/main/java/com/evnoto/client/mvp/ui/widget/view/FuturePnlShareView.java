@@ -25,7 +25,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.wo.b;
 
 import java.math.RoundingMode;
@@ -78,7 +78,7 @@ public class FuturePnlShareView extends FrameLayout {
      * its own range or value.
      */
     public final void showCurrentTimestamp() {
-        timestampLabelView.setText(a.fh());
+        timestampLabelView.setText(LocalizedTexts.fh());
         String timestamp = DateTimeHelper.t(System.currentTimeMillis());
         timestampView.setText(timestamp);
     }
@@ -109,7 +109,7 @@ public class FuturePnlShareView extends FrameLayout {
         setValueText(sharePo.getValue(), sharePo.getCurCurrency(), pnlPositive);
 
         // show date range
-        timestampLabelView.setText(a.fh());
+        timestampLabelView.setText(LocalizedTexts.fh());
         timestampView.setText(sharePo.getDateRange());
         timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
     }
@@ -131,7 +131,7 @@ public class FuturePnlShareView extends FrameLayout {
             // Calendar.MONTH is zero-based, so January 0 becomes "1".
             calendarMonth = String.valueOf(selectDate.get(Calendar.MONTH) + 1);
         }
-        pnlRateLabelView.setText(a.Ga(calendarYear, calendarMonth));
+        pnlRateLabelView.setText(LocalizedTexts.Ga(calendarYear, calendarMonth));
         ConstraintSet titleSet = new ConstraintSet();
         titleSet.clone(shareInfoLayout);
         titleSet.connect(R.id.tv_pnl_rate_label, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
@@ -153,7 +153,7 @@ public class FuturePnlShareView extends FrameLayout {
         }
 
         // 当前月份收益
-        timestampLabelView.setText(a.Ba());
+        timestampLabelView.setText(LocalizedTexts.Ba());
         // Truncates toward zero to 2 decimals, e.g. 12.349 becomes "12.34" and -0.004 becomes
         // "0.00"-style zero.
         String monthPnl = e.N(sharePo.getSelectedMonthPnl(), 2, RoundingMode.DOWN);
@@ -172,7 +172,7 @@ public class FuturePnlShareView extends FrameLayout {
 
     public void bindTrend(final TrendInfo sharePo) {
         // title
-        pnlRateLabelView.setText(a.qa());
+        pnlRateLabelView.setText(LocalizedTexts.qa());
         ConstraintSet titleSet = new ConstraintSet();
         titleSet.clone(shareInfoLayout);
         titleSet.connect(R.id.tv_pnl_rate_label, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
@@ -190,7 +190,7 @@ public class FuturePnlShareView extends FrameLayout {
         pnlValueView.setVisibility(GONE);
 
         // timestampLabel timestamp
-        timestampLabelView.setText(a.fh());
+        timestampLabelView.setText(LocalizedTexts.fh());
         timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
         timestampView.setText(sharePo.getDateRange());
 
@@ -200,7 +200,7 @@ public class FuturePnlShareView extends FrameLayout {
 
     public void bindPortfolio(final PortfolioInfo sharePo) {
         // title
-        pnlRateLabelView.setText(a.Qt());
+        pnlRateLabelView.setText(LocalizedTexts.Qt());
         ConstraintSet set = new ConstraintSet();
         set.clone(shareInfoLayout);
         set.connect(R.id.tv_pnl_rate_label, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
@@ -216,7 +216,7 @@ public class FuturePnlShareView extends FrameLayout {
         pnlValueView.setVisibility(GONE);
 
         // timestampLabel timestamp
-        timestampLabelView.setText(a.fh());
+        timestampLabelView.setText(LocalizedTexts.fh());
         timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
         timestampView.setText(sharePo.getDateRange());
 
@@ -229,7 +229,7 @@ public class FuturePnlShareView extends FrameLayout {
      */
     public void bindProfitRank(final ProfitRankInfo sharePo) {
         // title
-        pnlRateLabelView.setText(a.I());
+        pnlRateLabelView.setText(LocalizedTexts.I());
         ConstraintSet titleSet = new ConstraintSet();
         titleSet.clone(shareInfoLayout);
         titleSet.connect(R.id.tv_pnl_rate_label, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);

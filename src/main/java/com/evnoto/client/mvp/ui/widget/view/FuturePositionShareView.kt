@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractSharedData
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -45,7 +45,7 @@ class FuturePositionShareView @JvmOverloads constructor(
 
     fun setDefaultLabels() {
         positionShareBinding.apply {
-            tvPriceLabel.text = a.Xj()
+            tvPriceLabel.text = LocalizedTexts.Xj()
         }
     }
 
@@ -105,7 +105,7 @@ class FuturePositionShareView @JvmOverloads constructor(
             // last price with label uw.
             val isMarketPrice = "0" == ContractSharedData.u1()
             positionShareBinding.tvPriceLabel.text =
-                if (isMarketPrice) a.Xj() else a.uw()
+                if (isMarketPrice) LocalizedTexts.Xj() else LocalizedTexts.uw()
             val price = if (isMarketPrice) shareData.fairPrice else shareData.lastPrice
             val roundPrice = if (symbolEntity != null) {
                 e.M(price, symbolEntity.priceScale)
@@ -114,7 +114,7 @@ class FuturePositionShareView @JvmOverloads constructor(
             }
             positionShareBinding.tvPrice.text =
                 "$" + LocalizedNumberFormatter.d(roundPrice, true)
-            positionShareBinding.tvEntryPriceLabel.text = a.S9()
+            positionShareBinding.tvEntryPriceLabel.text = LocalizedTexts.S9()
             positionShareBinding.tvEntryPrice.text =
                 "$" + shareData.averageOpenPrice
         }
@@ -182,21 +182,21 @@ class FuturePositionShareView @JvmOverloads constructor(
             if (isHistoryPosition) View.VISIBLE else View.GONE
 
         if (isHistoryPosition) {
-            positionShareBinding.tvShareTimestampLabel2.text = a.ng()
-            positionShareBinding.tvShareTimestampLabel3.text = a.lg()
+            positionShareBinding.tvShareTimestampLabel2.text = LocalizedTexts.ng()
+            positionShareBinding.tvShareTimestampLabel3.text = LocalizedTexts.lg()
 
             positionShareBinding.tvShareTimestamp2.text = DateTimeHelper.t(shareData.createTime)
             positionShareBinding.tvShareTimestamp3.text = DateTimeHelper.t(shareData.updateTime)
 
-            positionShareBinding.tvPriceLabel.text = a.Q9()
+            positionShareBinding.tvPriceLabel.text = LocalizedTexts.Q9()
             positionShareBinding.tvPrice.text =
                 "$" + shareData.closePrice
 
-            positionShareBinding.tvEntryPriceLabel.text = a.R9()
+            positionShareBinding.tvEntryPriceLabel.text = LocalizedTexts.R9()
             positionShareBinding.tvEntryPrice.text =
                 "$" + shareData.averageOpenPrice
         } else {
-            positionShareBinding.tvShareTimestampLabel.text = a.fh()
+            positionShareBinding.tvShareTimestampLabel.text = LocalizedTexts.fh()
             positionShareBinding.tvShareTimestamp.text =
                 DateTimeHelper.t(System.currentTimeMillis())
         }
@@ -224,14 +224,14 @@ class FuturePositionShareView @JvmOverloads constructor(
         positionShareBinding.tvShareContractDirection.text = when (shareData.side) {
             1 -> {
                 buildColoredText(
-                    a.K9(),
+                    LocalizedTexts.K9(),
                     leverage, R.attr.upColor
                 )
             }
 
             3 -> {
                 buildColoredText(
-                    a.L9(),
+                    LocalizedTexts.L9(),
                     leverage, R.attr.downColor
                 )
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.CountDownView;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 public class NewsCoinCountdownView extends FrameLayout {
 
@@ -44,8 +44,8 @@ public class NewsCoinCountdownView extends FrameLayout {
         TextView countdownView = view.findViewById(R.id.tv_countdown);
         TextView openTimeView = view.findViewById(R.id.tv_open_time);
 
-        countdownView.setText(a.q7());
-        openTimeView.setText(a.s7());
+        countdownView.setText(LocalizedTexts.q7());
+        openTimeView.setText(LocalizedTexts.s7());
     }
 
     public void setOpenTime(String openTime) {

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.SpotPnlShareInfo;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 现货盈亏
@@ -56,7 +56,7 @@ public class SpotPnlShareView extends FrameLayout {
     }
 
     public final void showCurrentTimestamp() {
-        timestampLabelView.setText(a.fh());
+        timestampLabelView.setText(LocalizedTexts.fh());
         String timestamp = DateTimeHelper.t(System.currentTimeMillis());
         timestampView.setText(timestamp);
     }
@@ -67,7 +67,7 @@ public class SpotPnlShareView extends FrameLayout {
     public void bindSpotPnl(final SpotPnlShareInfo sharePo) {
         pnlRateGroup.setVisibility(VISIBLE);
         pnlValueGroup.setVisibility(GONE);
-        pnlRateLabelView.setText(a.wa());
+        pnlRateLabelView.setText(LocalizedTexts.wa());
         final Boolean pnlPositive = sharePo.isValuePositive(); // whether pnl is positive
         // show pnl rate
         setRateText(sharePo.getRate(), pnlPositive);

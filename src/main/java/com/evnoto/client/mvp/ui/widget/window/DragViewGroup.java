@@ -142,8 +142,8 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         futuresCheckBox = rootView.findViewById(R.id.check_futures);
         exitImage.setOnClickListener(this);
         scaleImage.setOnClickListener(this);
-        spotCheckBox.setText(com.microsoft.clarity.t8.a.mr());
-        futuresCheckBox.setText(com.microsoft.clarity.t8.a.Z9());
+        spotCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.mr());
+        futuresCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         if (heavyTypeface != null) {
             spotCheckBox.setTypeface(heavyTypeface);
             futuresCheckBox.setTypeface(heavyTypeface);
@@ -196,7 +196,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(symbol);
             // An unknown symbol shows a message and opens nothing.
             if (symbolEntity == null) {
-                AppToast.l(com.microsoft.clarity.t8.a.sc());
+                AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.sc());
                 return;
             }
             intent = KLineActivity.createIntent(getContext(), symbolEntity, "小组件");
@@ -204,7 +204,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             requestCode = 100;
             ContractMarketSymbolEntity contractSymbolEntity = ContractSharedData.p0(symbol);
             if (contractSymbolEntity == null) {
-                AppToast.l(com.microsoft.clarity.t8.a.sc());
+                AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.sc());
                 return;
             }
             intent = ContractKLineActivity.newIntentNewTask(getContext(), contractSymbolEntity.getSymbol(), "小组件");
@@ -467,10 +467,10 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
     public void updateCheckBoxText() {
 
         if (spotCheckBox != null) {
-            spotCheckBox.setText(com.microsoft.clarity.t8.a.mr());
+            spotCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.mr());
         }
         if (futuresCheckBox != null) {
-            futuresCheckBox.setText(com.microsoft.clarity.t8.a.Z9());
+            futuresCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
         }
 
     }

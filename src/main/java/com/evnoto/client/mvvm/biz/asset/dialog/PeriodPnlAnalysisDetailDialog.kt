@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.DialogPnlAnalysisDetailBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.ik.c
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 
 /**
@@ -42,7 +42,7 @@ class PeriodPnlAnalysisDetailDialog(
 
         setTitle(title)
         setButtonMode(false, 0)
-        setPositiveText(a.P4())
+        setPositiveText(LocalizedTexts.P4())
         setCancelable(true)
 
         // Each of the three rows shows its amount with two decimals and a USDT suffix, tinted by
@@ -51,7 +51,7 @@ class PeriodPnlAnalysisDetailDialog(
             // 仅在传入参数不为空时显示
             if (firstAmount != null) {
                 totalPnlLabel.isVisible = true
-                totalPnlLabel.text = a.Br()
+                totalPnlLabel.text = LocalizedTexts.Br()
                 totalPnlValue.text = "${c.e(firstAmount, 2, true, true)} USDT"
                 totalPnlValue.setTextColor(
                     firstAmount.let {
@@ -68,7 +68,7 @@ class PeriodPnlAnalysisDetailDialog(
 
             if (secondAmount != null) {
                 spotPnlLabel.isVisible = true
-                spotPnlLabel.text = a.Fr()
+                spotPnlLabel.text = LocalizedTexts.Fr()
                 spotPnlValue.text = "${c.e(secondAmount, 2, true, true)} USDT"
                 spotPnlValue.setTextColor(
                     secondAmount.let {
@@ -81,7 +81,7 @@ class PeriodPnlAnalysisDetailDialog(
 
             if (thirdAmount != null) {
                 contractPnlLabel.isVisible = true
-                contractPnlLabel.text = a.Cr()
+                contractPnlLabel.text = LocalizedTexts.Cr()
                 contractPnlValue.text = "${c.e(thirdAmount, 2, true, true)} USDT"
                 contractPnlValue.setTextColor(
                     thirdAmount.let {

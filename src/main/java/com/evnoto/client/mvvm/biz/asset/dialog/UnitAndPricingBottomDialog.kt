@@ -10,7 +10,7 @@ import com.evnoto.client.databinding.DialogUnitAndPricingCoinBinding
 import com.evnoto.client.mvp.ui.fragment.assets.AssetsChildBaseFragment
 import com.evnoto.client.mvvm.biz.asset.ui.PricingCoinListFragment
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class UnitAndPricingBottomDialog : BaseBottomDialog() {
 
@@ -103,7 +103,7 @@ class UnitAndPricingBottomDialog : BaseBottomDialog() {
         }
 
         private fun setTabTitle(tab: TabLayout.Tab, position: Int) {
-            tab.setText(a.Iy())
+            tab.setText(LocalizedTexts.Iy())
         }
     }
 }

@@ -161,7 +161,7 @@ class AssetGuidePageFragment : Fragment() {
             indicatorList.add(ivStep4)
             tvTitle.text = model.title
             bindContents(model)
-            tvPreviewTips.text = com.microsoft.clarity.t8.a.v0()
+            tvPreviewTips.text = com.microsoft.clarity.t8.LocalizedTexts.v0()
             selectIndicator(index)
 
             if (model.isVideo) {

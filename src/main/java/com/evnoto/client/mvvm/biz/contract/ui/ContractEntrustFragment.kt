@@ -419,11 +419,11 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         onFinishListener: m
     ) {
         val confirmDialog = SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.O8())
-            .setMessage(com.microsoft.clarity.t8.a.ab())
-            .setCheckText(com.microsoft.clarity.t8.a.a7())
-            .setPositiveText(com.microsoft.clarity.t8.a.P4())
-            .setNegativeText(com.microsoft.clarity.t8.a.D4())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.ab())
+            .setCheckText(com.microsoft.clarity.t8.LocalizedTexts.a7())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
             .setCheckListener { isChecked -> saveRevokeConfirmSetting(isChecked) }
             .setNegativeListener { dialog -> dialog.dismiss() }
             .setPositiveListener { dialog ->

@@ -38,7 +38,7 @@ class ContractHistoryEntrustFragment :
     private var actionAdapter = com.microsoft.clarity.tj.c()
     private var loadingAdapter = com.microsoft.clarity.tj.l()
     private val emptyAdapter = com.microsoft.clarity.tj.j()
-    private var footerAdapter = com.microsoft.clarity.ph.ListFooterTextAdapter(com.microsoft.clarity.t8.a.tf(), 17)
+    private var footerAdapter = com.microsoft.clarity.ph.ListFooterTextAdapter(com.microsoft.clarity.t8.LocalizedTexts.tf(), 17)
 
     companion object {
         @JvmStatic

@@ -319,7 +319,7 @@ class ContractPositionFragment :
                     }
 
                     override fun onLinkClick(link: String?) {
-                        WebActivity.startSimple(context, com.microsoft.clarity.t8.a.v9(), link)
+                        WebActivity.startSimple(context, com.microsoft.clarity.t8.LocalizedTexts.v9(), link)
                     }
                 })
                 dialog.show(childFragmentManager, "autoDepositTipsDialog")
@@ -555,12 +555,12 @@ class ContractPositionFragment :
         ) {
             f.o("FUTURE_REVERSE")
                 .a("仓位数量(%1\$s)大于合约单笔最大下单量(%2\$s)", holdVol, maxVol)
-            val volStr = TextHelper.k(contractMarketSymbolEntity.displayName, com.microsoft.clarity.t8.a.Lf())
+            val volStr = TextHelper.k(contractMarketSymbolEntity.displayName, com.microsoft.clarity.t8.LocalizedTexts.Lf())
             val maxFiatStr = TextHelper.k(
                 com.microsoft.clarity.na.ContractMath.a(contractMarketSymbolEntity, maxVol, tickerEntity.lastPrice),
                 volUnit
             )
-            showReverseFailedDialog(com.microsoft.clarity.t8.a.Ms(volStr, maxFiatStr))
+            showReverseFailedDialog(com.microsoft.clarity.t8.LocalizedTexts.Ms(volStr, maxFiatStr))
             return
         }
 
@@ -571,7 +571,7 @@ class ContractPositionFragment :
             )
         ) {
             f.o("FUTURE_REVERSE").a("存在不同保证金模式的挂单或仓位")
-            showReverseFailedDialog(com.microsoft.clarity.t8.a.Os())
+            showReverseFailedDialog(com.microsoft.clarity.t8.LocalizedTexts.Os())
             return
         }
 
@@ -601,11 +601,11 @@ class ContractPositionFragment :
             return
         }
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.Ls())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ls())
             .setCancelable2(true)
             .setMessage(message)
             .setTextGravity(Gravity.START)
-            .setNegativeText(com.microsoft.clarity.t8.a.Js())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Js())
             .build().show(parentFragmentManager, "showReverseFailedDialog")
     }
 
@@ -652,14 +652,14 @@ class ContractPositionFragment :
         f.o("FUTURE_CLOSE").a("showContractCloseDialog")
         if (holdPositionEntity == null) {
             f.o("FUTURE_CLOSE").a("获取持仓信息失败")
-            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.Lc())
             return
         }
         val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
         val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE").a("获取交易对信息失败")
-            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.LocalizedTexts.Lc())
             return
         }
 
@@ -694,14 +694,14 @@ class ContractPositionFragment :
         f.o("FUTURE_CLOSE_FLASH").a("showContractFlashCloseDialog")
         if (holdPositionEntity == null) {
             f.o("FUTURE_CLOSE_FLASH").a("获取持仓信息失败")
-            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.LocalizedTexts.Lc())
             return
         }
         val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
         val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE_FLASH").a("获取交易对信息失败")
-            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.LocalizedTexts.Lc())
             return
         }
 
@@ -744,9 +744,9 @@ class ContractPositionFragment :
 
         // openType 1 picks one margin-mode label, and every other value picks the other.
         val modeStr = if (holdPositionEntity.openType == 1) {
-            com.microsoft.clarity.t8.a.tw()
+            com.microsoft.clarity.t8.LocalizedTexts.tw()
         } else {
-            com.microsoft.clarity.t8.a.cj()
+            com.microsoft.clarity.t8.LocalizedTexts.cj()
         }
         info.leverage = "$modeStr ${holdPositionEntity.leverage}X"
         info.setShowQuantityLimitTip(exceedLimit)
@@ -779,7 +779,7 @@ class ContractPositionFragment :
             val beginTransaction: FragmentTransaction =
                 activity.supportFragmentManager.beginTransaction()
             val closeEntrustDialog = ContractPriceIllegalDialog()
-            closeEntrustDialog.setMessage(com.microsoft.clarity.t8.a.vb())
+            closeEntrustDialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.vb())
             closeEntrustDialog.setListener(object : ContractPriceIllegalDialog.PriceIllegalListener {
                 override fun onCancel() {
                     f.o("FUTURE_CLOSE").a("撤销平仓委托提示弹窗，取消按钮点击")

@@ -35,7 +35,7 @@ class DepositRecordDialog : BaseBottomDialog() {
     override fun createContentView(): View {
         _binding = DialogContractDepositRecordBinding.inflate(layoutInflater, null, false)
         binding.run {
-            titleText.text = com.microsoft.clarity.t8.a.ne()
+            titleText.text = com.microsoft.clarity.t8.LocalizedTexts.ne()
             closeImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
                     dismissAllowingStateLoss()
@@ -44,7 +44,7 @@ class DepositRecordDialog : BaseBottomDialog() {
             })
             explainImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
-                    com.microsoft.clarity.lm.TextBubblePopup.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.a.qe()).q().t()
+                    com.microsoft.clarity.lm.TextBubblePopup.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.LocalizedTexts.qe()).q().t()
                     com.microsoft.clarity.n9.ContractTradeTracker.i("说明")
                 }
             })

@@ -31,7 +31,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
         // The loading state is set when the request subscribes and cleared in doFinally, so it is
         // reset on success, error and disposal alike.
-        mRepo.a(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.a(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
@@ -52,7 +52,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     fun cancelPlanEntrust(orderIds: List<ContractCancelPlanParamEntity>) {
         val bodyParam = Gson().toJson(orderIds)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.b(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.b(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
@@ -71,7 +71,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     fun cancelStopOrders(stopOrderIds: List<ContractCancelStopParamEntity>) {
         val bodyParam = Gson().toJson(stopOrderIds)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.c(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.c(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
@@ -90,7 +90,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     fun cancelTrackEntrust(orderIds: ContractCancelTrackParamEntity) {
         val bodyParam = Gson().toJson(orderIds)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.d(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.d(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
@@ -126,7 +126,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.Ij())
             // A fresh timestamp makes every successful edit a new value for observers.
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
@@ -172,7 +172,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         }
         val bodyParam = Gson().toJson(map)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.e(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.e(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(EditOrderCallback(trackingEventsMap, this))
     }
 
@@ -192,7 +192,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.Ij())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -252,7 +252,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         }
         val bodyParam = Gson().toJson(map)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.f(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.f(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(PlanOrderEditCallback(trackingEventsMap, this))
     }
 
@@ -272,7 +272,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -317,7 +317,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         // only reaches the tracking endpoint through the callback.
         val bodyParam = Gson().toJson(tpSlParamsEntity)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.h(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.h(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(PlanOrderStopLossCallback(map, this))
     }
 
@@ -337,7 +337,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.Ij())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -377,7 +377,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         }
         val bodyParam = Gson().toJson(map)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.i(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.i(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(TrackOrderEditCallback(trackingEventsMap, this))
     }
 
@@ -397,7 +397,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
             // Unlike the single-order callbacks, a batch success also calls n9.ContractTradeTracker.y() before
             // raising editSuccessSignal.
             com.microsoft.clarity.n9.ContractTradeTracker.y()
@@ -421,7 +421,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         // only and carries no order or position identity, since position_id is always empty.
         val bodyParam = Gson().toJson(stopLossParamsEntity)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.m(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.m(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(BatchStopLossCallback(map, this))
     }
 
@@ -441,7 +441,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -482,7 +482,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         // completion.
         val bodyParam = Gson().toJson(tpSlParamsEntity)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.g(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.g(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }.b(this).subscribe(StopLossPriceCallback(map, this))
     }
 
@@ -503,7 +503,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            AppToast.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
             // The entity passed in at construction is forwarded here, so the callback must be
             // created with the same entity that was sent in the request.
             com.microsoft.clarity.n9.ContractTradeTracker.A(entity)
@@ -547,7 +547,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         // and is handed to the callback along with the entity.
         val bodyParam = Gson().toJson(stopLossParamsEntity)
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
-        mRepo.n(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+        mRepo.n(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }
             .b(this).subscribe(StopLossPositionCallback(map, this, stopLossParamsEntity))
     }

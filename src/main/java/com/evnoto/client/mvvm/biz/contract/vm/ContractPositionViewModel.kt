@@ -47,7 +47,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         }
         val requestBody = params.toString().toRequestBody(Api.JSON)
         val observable = this.repository.h(requestBody)
-            .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+            .doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
             .doFinally { l(false) }
         observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
@@ -55,7 +55,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
 
             override fun onNext(t: EmptyResponseData) {
-                AppToast.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
             }
 
         })
@@ -95,14 +95,14 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         val orderIds = Gson().toJson(list)
         val observable = repository.a(
             orderIds.toRequestBody(Api.JSON)
-        ).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }.doFinally { l(false) }
+        ).doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }.doFinally { l(false) }
         observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
             override fun onNext(t: EmptyResponseData) {
-                AppToast.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
                 // Observers learn the close orders were cancelled through a fresh timestamp rather
                 // than a payload.
                 closeEntrustSignal.value = System.currentTimeMillis()
@@ -164,7 +164,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
         }
         val observable = repository.g(body).doOnSubscribe {
-            m(true, com.microsoft.clarity.t8.a.x6())
+            m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
         }.doFinally { l(false) }
         // The tracking map is finished here and sent once per outcome, with is_success set to
         // success or fail; on failure the error code goes under fail_success.
@@ -179,7 +179,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             override fun onNext(t: String) {
                 dataMap["is_success"] = "success"
                 submitDataTrackingEvents(dataMap)
-                AppToast.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
                 com.microsoft.clarity.n9.ContractTradeTracker.z(stopLossParamsEntity)
                 // Observers of the position signal get the current time, so each success emits a
                 // distinct value.
@@ -202,7 +202,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         }
         val requestBody = params.toString().toRequestBody(Api.JSON)
         val observable = repository.b(requestBody).doOnSubscribe {
-            m(true, com.microsoft.clarity.t8.a.x6())
+            m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
         }.doFinally { l(false) }
         observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
@@ -210,7 +210,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
 
             override fun onNext(t: EmptyResponseData) {
-                AppToast.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.u7())
                 positionUpdateSignal.value = System.currentTimeMillis()
             }
 

@@ -18,7 +18,7 @@ import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.rm.AppToast
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.za.g
 
 class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, ActivityRealTimeTrackingActivityBinding>() {
@@ -47,29 +47,29 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
 
         // Setup toolbar
         binding.toolbar.setNavigationOnClickListener { view: View -> closeActivity(view) }
-        binding.toolbar.title = a.Ty()
+        binding.toolbar.title = LocalizedTexts.Ty()
         //Real-time tracking
-        binding.desktopWidgetTextView.text = a.hk()
+        binding.desktopWidgetTextView.text = LocalizedTexts.hk()
 
         //Add widget solutions
-        binding.addWidgetSolutionsTitle.text = a.u()
+        binding.addWidgetSolutionsTitle.text = LocalizedTexts.u()
         //Solution 1
-        binding.addWidgetSolutions1Title.text = a.o()
-        binding.addWidgetSolutions1Desc.text = a.n()
-        binding.oneClickAddButton.text = a.Zp()
+        binding.addWidgetSolutions1Title.text = LocalizedTexts.o()
+        binding.addWidgetSolutions1Desc.text = LocalizedTexts.n()
+        binding.oneClickAddButton.text = LocalizedTexts.Zp()
 
         //Solution 2
-        binding.addWidgetSolutions2Title.text = a.t()
+        binding.addWidgetSolutions2Title.text = LocalizedTexts.t()
         //step 1
-        binding.solutionStep1Desc.text = a.p()
+        binding.solutionStep1Desc.text = LocalizedTexts.p()
         //step 2
-        binding.solutionStep2Desc.text = a.q()
+        binding.solutionStep2Desc.text = LocalizedTexts.q()
         //step 3
-        binding.solutionStep3Desc.text = a.r()
+        binding.solutionStep3Desc.text = LocalizedTexts.r()
         //step 4
-        binding.solutionStep4Desc.text = a.s()
+        binding.solutionStep4Desc.text = LocalizedTexts.s()
         //desktopWidgetTips
-        binding.desktopWidgetTips.text = a.Qy()
+        binding.desktopWidgetTips.text = LocalizedTexts.Qy()
 
         //set click listener
         e.b(binding.desktopWidgetLayout) { view: View -> openWindowDisplayItems(view) }
@@ -83,9 +83,9 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
             // Only a strict increase over the count taken in addDesktopWidget counts as success;
             // an unchanged or lower count shows the failure text.
             if (currentCount > initialWidgetCount) {
-                AppToast.q(a.v())
+                AppToast.q(LocalizedTexts.v())
             } else {
-                AppToast.q(a.m())
+                AppToast.q(LocalizedTexts.m())
             }
         }
     }
@@ -132,10 +132,10 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
                 awaitingWidgetResult = true
                 messageHandler.sendEmptyMessageDelayed(MESSAGE_WIDGET_RESULT, 1000)
             } else {
-                AppToast.q(a.m())
+                AppToast.q(LocalizedTexts.m())
             }
         } else {
-            AppToast.q(a.m())
+            AppToast.q(LocalizedTexts.m())
         }
     }
 

@@ -12,7 +12,7 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class DepositRecordAdapter : RecyclerView.Adapter<DepositRecordAdapter.RecordViewHolder>() {
 
@@ -34,10 +34,10 @@ class DepositRecordAdapter : RecyclerView.Adapter<DepositRecordAdapter.RecordVie
 
     inner class RecordViewHolder(val binding: ItemContractDepositRecordBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DepositRecordDto.DepositRecordItemDto) {
-            binding.timeTitle.text = a.re()
-            binding.typeTitle.text = a.se()
+            binding.timeTitle.text = LocalizedTexts.re()
+            binding.typeTitle.text = LocalizedTexts.se()
             // With no symbol set, the title is built with an empty settle coin.
-            binding.amountTitle.text = a.pe(contractMarketSymbol?.settleCoin ?: "")
+            binding.amountTitle.text = LocalizedTexts.pe(contractMarketSymbol?.settleCoin ?: "")
 
             //属于什么时间·，什么类型
             //设置时间
@@ -59,31 +59,31 @@ class DepositRecordAdapter : RecyclerView.Adapter<DepositRecordAdapter.RecordVie
             if (item.type == OperatorType.ADD.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.upColor))
                 binding.amount.text = "+${amount}"
-                binding.type.text = a.ye()
+                binding.type.text = LocalizedTexts.ye()
             } else if (item.type == OperatorType.AUTO_ADD.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.upColor))
                 binding.amount.text = "+${amount}"
-                binding.type.text = a.oe()
+                binding.type.text = LocalizedTexts.oe()
             } else if (item.type == OperatorType.LEV_ADD.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.upColor))
                 binding.amount.text = "+${amount}"
-                binding.type.text = a.we()
+                binding.type.text = LocalizedTexts.we()
             } else if (item.type == OperatorType.ISO_TO_CRO_ADD.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.upColor))
                 binding.amount.text = "+${amount}"
-                binding.type.text = a.ue()
+                binding.type.text = LocalizedTexts.ue()
             } else if (item.type == OperatorType.SUB.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.downColor))
                 binding.amount.text = "-${amount}"
-                binding.type.text = a.ze()
+                binding.type.text = LocalizedTexts.ze()
             } else if (item.type == OperatorType.LEV_SUB.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.downColor))
                 binding.amount.text = "-${amount}"
-                binding.type.text = a.xe()
+                binding.type.text = LocalizedTexts.xe()
             } else if (item.type == OperatorType.ISO_TO_CRO_SUB.toString()) {
                 binding.amount.setTextColor(j.q(binding.root.context, R.attr.downColor))
                 binding.amount.text = "-${amount}"
-                binding.type.text = a.ve()
+                binding.type.text = LocalizedTexts.ve()
             }
         }
     }

@@ -103,13 +103,13 @@ class CSMarketIndexListFragment :
                 onRefreshRequested(this)
             }
             marketSortView.setMarketTitle(
-                com.microsoft.clarity.t8.a.l6()
+                com.microsoft.clarity.t8.LocalizedTexts.l6()
             )
             marketSortView.setPriceTitle(
-                com.microsoft.clarity.t8.a.Ln()
+                com.microsoft.clarity.t8.LocalizedTexts.Ln()
             )
             marketSortView.setUpDownRateTitle(
-                com.microsoft.clarity.t8.a.Qn()
+                com.microsoft.clarity.t8.LocalizedTexts.Qn()
             )
             marketSortView.setSortCallback { index, selected ->
                 onSortSelected(index, selected)

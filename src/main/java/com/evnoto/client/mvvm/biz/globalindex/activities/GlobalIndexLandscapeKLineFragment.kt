@@ -207,7 +207,7 @@ class GlobalIndexLandscapeKLineFragment :
             object : g.a {
                 override fun b() {
                     // This callback shows a toast and takes no screenshot.
-                    com.microsoft.clarity.toast.showToast(com.microsoft.clarity.t8.a.r7())
+                    com.microsoft.clarity.toast.showToast(com.microsoft.clarity.t8.LocalizedTexts.r7())
                 }
 
                 override fun a() {

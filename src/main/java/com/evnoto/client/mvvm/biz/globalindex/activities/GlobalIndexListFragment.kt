@@ -53,8 +53,8 @@ class GlobalIndexListFragment : BaseBottomDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTitle(com.microsoft.clarity.t8.a.On())
-        binding.searchView.setHintText(com.microsoft.clarity.t8.a.Pr())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.On())
+        binding.searchView.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Pr())
         binding.searchView.setTextChangedCallback {
             // Kept even when empty; the handler always reads the latest value, not the text at
             // send time.

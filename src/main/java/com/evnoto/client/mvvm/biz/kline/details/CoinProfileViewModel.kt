@@ -68,39 +68,39 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
         val fields = mutableListOf<Pair<String, Any>>()
 
         if (it.marketCapRanking.isNullOrEmpty() == false) {
-            fields.add(com.microsoft.clarity.t8.a.du().to("No." + it.marketCapRanking))
+            fields.add(com.microsoft.clarity.t8.LocalizedTexts.du().to("No." + it.marketCapRanking))
         }
 
         // placeholder value
         if (it.circulationAmount.isNullOrEmpty() == false) {
             // Gated on circulationAmount but always shows "--", so this row appears exactly when
             // the circulation row does.
-            fields.add(com.microsoft.clarity.t8.a.eu().to("--"))
+            fields.add(com.microsoft.clarity.t8.LocalizedTexts.eu().to("--"))
         }
 
         if (it.circulationAmount.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.au()
+                com.microsoft.clarity.t8.LocalizedTexts.au()
                     .to(CoinProfileFormatter.a(it.circulationAmount))
             )
         }
 
         if (it.issueAmount.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.Ou().to(CoinProfileFormatter.b(it.issueAmount))
+                com.microsoft.clarity.t8.LocalizedTexts.Ou().to(CoinProfileFormatter.b(it.issueAmount))
             )
         }
 
         if (it.issueTime.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.Pu()
+                com.microsoft.clarity.t8.LocalizedTexts.Pu()
                     .to(DateTimeHelper.g(DateTimeHelper.b(it.issueTime, "UTC")))
             )
         }
 
         if (it.issuePrice.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.hu()
+                com.microsoft.clarity.t8.LocalizedTexts.hu()
                     .to(CoinProfileFormatter.c(it.issuePrice, it.issuePriceToken))
             )
         }
@@ -109,7 +109,7 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
             // The value here is itself a pair of the formatted price and the formatted
             // all-time-high time, so consumers must handle a nested pair.
             fields.add(
-                com.microsoft.clarity.t8.a.bu()
+                com.microsoft.clarity.t8.LocalizedTexts.bu()
                     .to(
                         CoinProfileFormatter.c(it.priceHighest, "USDT") to DateTimeHelper.g(
                             DateTimeHelper.b(
@@ -123,7 +123,7 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
 
         if (it.priceLowest.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.cu()
+                com.microsoft.clarity.t8.LocalizedTexts.cu()
                     .to(
                         CoinProfileFormatter.c(it.priceLowest, "USDT") to DateTimeHelper.g(
                             DateTimeHelper.b(

@@ -144,7 +144,7 @@ class KLineContractFeeFundFragment :
                         .o(activity)
                         .p(binding.hideSmallAssetsCheckbox.tipView)
                         .w(0)
-                        .F(com.microsoft.clarity.t8.a.Uc())
+                        .F(com.microsoft.clarity.t8.LocalizedTexts.Uc())
                         .q()
                     popup.t()
                 }
@@ -262,13 +262,13 @@ class KLineContractFeeFundFragment :
     private fun updateFeeItem(showAmount: Boolean) {
         binding.feeFundHistoryLabels.bindItem(
             true,
-            com.microsoft.clarity.t8.a.L8(),
+            com.microsoft.clarity.t8.LocalizedTexts.L8(),
             if (showAmount) {
-                com.microsoft.clarity.t8.a.Wc()
+                com.microsoft.clarity.t8.LocalizedTexts.Wc()
             } else {
                 ""
             },
-            com.microsoft.clarity.t8.a.u9()
+            com.microsoft.clarity.t8.LocalizedTexts.u9()
         )
     }
 
@@ -280,13 +280,13 @@ class KLineContractFeeFundFragment :
         val currentFeeFund = it.fundingRate.b()
         val maxRate = TextHelper.n(com.microsoft.clarity.bn.e.U(it.maxFundingRate))
         val minRate = TextHelper.n(com.microsoft.clarity.bn.e.U(it.minFundingRate))
-        binding.currentFeeFund.text = com.microsoft.clarity.t8.a.Rc(currentFeeFund)
-        binding.timeRangeLabel.text = com.microsoft.clarity.t8.a.Xc()
-        binding.timeRange.text = com.microsoft.clarity.t8.a.Ed(it.collectCycle)
-        binding.nextSettlementLabel.text = com.microsoft.clarity.t8.a.Vc()
-        binding.feeFundMaxMinLabel.text = com.microsoft.clarity.t8.a.Yc()
+        binding.currentFeeFund.text = com.microsoft.clarity.t8.LocalizedTexts.Rc(currentFeeFund)
+        binding.timeRangeLabel.text = com.microsoft.clarity.t8.LocalizedTexts.Xc()
+        binding.timeRange.text = com.microsoft.clarity.t8.LocalizedTexts.Ed(it.collectCycle)
+        binding.nextSettlementLabel.text = com.microsoft.clarity.t8.LocalizedTexts.Vc()
+        binding.feeFundMaxMinLabel.text = com.microsoft.clarity.t8.LocalizedTexts.Yc()
         binding.feeFundMaxMin.text = "$maxRate/$minRate"
-        binding.hideSmallAssetsCheckbox.setText(com.microsoft.clarity.t8.a.Tc())
+        binding.hideSmallAssetsCheckbox.setText(com.microsoft.clarity.t8.LocalizedTexts.Tc())
         // Header labels follow the checkbox state after each overview update, so text set here
         // stays consistent with the current mode.
         updateFeeItem(binding.hideSmallAssetsCheckbox.isChecked)

@@ -107,9 +107,9 @@ class KLineContractLiquidationFragment :
         val overview = dto?.overview ?: return
         val symbol = com.microsoft.clarity.dj.MarketDataCenter.e().E(shareViewModel!!.interval)
         binding.dataUpdateDate.text = DateTimeHelper.dateYYMMDDHHMMSS(overview.timestamp!!.toLong(), null).let {
-            com.microsoft.clarity.t8.a.Hd(it)
+            com.microsoft.clarity.t8.LocalizedTexts.Hd(it)
         }
-        binding.liquidationOverview.text = com.microsoft.clarity.t8.a.gd(symbol)
+        binding.liquidationOverview.text = com.microsoft.clarity.t8.LocalizedTexts.gd(symbol)
 
         if (overview.liquidation1h != null) {
             bindLiquidationItem(binding.liquidation1h, "1", overview.liquidation1h!!)
@@ -124,11 +124,11 @@ class KLineContractLiquidationFragment :
             bindLiquidationItem(binding.liquidation24h, "24", overview.liquidation24h!!)
         }
 
-        binding.liquidationHistoryChartLabel.text = com.microsoft.clarity.t8.a.ad(symbol)
-        binding.tips.text = com.microsoft.clarity.t8.a.Gd()
-        binding.chartDemoLongSide.text = com.microsoft.clarity.t8.a.contract_kline_liquidation_longTitle
-        binding.chartDemoShortSide.text = com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle
-        binding.chartDemoPrice.text = com.microsoft.clarity.t8.a.Fd(symbol)
+        binding.liquidationHistoryChartLabel.text = com.microsoft.clarity.t8.LocalizedTexts.ad(symbol)
+        binding.tips.text = com.microsoft.clarity.t8.LocalizedTexts.Gd()
+        binding.chartDemoLongSide.text = com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_longTitle
+        binding.chartDemoShortSide.text = com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_shortTitle
+        binding.chartDemoPrice.text = com.microsoft.clarity.t8.LocalizedTexts.Fd(symbol)
 
         binding.timeFilter.text = timeFilter.title()
         binding.timeFilter.isSelected = true
@@ -141,11 +141,11 @@ class KLineContractLiquidationFragment :
         item: ContractTradingLiquidationOverviewItem,
     ) {
         view.setAmounts(
-            timeRange = com.microsoft.clarity.t8.a.contract_kline_liquidation_hour(hours),
+            timeRange = com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_hour(hours),
             liquidationAmount = "$${item.liquidateAmount?.let { formatAmount(it) }}",
-            longSideAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_longTitle,
+            longSideAmountLabel = com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_longTitle,
             longSideAmount = "$${item.longSide?.let { formatAmount(it) }}",
-            shortSideAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle,
+            shortSideAmountLabel = com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_shortTitle,
             shortSideAmount = "$${item.shortSide?.let { formatAmount(it) }}",
         )
     }
@@ -160,9 +160,9 @@ class KLineContractLiquidationFragment :
 
         fun buildMarkerLabels(price: String, longAmount: String, shortAmount: String): Map<CharSequence, CharSequence> {
             return mapOf(
-                com.microsoft.clarity.t8.a.ed(dataSymbol, "") to "$${formatPrice(price)}",
-                com.microsoft.clarity.t8.a.dd("") to "$${formatAmount(longAmount)}",
-                com.microsoft.clarity.t8.a.fd("") to "$${formatAmount(shortAmount)}",
+                com.microsoft.clarity.t8.LocalizedTexts.ed(dataSymbol, "") to "$${formatPrice(price)}",
+                com.microsoft.clarity.t8.LocalizedTexts.dd("") to "$${formatAmount(longAmount)}",
+                com.microsoft.clarity.t8.LocalizedTexts.fd("") to "$${formatAmount(shortAmount)}",
             )
         }
 
@@ -232,8 +232,8 @@ class KLineContractLiquidationFragment :
             )
             h1(
                 arrayOf(
-                    com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle,
-                    com.microsoft.clarity.t8.a.contract_kline_liquidation_longTitle,
+                    com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_shortTitle,
+                    com.microsoft.clarity.t8.LocalizedTexts.contract_kline_liquidation_longTitle,
                 )
             )
         }
@@ -262,7 +262,7 @@ class KLineContractLiquidationFragment :
             TimeFilter.entries.map { item ->
                 ActionSheetBottomDialog.ActionSheetItem(item.title(), valueString = item.value)
             },
-            com.microsoft.clarity.t8.a.common_cancel,
+            com.microsoft.clarity.t8.LocalizedTexts.common_cancel,
             TimeFilter.entries.indexOf(timeFilter),
         )
         ActionSheetBottomDialog.showDialog(childFragmentManager, info, TIME_FILTER_RESULT_KEY)

@@ -139,43 +139,43 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
             com.microsoft.clarity.dj.MarketDataCenter.e().E(coinName!!)
         // This throws if the overview has no timestamp.
         val updateTime = com.microsoft.clarity.ma.DateTimeHelper.j(overview.timestamp!!.toLong(), null)
-        binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)
-        binding.openInterestOverview.text = com.microsoft.clarity.t8.a.od(formattedOpenInterest)
-        binding.buyOrSellCountRatioTitle.text = com.microsoft.clarity.t8.a.jd()
+        binding.dataUpdateDate.text = com.microsoft.clarity.t8.LocalizedTexts.Hd(updateTime)
+        binding.openInterestOverview.text = com.microsoft.clarity.t8.LocalizedTexts.od(formattedOpenInterest)
+        binding.buyOrSellCountRatioTitle.text = com.microsoft.clarity.t8.LocalizedTexts.jd()
 
         binding.longPercent1h.setData(
-            com.microsoft.clarity.t8.a.Ed("1"),
+            com.microsoft.clarity.t8.LocalizedTexts.Ed("1"),
             overview.longPercent1h?.longSide?.toFloat() ?: 0f,
             overview.longPercent1h?.shortSide?.toFloat() ?: 0f
         )
 
         binding.longPercent4h.setData(
-            com.microsoft.clarity.t8.a.Ed("4"),
+            com.microsoft.clarity.t8.LocalizedTexts.Ed("4"),
             overview.longPercent4h?.longSide?.toFloat() ?: 0f,
             overview.longPercent4h?.shortSide?.toFloat() ?: 0f
         )
 
         binding.longPercent12h.setData(
-            com.microsoft.clarity.t8.a.Ed("12"),
+            com.microsoft.clarity.t8.LocalizedTexts.Ed("12"),
             overview.longPercent12h?.longSide?.toFloat() ?: 0f,
             overview.longPercent12h?.shortSide?.toFloat() ?: 0f
         )
 
         binding.longPercent24h.setData(
-            com.microsoft.clarity.t8.a.Ed("24"),
+            com.microsoft.clarity.t8.LocalizedTexts.Ed("24"),
             overview.longPercent24h?.longSide?.toFloat() ?: 0f,
             overview.longPercent24h?.shortSide?.toFloat() ?: 0f
         )
 
-        binding.bigUsersLongShortRatioTitle.text = com.microsoft.clarity.t8.a.ud(formattedOpenInterest)
+        binding.bigUsersLongShortRatioTitle.text = com.microsoft.clarity.t8.LocalizedTexts.ud(formattedOpenInterest)
         binding.timeFilter1.text = topAccountFilter.title()
         binding.timeFilter1.isSelected = true
 
-        binding.bigUserHoldingLongShortRatio.text = com.microsoft.clarity.t8.a.vd(formattedOpenInterest)
+        binding.bigUserHoldingLongShortRatio.text = com.microsoft.clarity.t8.LocalizedTexts.vd(formattedOpenInterest)
         binding.timeFilter2.text = topHoldingFilter.title()
         binding.timeFilter2.isSelected = true
 
-        binding.tips.text = com.microsoft.clarity.t8.a.Gd()
+        binding.tips.text = com.microsoft.clarity.t8.LocalizedTexts.Gd()
     }
 
     private fun setupChart(chart: LineChart, type: String) {
@@ -220,9 +220,9 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         val shortVal = shortStr.toFloat()
 
         val (statusText, colorRes) = when {
-            longVal > shortVal -> com.microsoft.clarity.t8.a.ld() to R.color.green_6_seed_dark
-            longVal < shortVal -> com.microsoft.clarity.t8.a.kd() to R.color.red_6_seed_dark
-            else -> com.microsoft.clarity.t8.a.pd() to R.color.gray_7
+            longVal > shortVal -> com.microsoft.clarity.t8.LocalizedTexts.ld() to R.color.green_6_seed_dark
+            longVal < shortVal -> com.microsoft.clarity.t8.LocalizedTexts.kd() to R.color.red_6_seed_dark
+            else -> com.microsoft.clarity.t8.LocalizedTexts.pd() to R.color.gray_7
         }
 
         val statusSpan = SpannableString(statusText).apply {
@@ -247,11 +247,11 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         } else ""
 
         return mutableMapOf<CharSequence, CharSequence>(
-            (if (type == "topAccount") com.microsoft.clarity.t8.a.md("") else com.microsoft.clarity.t8.a.nd(""))
+            (if (type == "topAccount") com.microsoft.clarity.t8.LocalizedTexts.md("") else com.microsoft.clarity.t8.LocalizedTexts.nd(""))
                     to "$longStr%",
-            (if (type == "topAccount") com.microsoft.clarity.t8.a.rd("") else com.microsoft.clarity.t8.a.sd(""))
+            (if (type == "topAccount") com.microsoft.clarity.t8.LocalizedTexts.rd("") else com.microsoft.clarity.t8.LocalizedTexts.sd(""))
                     to "$shortStr%",
-            com.microsoft.clarity.t8.a.qd("") to ratioText,
+            com.microsoft.clarity.t8.LocalizedTexts.qd("") to ratioText,
             "__timeFormatted__" to timeText
         )
     }
@@ -309,7 +309,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
 
         val sheetInfo = ActionSheetBottomDialog.ActionSheetInfo(
             items = sheetItems,
-            actionText = com.microsoft.clarity.t8.a.D4(),
+            actionText = com.microsoft.clarity.t8.LocalizedTexts.D4(),
             defaultValue = TimeFilter.entries.indexOf(currentFilter)
         )
 
@@ -474,9 +474,9 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
                 // Labels show a long, short or neutral word in place of a number, chosen by the
                 // sign of the axis value at that position.
                 val (paint, text) = when {
-                    value > 0 -> upPaint to com.microsoft.clarity.t8.a.ld()
-                    value < 0 -> downPaint to com.microsoft.clarity.t8.a.kd()
-                    else -> neutralPaint to com.microsoft.clarity.t8.a.pd()
+                    value > 0 -> upPaint to com.microsoft.clarity.t8.LocalizedTexts.ld()
+                    value < 0 -> downPaint to com.microsoft.clarity.t8.LocalizedTexts.kd()
+                    else -> neutralPaint to com.microsoft.clarity.t8.LocalizedTexts.pd()
                 }
 
                 c?.drawText(text, xPos + xOffset, pts!![i * 2 + 1] + offset, paint)

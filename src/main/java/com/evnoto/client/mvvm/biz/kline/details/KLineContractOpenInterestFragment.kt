@@ -129,11 +129,11 @@ class KLineContractOpenInterestFragment :
 					val price = dataSetDto.prices?.getOrNull(index) ?: ""
 					val holding = dataSetDto.holdings?.getOrNull(index) ?: ""
 					mapOf(
-						com.microsoft.clarity.t8.a.ed(
+						com.microsoft.clarity.t8.LocalizedTexts.ed(
 							com.microsoft.clarity.dj.MarketDataCenter.e().g(shareViewModel!!.interval),
 							""
 						) to "$" + formatPrice(price),
-						com.microsoft.clarity.t8.a.Cd() + ": " to "$" + com.microsoft.clarity.bn.e.s(holding, 2, false)
+						com.microsoft.clarity.t8.LocalizedTexts.Cd() + ": " to "$" + com.microsoft.clarity.bn.e.s(holding, 2, false)
 					)
 				} else null
 			}
@@ -151,7 +151,7 @@ class KLineContractOpenInterestFragment :
 							valueString = it.value
 						)
 					},
-					com.microsoft.clarity.t8.a.D4(),
+					com.microsoft.clarity.t8.LocalizedTexts.D4(),
 					TimeFilter.entries.indexOf(timeFilter)
 				),
 				TIME_FILTER_REQ_KEY
@@ -306,9 +306,9 @@ class KLineContractOpenInterestFragment :
 			.E(shareViewModel!!.interval)
 		val updateTime = DateTimeHelper.j(overview.timestamp!!.toLong(), null)
 
-		binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)
+		binding.dataUpdateDate.text = com.microsoft.clarity.t8.LocalizedTexts.Hd(updateTime)
 
-		binding.openInterestOverview.text = com.microsoft.clarity.t8.a.Bd(assetTicker)
+		binding.openInterestOverview.text = com.microsoft.clarity.t8.LocalizedTexts.Bd(assetTicker)
 
 		val holdingUSDStr = com.microsoft.clarity.bn.e.t(overview.holdingUSD, 2)
 		val holdingCoinStr = com.microsoft.clarity.bn.e.t(overview.holdingCoin, 2)
@@ -325,7 +325,7 @@ class KLineContractOpenInterestFragment :
 		)
 
 		binding.openInterest.setLabelAndValue(
-			com.microsoft.clarity.t8.a.Ad(),
+			com.microsoft.clarity.t8.LocalizedTexts.Ad(),
 			holdingUSDBuilder.append(holdingCoinBuilder)
 		)
 
@@ -335,14 +335,14 @@ class KLineContractOpenInterestFragment :
 		overview.changePercent24h!!.bindChangeRate(binding.openInterest24h, "24")
 
 		binding.historyContractHoldingCount.text =
-			com.microsoft.clarity.t8.a.zd(assetTicker)
+			com.microsoft.clarity.t8.LocalizedTexts.zd(assetTicker)
 
 		binding.timeFilter.text = timeFilter.title()
 
-		binding.chartDemoPrice.text = com.microsoft.clarity.t8.a.Fd(assetTicker)
-		binding.chartDemoHoldingCount.text = com.microsoft.clarity.t8.a.Cd()
+		binding.chartDemoPrice.text = com.microsoft.clarity.t8.LocalizedTexts.Fd(assetTicker)
+		binding.chartDemoHoldingCount.text = com.microsoft.clarity.t8.LocalizedTexts.Cd()
 
-		binding.tips.text = com.microsoft.clarity.t8.a.Gd()
+		binding.tips.text = com.microsoft.clarity.t8.LocalizedTexts.Gd()
 	}
 
 	/**
@@ -365,7 +365,7 @@ class KLineContractOpenInterestFragment :
 		)
 
 		view.setLabelAndValue(
-			com.microsoft.clarity.t8.a.yd(valueLabel),
+			com.microsoft.clarity.t8.LocalizedTexts.yd(valueLabel),
 			changeRate
 		)
 	}

@@ -13,7 +13,7 @@ import com.evnoto.client.databinding.FragmentContractKlineProfileBinding
 import com.evnoto.client.databinding.FragmentProfileScaffoldBinding
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ci.ContractDetailsTab
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class KLineContractProfileFragment :
     KLineProfileScaffoldFragment<BaseStateViewModel>() {
@@ -21,21 +21,21 @@ class KLineContractProfileFragment :
     private val tabs by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
             ContractDetailsTab(
-                a.Qc(),
+                LocalizedTexts.Qc(),
                 KLineProfileFragment()
                     .also {
                         it.arguments = arguments
                     }
             ),
             ContractDetailsTab(
-                a.Sc(),
+                LocalizedTexts.Sc(),
                 KLineContractFeeFundFragment()
                     .also {
                         it.arguments = arguments
                     }
             ),
             ContractDetailsTab(
-                a.ri(),
+                LocalizedTexts.ri(),
                 KLineContractRuleFragment()
                     .also {
                         it.arguments = arguments

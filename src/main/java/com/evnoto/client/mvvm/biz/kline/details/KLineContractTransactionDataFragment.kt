@@ -19,7 +19,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
 import com.microsoft.clarity.ci.b
 import com.microsoft.clarity.ci.ContractDetailsTab
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -107,13 +107,13 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         // overview gets no tab, and if none has one the pager is left empty.
         tabFragments.clear()
         tabData?.a()?.overview?.let {
-            tabFragments.add(ContractDetailsTab(a.Cd(), KLineContractOpenInterestFragment()))
+            tabFragments.add(ContractDetailsTab(LocalizedTexts.Cd(), KLineContractOpenInterestFragment()))
         }
         tabData?.c()?.overview?.let {
-            tabFragments.add(ContractDetailsTab(a.td(), KLineContractLongShortRatioFragment()))
+            tabFragments.add(ContractDetailsTab(LocalizedTexts.td(), KLineContractLongShortRatioFragment()))
         }
         tabData?.b()?.overview?.let {
-            tabFragments.add(ContractDetailsTab(a.id(), KLineContractLiquidationFragment()))
+            tabFragments.add(ContractDetailsTab(LocalizedTexts.id(), KLineContractLiquidationFragment()))
         }
 
         binding!!.tabs.removeAllTabs()

@@ -198,7 +198,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.PlainViewMod
                                 // Extra tab with the contract's trading data charts
                                 tabs.add(
                                     TabInfo(
-                                        com.microsoft.clarity.t8.a.Dd(),
+                                        com.microsoft.clarity.t8.LocalizedTexts.Dd(),
                                         KLineContractTransactionDataFragment().apply {
                                             arguments = this@KLineParentFragment.arguments
                                         },
@@ -221,11 +221,11 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.PlainViewMod
     private fun addDefaultTabs() {
         val profileTitle = when {
             // Title choice follows the created child, not klineType directly.
-            contractFragment != null -> com.microsoft.clarity.t8.a.Zc()
-            else -> com.microsoft.clarity.t8.a.iu()
+            contractFragment != null -> com.microsoft.clarity.t8.LocalizedTexts.Zc()
+            else -> com.microsoft.clarity.t8.LocalizedTexts.iu()
         }
 
-        val detailTitle = com.microsoft.clarity.t8.a.E6()
+        val detailTitle = com.microsoft.clarity.t8.LocalizedTexts.E6()
         tabs.add(TabInfo(
             detailTitle,
             spotFragment ?: contractFragment!!

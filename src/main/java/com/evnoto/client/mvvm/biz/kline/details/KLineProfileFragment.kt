@@ -125,7 +125,7 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
                     .into(binding.layoutTitle.currencyIcon)
             }
             binding.layoutTitle.currencyName.text = profile.nameEn
-            binding.profileTitle.text = com.microsoft.clarity.t8.a.Lu()
+            binding.profileTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Lu()
 
             binding.profile.text = (profile.coinDesc?:profile.coinDescEn?:"")
 
@@ -177,7 +177,7 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
     private fun updateMarketCap(curPrice: String?) {
         val binding = binding?:return
         if (binding.currencyFields.childCount >= 0) {
-            val view = findFieldView(com.microsoft.clarity.t8.a.eu()) ?: return
+            val view = findFieldView(com.microsoft.clarity.t8.LocalizedTexts.eu()) ?: return
             var chartSymbol: String = KLineProfileScaffoldFragment.findParentFragment(this@KLineProfileFragment)?.chartSymbol ?: ""
             val scale = if (isContractFor) {
                 com.microsoft.clarity.dj.MarketDataCenter.e().g(chartSymbol)

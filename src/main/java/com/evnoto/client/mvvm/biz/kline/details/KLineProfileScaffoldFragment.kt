@@ -59,15 +59,15 @@ abstract class KLineProfileScaffoldFragment<VM : BaseStateViewModel> :
     fun bindAlternateButtons(realtimeEnabled: Boolean) {
         if (realtimeEnabled) {
             binding.negativeButton.isVisible = true
-            binding.negativeButton.text = com.microsoft.clarity.t8.a.Z9()
+            binding.negativeButton.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
             binding.negativeButton.setOnClickListener { onAltSecondaryButtonClick(this) }
             binding.primaryButton.isVisible = true
-            binding.primaryButton.text = com.microsoft.clarity.t8.a.It()
+            binding.primaryButton.text = com.microsoft.clarity.t8.LocalizedTexts.It()
             binding.primaryButton.setOnClickListener { onAltPrimaryButtonClick(this) }
         } else {
             binding.primaryButton.isVisible = false
             binding.negativeButton.isVisible = true
-            binding.negativeButton.text = com.microsoft.clarity.t8.a.It()
+            binding.negativeButton.text = com.microsoft.clarity.t8.LocalizedTexts.It()
             binding.negativeButton.setOnClickListener { onFallbackButtonClick(this) }
         }
         binding.buttonsContainer.isVisible = true
@@ -76,7 +76,7 @@ abstract class KLineProfileScaffoldFragment<VM : BaseStateViewModel> :
     fun bindPrimaryButtons(realtimeEnabled: Boolean) {
         if (realtimeEnabled) {
             binding.primaryButton.isVisible = true
-            binding.primaryButton.text = com.microsoft.clarity.t8.a.It()
+            binding.primaryButton.text = com.microsoft.clarity.t8.LocalizedTexts.It()
             binding.primaryButton.setOnClickListener { onPrimaryButtonClick(this) }
         } else {
             // The listener is cleared as well as hidden, so a stale stop action cannot fire.
@@ -85,7 +85,7 @@ abstract class KLineProfileScaffoldFragment<VM : BaseStateViewModel> :
         }
 
         binding.negativeButton.isVisible = true
-        binding.negativeButton.text = com.microsoft.clarity.t8.a.Z9()
+        binding.negativeButton.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
         binding.negativeButton.setOnClickListener { onSecondaryButtonClick(this) }
 
         binding.buttonsContainer.isVisible = true

@@ -11,10 +11,10 @@ enum class TimeFilter(val value: String) {
      */
     fun title(): String {
         return when (this) {
-            HOUR1 -> com.microsoft.clarity.t8.a.Ed("1")
-            HOUR4 -> com.microsoft.clarity.t8.a.Ed("4")
-            HOUR12 -> com.microsoft.clarity.t8.a.Ed("12")
-            HOUR24 -> com.microsoft.clarity.t8.a.Ed("24")
+            HOUR1 -> com.microsoft.clarity.t8.LocalizedTexts.Ed("1")
+            HOUR4 -> com.microsoft.clarity.t8.LocalizedTexts.Ed("4")
+            HOUR12 -> com.microsoft.clarity.t8.LocalizedTexts.Ed("12")
+            HOUR24 -> com.microsoft.clarity.t8.LocalizedTexts.Ed("24")
         }
     }
 

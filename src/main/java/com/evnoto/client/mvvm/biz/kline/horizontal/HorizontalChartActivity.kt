@@ -25,7 +25,7 @@ import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.oi.LandscapeKLineShareTracker
 import com.microsoft.clarity.oi.KLineScreenHelper
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import org.simple.eventbus.Subscriber
 
 /**
@@ -126,7 +126,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                         }
 
                         override fun b() {
-                            showToast(a.r7())
+                            showToast(LocalizedTexts.r7())
                         }
                     }, com.tbruyelle.rxpermissions2.RxPermissions(activity),
                     j.x(activity).h()

@@ -103,12 +103,12 @@ class MASettingActivity :
     }
 
     private fun bindTitleLabels() {
-        binding.itemTitleBinding.tvIndex.text = com.microsoft.clarity.t8.a.pm()
-        binding.itemTitleBinding.tvValue.text = com.microsoft.clarity.t8.a.qm()
-        binding.itemTitleBinding.tvWidth.text = com.microsoft.clarity.t8.a.rm()
-        binding.itemTitleBinding.tvColor.text = com.microsoft.clarity.t8.a.om()
-        binding.resetButton.text = com.microsoft.clarity.t8.a.my()
-        binding.confirmButton.text = com.microsoft.clarity.t8.a.P4()
+        binding.itemTitleBinding.tvIndex.text = com.microsoft.clarity.t8.LocalizedTexts.pm()
+        binding.itemTitleBinding.tvValue.text = com.microsoft.clarity.t8.LocalizedTexts.qm()
+        binding.itemTitleBinding.tvWidth.text = com.microsoft.clarity.t8.LocalizedTexts.rm()
+        binding.itemTitleBinding.tvColor.text = com.microsoft.clarity.t8.LocalizedTexts.om()
+        binding.resetButton.text = com.microsoft.clarity.t8.LocalizedTexts.my()
+        binding.confirmButton.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
     }
 
     private fun applyColor(color: String, position: Int) {

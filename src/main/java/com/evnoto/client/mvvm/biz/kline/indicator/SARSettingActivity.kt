@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ki.SARSettingViewModel
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 
 /**
@@ -78,8 +78,8 @@ class SARSettingActivity : BaseBindingStateActivity<SARSettingViewModel, Activit
         }
         setToolbarTitle("SAR")
 
-        binding.tvInitial.text = a.im()
-        binding.tvMax.text = a.jm()
+        binding.tvInitial.text = LocalizedTexts.im()
+        binding.tvMax.text = LocalizedTexts.jm()
         binding.etInitial.applyScaleLimit(maxIntegerLength, maxTotalLength)
         binding.etInitial.setIntegerPartLength(integerPartLength)
         binding.etMax.applyScaleLimit(maxIntegerLength, maxTotalLength)
@@ -88,7 +88,7 @@ class SARSettingActivity : BaseBindingStateActivity<SARSettingViewModel, Activit
         addInputWatcher(binding.etMax)
 
         binding.btnReset.apply {
-            text = a.my()
+            text = LocalizedTexts.my()
             setOnClickListener {
                 // Reset restores the values for this trade type, and the new values reach the
                 // inputs through the observers set up in onCreate.
@@ -98,7 +98,7 @@ class SARSettingActivity : BaseBindingStateActivity<SARSettingViewModel, Activit
         }
 
         binding.btnConfirm.apply {
-            text = a.P4()
+            text = LocalizedTexts.P4()
             setOnClickListener {
                 //如果为空不生效；
                 val initial = binding.etInitial.getTextValue()

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ki.StochRSISettingViewModel
 import com.microsoft.clarity.o3.IndicatorLineColors
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * Edits the four StochRSI periods (RSI, Stoch, K, D) for the trade type passed in the intent.
@@ -57,12 +57,12 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
         getToolbar().setNavigationOnClickListener(::onNavigationClick)
         
         binding.btnReset.apply {
-            setText(a.my())
+            setText(LocalizedTexts.my())
             setOnClickListener(::onResetClick)
         }
         
         binding.btnConfirm.apply {
-            setText(a.P4())
+            setText(LocalizedTexts.P4())
             setOnClickListener(::onSaveClick)
         }
         
@@ -75,7 +75,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
         // 配置RSI输入
         binding.itemRsi.apply {
             previewColor.visibility = View.GONE
-            tvIndicators.text = a.nm()
+            tvIndicators.text = LocalizedTexts.nm()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {
                     override fun onAfterChanged(s: CharSequence?) {
@@ -89,7 +89,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
         
         binding.itemStoch.apply {
             previewColor.visibility = View.GONE
-            tvIndicators.text = a.mm()
+            tvIndicators.text = LocalizedTexts.mm()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {
                     override fun onAfterChanged(s: CharSequence?) {
@@ -106,7 +106,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
             // hide theirs.
             previewColor.visibility = View.VISIBLE
             previewColor.setBackgroundColor(Color.parseColor(IndicatorLineColors.b(0)))
-            tvIndicators.text = a.lm()
+            tvIndicators.text = LocalizedTexts.lm()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {
                     override fun onAfterChanged(s: CharSequence?) {
@@ -121,7 +121,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
         binding.itemD.apply {
             previewColor.visibility = View.VISIBLE
             previewColor.setBackgroundColor(Color.parseColor(IndicatorLineColors.b(1)))
-            tvIndicators.text = a.km()
+            tvIndicators.text = LocalizedTexts.km()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {
                     override fun onAfterChanged(s: CharSequence?) {

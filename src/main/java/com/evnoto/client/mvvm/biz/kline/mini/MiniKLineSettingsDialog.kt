@@ -24,11 +24,11 @@ class MiniKLineSettingsDialog : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         setCloseVisible(false)
         val binding = requireBinding()
-        binding.titleText.text = com.microsoft.clarity.t8.a.V8()
-        binding.contentText.text = com.microsoft.clarity.t8.a.Ew()
-        binding.radioButtonTop.setText(com.microsoft.clarity.t8.a.T8())
-        binding.radioButtonBottom.setText(com.microsoft.clarity.t8.a.B4())
-        binding.confirmButton.text = com.microsoft.clarity.t8.a.P4()
+        binding.titleText.text = com.microsoft.clarity.t8.LocalizedTexts.V8()
+        binding.contentText.text = com.microsoft.clarity.t8.LocalizedTexts.Ew()
+        binding.radioButtonTop.setText(com.microsoft.clarity.t8.LocalizedTexts.T8())
+        binding.radioButtonBottom.setText(com.microsoft.clarity.t8.LocalizedTexts.B4())
+        binding.confirmButton.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
         binding.closeImage.setOnClickListener { v: View? -> dismiss() }
 
         binding.radioGroupView.setOnSelectedChangeListener(object :

@@ -313,9 +313,9 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
                 // third text.
                 val priceMarkerText: String =
                     when (kLinePriceLabel) {
-                        1 -> com.microsoft.clarity.t8.a.dm()
-                        2 -> com.microsoft.clarity.t8.a.em()
-                        else -> com.microsoft.clarity.t8.a.fm()
+                        1 -> com.microsoft.clarity.t8.LocalizedTexts.dm()
+                        2 -> com.microsoft.clarity.t8.LocalizedTexts.em()
+                        else -> com.microsoft.clarity.t8.LocalizedTexts.fm()
                     }
                 config.setPriceMarkerText(priceMarkerText)
 

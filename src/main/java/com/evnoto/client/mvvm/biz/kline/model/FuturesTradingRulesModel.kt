@@ -6,7 +6,7 @@ import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 
 /**
@@ -69,7 +69,7 @@ data class FuturesTradingRulesModel(
                 // Contract size is priced in the quote coin when base and settle coins match,
                 // otherwise in the base coin; this name also becomes futuresSizeUnit.
                 currency = if (dto.baseCoin == dto.settleCoin) dto.quoteCoinName ?: "" else dto.baseCoinName ?: ""
-                futuresSize = a.rc(contractSizePart, currency)
+                futuresSize = LocalizedTexts.rc(contractSizePart, currency)
 
                 val contractMarket = ContractSharedData.p0(dto.symbol)
                 val ticker = ContractSharedData.n1(dto.symbol)
@@ -86,7 +86,7 @@ data class FuturesTradingRulesModel(
                     miniOrderAmtUnit = ContractSharedData.r0(contractMarket)
                     "$formattedAmount $miniOrderAmtUnit"
                 } else {
-                    miniOrderAmtUnit = a.P9()
+                    miniOrderAmtUnit = LocalizedTexts.P9()
                     val volumeStr = dto.minVol ?: "--"
                     "$volumeStr $miniOrderAmtUnit"
                 }
@@ -105,7 +105,7 @@ data class FuturesTradingRulesModel(
                 } else {
                     val marketOrderBigDecimal = dto.maxVol ?: "--"
                     val limitOrderBigDecimal = dto.limitMaxVol ?: "--"
-                    limitOrderQtyUnit = a.P9()
+                    limitOrderQtyUnit = LocalizedTexts.P9()
                     maxMarketOrderQuantity = "$marketOrderBigDecimal $limitOrderQtyUnit"
                     maxLimitOrderQuantity = "$limitOrderBigDecimal $limitOrderQtyUnit"
                 }

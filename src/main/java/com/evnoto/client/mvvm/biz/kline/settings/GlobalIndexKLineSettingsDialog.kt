@@ -49,17 +49,17 @@ class GlobalIndexKLineSettingsDialog : BaseBottomSheetDialog() {
     }
 
     private fun bindTitles() {
-        binding.tvTitle.text = com.microsoft.clarity.t8.a.Il()
-        binding.tvTheme.text = com.microsoft.clarity.t8.a.Km()
+        binding.tvTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Il()
+        binding.tvTheme.text = com.microsoft.clarity.t8.LocalizedTexts.Km()
     }
 
     private fun bindThemeOptions() {
-        binding.itemIndicator.text = com.microsoft.clarity.t8.a.po()
-        binding.itemDrawing.text = com.microsoft.clarity.t8.a.X2()
-        binding.itemPopupTip.text = com.microsoft.clarity.t8.a.zm()
-        binding.cbThemeFollowApp.setIconAndText(R.drawable.ic_follow_app, com.microsoft.clarity.t8.a.Bm())
-        binding.cbThemeLight.setIconAndText(R.drawable.ic_ucenter_sun, com.microsoft.clarity.t8.a.Jm())
-        binding.cbThemeDark.setIconAndText(R.drawable.ic_ucenter_moon, com.microsoft.clarity.t8.a.Im())
+        binding.itemIndicator.text = com.microsoft.clarity.t8.LocalizedTexts.po()
+        binding.itemDrawing.text = com.microsoft.clarity.t8.LocalizedTexts.X2()
+        binding.itemPopupTip.text = com.microsoft.clarity.t8.LocalizedTexts.zm()
+        binding.cbThemeFollowApp.setIconAndText(R.drawable.ic_follow_app, com.microsoft.clarity.t8.LocalizedTexts.Bm())
+        binding.cbThemeLight.setIconAndText(R.drawable.ic_ucenter_sun, com.microsoft.clarity.t8.LocalizedTexts.Jm())
+        binding.cbThemeDark.setIconAndText(R.drawable.ic_ucenter_moon, com.microsoft.clarity.t8.LocalizedTexts.Im())
     }
 
     private fun applyInitialState() {

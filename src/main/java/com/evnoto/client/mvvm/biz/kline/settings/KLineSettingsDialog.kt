@@ -84,20 +84,20 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
     }
 
     private fun bindTextLabels() {
-        binding.titleText.text = com.microsoft.clarity.t8.a.Il()
-        binding.orderDisplayText.text = com.microsoft.clarity.t8.a.Ql()
-        binding.chartDisplayText.text = com.microsoft.clarity.t8.a.Hl()
-        binding.countdownCheckBox.setText(com.microsoft.clarity.t8.a.Vl())
-        binding.themeText.text = com.microsoft.clarity.t8.a.Km()
+        binding.titleText.text = com.microsoft.clarity.t8.LocalizedTexts.Il()
+        binding.orderDisplayText.text = com.microsoft.clarity.t8.LocalizedTexts.Ql()
+        binding.chartDisplayText.text = com.microsoft.clarity.t8.LocalizedTexts.Hl()
+        binding.countdownCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Vl())
+        binding.themeText.text = com.microsoft.clarity.t8.LocalizedTexts.Km()
     }
 
     private fun bindThemeLabels() {
-        binding.indicatorItemText.text = com.microsoft.clarity.t8.a.po()
-        binding.drawingItemText.text = com.microsoft.clarity.t8.a.X2()
-        binding.popupTipItemText.text = com.microsoft.clarity.t8.a.zm()
-        binding.followAppThemeRadio.setIconAndText(R.drawable.ic_follow_app, com.microsoft.clarity.t8.a.Bm())
-        binding.lightThemeRadio.setIconAndText(R.drawable.ic_ucenter_sun, com.microsoft.clarity.t8.a.Jm())
-        binding.darkThemeRadio.setIconAndText(R.drawable.ic_ucenter_moon, com.microsoft.clarity.t8.a.Im())
+        binding.indicatorItemText.text = com.microsoft.clarity.t8.LocalizedTexts.po()
+        binding.drawingItemText.text = com.microsoft.clarity.t8.LocalizedTexts.X2()
+        binding.popupTipItemText.text = com.microsoft.clarity.t8.LocalizedTexts.zm()
+        binding.followAppThemeRadio.setIconAndText(R.drawable.ic_follow_app, com.microsoft.clarity.t8.LocalizedTexts.Bm())
+        binding.lightThemeRadio.setIconAndText(R.drawable.ic_ucenter_sun, com.microsoft.clarity.t8.LocalizedTexts.Jm())
+        binding.darkThemeRadio.setIconAndText(R.drawable.ic_ucenter_moon, com.microsoft.clarity.t8.LocalizedTexts.Im())
     }
 
     private fun applySavedSettings() {
@@ -178,8 +178,8 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
                         // off only saves the value and posts the result.
                         if (isChecked) {
                             SimpleConfirmDialog.Builder()
-                                .setMessage(com.microsoft.clarity.t8.a.Jl())
-                                .setNegativeText(com.microsoft.clarity.t8.a.i6())
+                                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Jl())
+                                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                                 .setTextGravity(android.view.Gravity.CENTER)
                                 .build()
                                 .show(requireFragmentManager(), "showHistoryTipsDialog")
@@ -191,8 +191,8 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
                         postCheckboxResult("futures_liquidation_order_checkbox_changed", isChecked)
                         if (isChecked) {
                             SimpleConfirmDialog.Builder()
-                                .setMessage(com.microsoft.clarity.t8.a.Nl())
-                                .setNegativeText(com.microsoft.clarity.t8.a.i6())
+                                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Nl())
+                                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                                 .setTextGravity(android.view.Gravity.CENTER)
                                 .build()
                                 .show(requireFragmentManager(), "showLiquidationOrderDisplayedTips")
@@ -305,10 +305,10 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
 
     private fun onOrderHistoryTipClick(view: View) {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.O8())
-            .setMessage(com.microsoft.clarity.t8.a.Jl())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Jl())
             .setCancelable2(true)
-            .setNegativeText(com.microsoft.clarity.t8.a.P4())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.P4())
             .build()
             .show(requireFragmentManager(), "OrderHistoryTipDialog")
     }

@@ -12,7 +12,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.ViewFuturesTradingRulesBinding
 import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class FuturesTradingRules @JvmOverloads constructor(
     context: Context,
@@ -29,14 +29,14 @@ class FuturesTradingRules @JvmOverloads constructor(
     }
 
     fun bindLabels() {
-        binding.leverageMultiplierLabel.text = a.Fe()
-        binding.miniOrderAmtLabel.text = a.Re()
-        binding.limitOrderQtyLabel.text = a.wd()
-        binding.marketOrderQtyLabel.text = a.xd()
-        binding.tickSizeLabel.text = a.Uh()
-        binding.priceCapLabel.text = a.Vd()
-        binding.maxOpenOrdersLabel.text = a.Oe()
-        binding.thresholdLabel.text = a.sg()
+        binding.leverageMultiplierLabel.text = LocalizedTexts.Fe()
+        binding.miniOrderAmtLabel.text = LocalizedTexts.Re()
+        binding.limitOrderQtyLabel.text = LocalizedTexts.wd()
+        binding.marketOrderQtyLabel.text = LocalizedTexts.xd()
+        binding.tickSizeLabel.text = LocalizedTexts.Uh()
+        binding.priceCapLabel.text = LocalizedTexts.Vd()
+        binding.maxOpenOrdersLabel.text = LocalizedTexts.Oe()
+        binding.thresholdLabel.text = LocalizedTexts.sg()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewLongShortRatioBinding
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class LongShortRatioView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class LongShortRatioView @JvmOverloads constructor(
         // colour.
         val isLongSidePositive = longSideRatio > 50
         binding.side.text =
-            (if (isLongSidePositive) a.ld() else a.kd())
+            (if (isLongSidePositive) LocalizedTexts.ld() else LocalizedTexts.kd())
         val mainPriceColor = j.q(context, R.attr.upColor)
         val substitutePriceColor = j.q(context, R.attr.downColor)
         val color = if (isLongSidePositive) mainPriceColor else substitutePriceColor

@@ -40,8 +40,8 @@ class OrderBookView @JvmOverloads constructor(
         }
         this.orientation = VERTICAL
         this.layoutDirection = LAYOUT_DIRECTION_LTR
-        binding.buyTitle.text = com.microsoft.clarity.t8.a.C4()
-        binding.sellTitle.text = com.microsoft.clarity.t8.a.r8()
+        binding.buyTitle.text = com.microsoft.clarity.t8.LocalizedTexts.C4()
+        binding.sellTitle.text = com.microsoft.clarity.t8.LocalizedTexts.r8()
         addItems(defaultLineCount)
     }
 

@@ -26,7 +26,7 @@ class NewsInternalActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.toolbar.title = com.microsoft.clarity.t8.a.Y6()
+        binding.toolbar.title = com.microsoft.clarity.t8.LocalizedTexts.Y6()
         binding.toolbar.setNavigationOnClickListener { finish() }
         viewModel.menus.observe(this) { menus -> showMenus(menus ?: emptyList()) }
         viewModel.loadMenus()

@@ -33,7 +33,7 @@ class NewsInternalDetailActivity :
     }
 
     private fun initToolbar() {
-        binding.toolbar.title = com.microsoft.clarity.t8.a.Y6()
+        binding.toolbar.title = com.microsoft.clarity.t8.LocalizedTexts.Y6()
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked)
     }
 
@@ -56,7 +56,7 @@ class NewsInternalDetailActivity :
 
         // 是否是重要消息
         val important = data.important == 1
-        binding.tvImportant.text = com.microsoft.clarity.t8.a.k6()
+        binding.tvImportant.text = com.microsoft.clarity.t8.LocalizedTexts.k6()
         binding.tvImportant.visibility = if (important) View.VISIBLE else View.GONE
 
         // 发布时间

@@ -147,7 +147,7 @@ class NewsInternalFragment :
                 if (stationLetter == null) {
                     // A null result shows the same status view as an empty refresh.
                     finishRefresh(refreshing)
-                    binding.loadingView.showStatus(3, com.microsoft.clarity.t8.a.d7())
+                    binding.loadingView.showStatus(3, com.microsoft.clarity.t8.LocalizedTexts.d7())
                     return@Observer
                 }
                 stationLetter.getResultList()?.let {
@@ -194,7 +194,7 @@ class NewsInternalFragment :
         if (isRefresh && !dataListEmpty) {
             binding.loadingView.hide()
         } else if (isRefresh && dataListEmpty) {
-            binding.loadingView.showStatus(3, com.microsoft.clarity.t8.a.d7())
+            binding.loadingView.showStatus(3, com.microsoft.clarity.t8.LocalizedTexts.d7())
         }
     }
 
@@ -265,7 +265,7 @@ class NewsInternalFragment :
             val important = item.important == 1
             holder.getView<TextView>(R.id.tv_important).run {
                 visibility = if (important) View.VISIBLE else View.GONE
-                text = com.microsoft.clarity.t8.a.k6()
+                text = com.microsoft.clarity.t8.LocalizedTexts.k6()
             }
 
             // 设置标签

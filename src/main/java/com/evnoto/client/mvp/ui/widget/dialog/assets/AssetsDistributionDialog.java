@@ -362,7 +362,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
                 data.iconRes = ICONS[ICONS.length - 1];
                 data.color = COLORS[COLORS.length - 1];
-                data.label = com.microsoft.clarity.t8.a.vr();
+                data.label = com.microsoft.clarity.t8.LocalizedTexts.vr();
 
                 String rest = e.T(e.c, topXAmount);
                 String restPercent = e.z("0.0001", e.J(rest, 4));
@@ -378,7 +378,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
                 data.iconRes = ICONS[ICONS.length - 1];
                 data.color = COLORS[COLORS.length - 1];
-                data.label = com.microsoft.clarity.t8.a.vr();
+                data.label = com.microsoft.clarity.t8.LocalizedTexts.vr();
 
                 String rest = e.T(e.c, topXAmount);
                 String restPercent = e.z("0.0001", e.J(rest, 4));
@@ -450,12 +450,12 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
     public final void refreshTexts() {
         if(descVisible){
-            titleView.setText(com.microsoft.clarity.t8.a.a2());
+            titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.a2());
         }else{
-            titleView.setText(com.microsoft.clarity.t8.a.N1());
+            titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.N1());
         }
-        shareButton.setText(com.microsoft.clarity.t8.a.tt());
-        descView.setText(com.microsoft.clarity.t8.a.Z1());
+        shareButton.setText(com.microsoft.clarity.t8.LocalizedTexts.tt());
+        descView.setText(com.microsoft.clarity.t8.LocalizedTexts.Z1());
     }
 
     private void share(final View v) {
@@ -486,9 +486,9 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
             nickname.setVisibility(View.INVISIBLE);
 
             if (descVisible) {
-                title.setText(com.microsoft.clarity.t8.a.b2());
+                title.setText(com.microsoft.clarity.t8.LocalizedTexts.b2());
             } else {
-                title.setText(com.microsoft.clarity.t8.a.M1());
+                title.setText(com.microsoft.clarity.t8.LocalizedTexts.M1());
             }
 
             UserInfoEntity user = UserController.getInstance().getUserInfo();

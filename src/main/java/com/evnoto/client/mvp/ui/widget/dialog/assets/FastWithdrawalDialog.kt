@@ -27,7 +27,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
     private fun setWithdraw24hLimitText(){
         // The !! throws if g3.c returns null for the 24h limit argument.
         val content:String =LocalizedNumberFormatter.c(arguments?.getString("bundle_key_withdraw_24h_limit"))!!
-        val txt = com.microsoft.clarity.t8.a.kt(content)
+        val txt = com.microsoft.clarity.t8.LocalizedTexts.kt(content)
         val spannableString = SpannableString(txt)
         // Highlights the limit value inside the formatted sentence; if content is not found,
         // indexOf returns -1 and setSpan would throw.
@@ -48,11 +48,11 @@ class FastWithdrawalDialog : BaseBottomDialog() {
     }
     private fun initViews() {
         if (operateType == "fast_withdraw_enable") {
-            showTitle(com.microsoft.clarity.t8.a.lt())
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.lt())
         }else{
-            showTitle(com.microsoft.clarity.t8.a.mt())
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.mt())
         }
-        binding?.withdrawalLimitTitleTxt?.text=com.microsoft.clarity.t8.a.jt()
+        binding?.withdrawalLimitTitleTxt?.text=com.microsoft.clarity.t8.LocalizedTexts.jt()
 
         binding?.run {
             radioGroup.apply {
@@ -100,13 +100,13 @@ class FastWithdrawalDialog : BaseBottomDialog() {
 
         }
         setWithdraw24hLimitText()
-        binding?.alertDescTxt?.text=com.microsoft.clarity.t8.a.it()
+        binding?.alertDescTxt?.text=com.microsoft.clarity.t8.LocalizedTexts.it()
 
         binding?.confirmButton?.apply {
             // Confirm begins disabled in both modes, so at least one selection change must happen
             // before a result can be sent.
             isEnabled = false
-            text = com.microsoft.clarity.t8.a.P4()
+            text = com.microsoft.clarity.t8.LocalizedTexts.P4()
             setOnClickListener(object :ClickListenerAdapter(){
                 override fun a(view: View?) {
                     dismissedByUser = false

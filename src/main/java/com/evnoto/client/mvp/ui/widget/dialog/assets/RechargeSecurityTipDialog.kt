@@ -72,7 +72,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
     }
 
     val sendText: String
-        get() = if (sending) com.microsoft.clarity.t8.a.H1()!! else com.microsoft.clarity.t8.a.L1()!!
+        get() = if (sending) com.microsoft.clarity.t8.LocalizedTexts.H1()!! else com.microsoft.clarity.t8.LocalizedTexts.L1()!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +151,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
         // this flag.
         sending = arguments?.getBoolean(ARG_KEY_IS_SENDING) ?: false
         binding.sendButton.text = sendText
-        binding.confirmButton.text = com.microsoft.clarity.t8.a.D4()
+        binding.confirmButton.text = com.microsoft.clarity.t8.LocalizedTexts.D4()
 
         // A one-element array, so the listener can write the latest checkbox state that the
         // confirm click reads.
@@ -208,7 +208,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
     }
 
     fun buildHighlightedContent(text: String): SpannableStringBuilder {
-        val keyword = com.microsoft.clarity.t8.a.I1()!!
+        val keyword = com.microsoft.clarity.t8.LocalizedTexts.I1()!!
         // Only the first occurrence of the keyword is colored. If it is absent, the text is
         // returned with no span.
         val startIndex = text.indexOf(keyword)

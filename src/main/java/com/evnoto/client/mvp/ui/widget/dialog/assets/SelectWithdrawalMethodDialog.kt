@@ -30,11 +30,11 @@ class SelectWithdrawalMethodDialog: BaseBottomDialog() {
 
 
     fun setupItems() {
-        val withdrawAll = com.microsoft.clarity.t8.a.pl()
-        val withdrawAllContent = com.microsoft.clarity.t8.a.ql()
+        val withdrawAll = com.microsoft.clarity.t8.LocalizedTexts.pl()
+        val withdrawAllContent = com.microsoft.clarity.t8.LocalizedTexts.ql()
 
-        val specificMethy = com.microsoft.clarity.t8.a.cl()
-        val specificContent = com.microsoft.clarity.t8.a.dl()
+        val specificMethy = com.microsoft.clarity.t8.LocalizedTexts.cl()
+        val specificContent = com.microsoft.clarity.t8.LocalizedTexts.dl()
 
         // The list order sets the display order, with "all" first and "specific" last.
         val listItems = mutableListOf(ItemViewEntity(WITHDRAW_TYPE_AL, withdrawAll, withdrawAllContent),
@@ -42,7 +42,7 @@ class SelectWithdrawalMethodDialog: BaseBottomDialog() {
             ItemViewEntity(WITHDRAW_TYPE_SPECIFIC, specificMethy, specificContent)
         )
 
-        showTitle(com.microsoft.clarity.t8.a.el())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.el())
 
         binding.list.layoutManager = WrapContentLinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.VERTICAL

@@ -14,22 +14,22 @@ class SimplifiedListDialog : BaseCenterDialog() {
 
     fun setupViews() {
         binding.run {
-            tvContentHead.text = com.microsoft.clarity.t8.a.l2()
-            tvContent1.text = com.microsoft.clarity.t8.a.m2()
-            tvContent2.text = com.microsoft.clarity.t8.a.n2()
-            tvContent3.text = com.microsoft.clarity.t8.a.o2()
+            tvContentHead.text = com.microsoft.clarity.t8.LocalizedTexts.l2()
+            tvContent1.text = com.microsoft.clarity.t8.LocalizedTexts.m2()
+            tvContent2.text = com.microsoft.clarity.t8.LocalizedTexts.n2()
+            tvContent3.text = com.microsoft.clarity.t8.LocalizedTexts.o2()
 
-            checkBox.setText(com.microsoft.clarity.t8.a.f7())
+            checkBox.setText(com.microsoft.clarity.t8.LocalizedTexts.f7())
         }
-        setTitle(com.microsoft.clarity.t8.a.k2())
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.k2())
 
         // A missing argument counts as false, which gives the plain read-only mode with no
         // checkbox.
         val enableSwitch = arguments?.getBoolean(BUNDLE_KEY_IS_INTERCEPT) == true
         if (enableSwitch) {
             binding.checkBox.visibility = View.VISIBLE
-            setPositiveText(com.microsoft.clarity.t8.a.z5())
-            setNegativeText(com.microsoft.clarity.t8.a.D4())
+            setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.z5())
+            setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
 
 
             // Only the intercept mode returns a result. It reports whether "no more reminders" was
@@ -45,7 +45,7 @@ class SimplifiedListDialog : BaseCenterDialog() {
 
         } else {
             binding.checkBox.visibility = View.GONE
-            setPositiveText(com.microsoft.clarity.t8.a.d9())
+            setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.d9())
         }
     }
 

@@ -37,7 +37,7 @@ public class AddAddressNetworkBottomDialog extends NetworkBottomDialog {
         setCancelable(false);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_add_address_network_select, null);
         recyclerView = contentView.findViewById(R.id.recycler_view);
-        showTitle(com.microsoft.clarity.t8.a.X());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.X());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return contentView;
     }
@@ -132,13 +132,13 @@ public class AddAddressNetworkBottomDialog extends NetworkBottomDialog {
                 helper.setGone(R.id.pause_txt, false);
             } else {
                 TextView pauseTxt = helper.getView(R.id.pause_txt);
-                pauseTxt.setText(com.microsoft.clarity.t8.a.B7());
+                pauseTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.B7());
                 helper.setGone(R.id.pause_txt, !item.isEnableWithdraw());
             }
         }
 
         public final void bindEmpty(BaseViewHolder helper) {
-            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.a.d7());
+            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.LocalizedTexts.d7());
         }
     }
 

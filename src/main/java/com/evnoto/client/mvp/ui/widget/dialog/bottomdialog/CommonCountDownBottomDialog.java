@@ -54,7 +54,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
         }
         super.onViewCreated(view, savedInstanceState);
 
-        showTitle(com.microsoft.clarity.t8.a.O8());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
     }
 
 
@@ -72,7 +72,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
             agreementBox.setEnabled(true);
             deleteButton.setText(buttonText);
         } else {
-            String formattedTime = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
+            String formattedTime = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.LocalizedTexts.sy());
             deleteButton.setText(formattedTime);
         }
     }
@@ -93,7 +93,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
 
     public final void bindTexts() {
         contentView.setText(contentText);
-        agreementBox.setText(com.microsoft.clarity.t8.a.rx());
+        agreementBox.setText(com.microsoft.clarity.t8.LocalizedTexts.rx());
     }
 
     @Override

@@ -105,14 +105,14 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
     }
 
     public final void bindTexts() {
-        showTitle(com.microsoft.clarity.t8.a.bk());
-        dateTitleView.setText(com.microsoft.clarity.t8.a.C7());
-        periodTipsView.setText(com.microsoft.clarity.t8.a.tf());
-        startTimeView.setHint(com.microsoft.clarity.t8.a.nr());
-        toTipsView.setText(com.microsoft.clarity.t8.a.P8());
-        endTimeView.setHint(com.microsoft.clarity.t8.a.Cq());
-        resetButton.setText(com.microsoft.clarity.t8.a.my());
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.bk());
+        dateTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.C7());
+        periodTipsView.setText(com.microsoft.clarity.t8.LocalizedTexts.tf());
+        startTimeView.setHint(com.microsoft.clarity.t8.LocalizedTexts.nr());
+        toTipsView.setText(com.microsoft.clarity.t8.LocalizedTexts.P8());
+        endTimeView.setHint(com.microsoft.clarity.t8.LocalizedTexts.Cq());
+        resetButton.setText(com.microsoft.clarity.t8.LocalizedTexts.my());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
     }
 
     public final void bindClickListeners() {
@@ -142,7 +142,7 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
     public final void onCustomPeriodClick() {
         // Reset replaces the selection with a new entity of type 1 and rebuilds the selector,
         // which drops any custom dates.
-        selectedPeriod = new TimeEntity(com.microsoft.clarity.t8.a.Mq(), 1);
+        selectedPeriod = new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Mq(), 1);
         refreshSelection();
         setupPeriodAdapter();
     }
@@ -233,17 +233,17 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
             return false;
         }
         if (TextUtils.isEmpty(startTimeView.getText().toString().trim())) {
-            ToastUtils.showShort(com.microsoft.clarity.t8.a.or());
+            ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.or());
             return false;
         }
         if (TextUtils.isEmpty(endTimeView.getText().toString().trim())) {
-            ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq());
+            ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.Dq());
             return false;
         }
         long startTime = DateTimeHelper.I(startTimeView.getText().toString().trim(), dateFormat);
         long endTime = DateTimeHelper.I(endTimeView.getText().toString().trim(), dateFormat);
         if (startTime > endTime) {
-            ToastUtils.showShort(com.microsoft.clarity.t8.a.rr());
+            ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.rr());
             return false;
         }
         return true;

@@ -95,7 +95,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         // selectedTime must be present: updateSelectedTimeOption and the custom-range branch call
         // getType on it without a null check.
         selectedTime = (TimeEntity) bundle.getSerializable("BUNDLE_KEY_FILTER_PERIOD");
-        customizeHintText.setText(com.microsoft.clarity.t8.a.tf());
+        customizeHintText.setText(com.microsoft.clarity.t8.LocalizedTexts.tf());
         stateSelections = (ArrayList<StateFilterSelection>) bundle.getSerializable("BUNDLE_KEY_STATE_SELECTIONS");
         currentStateIndex = bundle.getInt("BUNDLE_KEY_CUR_STATE");
         // When the list is non-empty, currentStateIndex is used both as a list position here and
@@ -147,11 +147,11 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
      */
     public final List<TimeEntity> createTimeOptions() {
         List<TimeEntity> options = new ArrayList<>();
-        options.add(new TimeEntity(com.microsoft.clarity.t8.a.Qq(), 2));
-        options.add(new TimeEntity(com.microsoft.clarity.t8.a.Mq(), 1));
-        options.add(new TimeEntity(com.microsoft.clarity.t8.a.Rq(), 0));
+        options.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Qq(), 2));
+        options.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Mq(), 1));
+        options.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Rq(), 0));
         // Type 3 is the custom range
-        options.add(new TimeEntity(com.microsoft.clarity.t8.a.tq(), 3));
+        options.add(new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.tq(), 3));
         return options;
     }
 
@@ -300,14 +300,14 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
     }
 
     public final void setupViews() {
-        showTitle(com.microsoft.clarity.t8.a.bk());
-        typeFilterTitle.setText(com.microsoft.clarity.t8.a.A8());
-        toText.setText(com.microsoft.clarity.t8.a.P8());
-        dateHintText.setText(com.microsoft.clarity.t8.a.C7());
-        startTimeText.setHint(com.microsoft.clarity.t8.a.nr());
-        endTimeText.setHint(com.microsoft.clarity.t8.a.Cq());
-        resetButton.setText(com.microsoft.clarity.t8.a.my());
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.bk());
+        typeFilterTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.A8());
+        toText.setText(com.microsoft.clarity.t8.LocalizedTexts.P8());
+        dateHintText.setText(com.microsoft.clarity.t8.LocalizedTexts.C7());
+        startTimeText.setHint(com.microsoft.clarity.t8.LocalizedTexts.nr());
+        endTimeText.setHint(com.microsoft.clarity.t8.LocalizedTexts.Cq());
+        resetButton.setText(com.microsoft.clarity.t8.LocalizedTexts.my());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         startTimeText.setOnClickListener(this::onStartTimeClick);
         endTimeText.setOnClickListener(this::onEndTimeClick);
         resetButton.setOnClickListener(this::onResetClick);
@@ -364,7 +364,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
     public final void selectRecentRange() {
         long maxMillis = Calendar.getInstance().getTimeInMillis();
         long minMillis = maxMillis - TimeUnit.DAYS.toMillis(89);
-        selectedTime = new TimeEntity(com.microsoft.clarity.t8.a.tq(), 3, minMillis, maxMillis);
+        selectedTime = new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.tq(), 3, minMillis, maxMillis);
         setupTimeAdapter();
         setupStateAdapter();
     }
@@ -391,12 +391,12 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         }
         // Each missing date shows its own toast and stops before parsing.
         if (TextUtils.isEmpty(startTimeText.getText().toString().trim())) {
-            AppToast.o(com.microsoft.clarity.t8.a.or());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.or());
             return false;
         }
 
         if (TextUtils.isEmpty(endTimeText.getText().toString().trim())) {
-            AppToast.o(com.microsoft.clarity.t8.a.Dq());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Dq());
             return false;
         }
 
@@ -406,7 +406,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         // Only rejects a start after the end day, since the end was pushed to its last
         // millisecond.
         if (startTime >= endTime) {
-            AppToast.o(com.microsoft.clarity.t8.a.rr());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.rr());
             return false;
         }
 

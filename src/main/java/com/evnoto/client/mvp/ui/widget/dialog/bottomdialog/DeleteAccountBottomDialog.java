@@ -53,7 +53,7 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showTitle(com.microsoft.clarity.t8.a.O8());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.O8());
     }
 
     @SuppressLint("CheckResult")
@@ -72,9 +72,9 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
         // listener.
         if (remaining == 0) {
             agreementCheckBox.setEnabled(true);
-            deleteButton.setText(com.microsoft.clarity.t8.a.qx());
+            deleteButton.setText(com.microsoft.clarity.t8.LocalizedTexts.qx());
         } else {
-            String countdownText = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
+            String countdownText = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.LocalizedTexts.sy());
             deleteButton.setText(countdownText);
         }
     }
@@ -89,8 +89,8 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
     }
 
     public final void setupTexts() {
-        contentText.setText(com.microsoft.clarity.t8.a.sx());
-        agreementCheckBox.setText(com.microsoft.clarity.t8.a.rx());
+        contentText.setText(com.microsoft.clarity.t8.LocalizedTexts.sx());
+        agreementCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.rx());
     }
 
     private void onDeleteClick(View v) {

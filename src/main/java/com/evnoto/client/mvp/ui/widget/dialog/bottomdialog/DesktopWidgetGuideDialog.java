@@ -32,8 +32,8 @@ public class DesktopWidgetGuideDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleText.setText(com.microsoft.clarity.t8.a.Sy());
-        confirmButton.setText(com.microsoft.clarity.t8.a.Ry());
+        titleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Sy());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Ry());
         confirmButton.setOnClickListener(this::onCloseClicked);
     }
 

@@ -87,7 +87,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
      * Starts as type 0 so confirming without any date tap sends this placeholder entry, not a
      * custom range.
      */
-    public TimeEntity timeBean = new TimeEntity(com.microsoft.clarity.t8.a.Rq(), 0);
+    public TimeEntity timeBean = new TimeEntity(com.microsoft.clarity.t8.LocalizedTexts.Rq(), 0);
     public String startHint = "";
     public String endHint = "";
     public final String dateSeparator = ".";
@@ -95,11 +95,11 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
     public int defaultIndex = 0;
 
     public String getDateTitle() {
-        return com.microsoft.clarity.t8.a.bk();
+        return com.microsoft.clarity.t8.LocalizedTexts.bk();
     }
 
     public String getDateHint() {
-        return com.microsoft.clarity.t8.a.L8();
+        return com.microsoft.clarity.t8.LocalizedTexts.L8();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
     }
 
     public String getSymbolHint() {
-        return com.microsoft.clarity.t8.a.W8();
+        return com.microsoft.clarity.t8.LocalizedTexts.W8();
     }
 
     @Override
@@ -155,17 +155,17 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
 
     public void initViews() {
         showTitle(getDateTitle());
-        toTxt.setText(com.microsoft.clarity.t8.a.P8());
+        toTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.P8());
         dateHintTv.setText(getDateHint());
         tradeTypeHintTxt.setText(getTradeTypeHint());
         symbolHintTxt.setText(getSymbolHint());
-        select4Text.setText(com.microsoft.clarity.t8.a.jq());
-        orderTypeHintTxt.setText(com.microsoft.clarity.t8.a.nu());
+        select4Text.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
+        orderTypeHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.nu());
         dateRangeTipTv.setText(getDateRangeTip());
-        startTimeTxt.setHint(com.microsoft.clarity.t8.a.nr());
-        endTimeTxt.setHint(com.microsoft.clarity.t8.a.Cq());
-        resetBtn.setText(com.microsoft.clarity.t8.a.my());
-        confirmBtn.setText(com.microsoft.clarity.t8.a.P4());
+        startTimeTxt.setHint(com.microsoft.clarity.t8.LocalizedTexts.nr());
+        endTimeTxt.setHint(com.microsoft.clarity.t8.LocalizedTexts.Cq());
+        resetBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.my());
+        confirmBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
 
         select4Text.setOnClickListener(this::onSymbolSelectClick);
         startTimeTxt.setOnClickListener(this::onStartTimeClick);
@@ -175,7 +175,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
     }
 
     public String getTradeTypeHint() {
-        return com.microsoft.clarity.t8.a.mu();
+        return com.microsoft.clarity.t8.LocalizedTexts.mu();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         filterType = bundle.getString(BUNDLE_KEY_FILTER_TYPE);
         if (TYPE_NORMAL_TIME.equals(filterType)) {
             orderCenterGroup.setVisibility(View.GONE);
-            customizeHintTxt.setText(com.microsoft.clarity.t8.a.tq());
+            customizeHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.tq());
             initDateList(bundle);
         } else if (TYPE_ORDER_CENTER.equals(filterType)) {
             orderCenterGroup.setVisibility(View.VISIBLE);
@@ -215,19 +215,19 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         } else {
             filterType = TYPE_NORMAL_TIME;
             orderCenterGroup.setVisibility(View.GONE);
-            customizeHintTxt.setText(com.microsoft.clarity.t8.a.tq());
+            customizeHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.tq());
             initDateList(bundle);
         }
     }
 
     public String getCustomizeHintText() {
-        return com.microsoft.clarity.t8.a.oj();
+        return com.microsoft.clarity.t8.LocalizedTexts.oj();
     }
 
     public void updateSymbol(String s) {
         symbol = s;
         if (TextUtils.isEmpty(symbol)) {
-            select4Text.setText(com.microsoft.clarity.t8.a.jq());
+            select4Text.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
         } else {
             select4Text.setText(symbol);
         }
@@ -538,7 +538,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             }
         }
 
-        select4Text.setText(com.microsoft.clarity.t8.a.jq());
+        select4Text.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
         // The selections are cleared here and restored by the adapter rebuild below. If the
         // arguments are null, they stay null, and confirming with TYPE_WITH_ENTRUST_TYPE would
         // then dereference a null selectedEntrustType.
@@ -572,7 +572,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         resetBtn.setVisibility(View.GONE);
     }
 
-    public CharSequence getDateRangeTip() { return com.microsoft.clarity.t8.a.rq(); }
+    public CharSequence getDateRangeTip() { return com.microsoft.clarity.t8.LocalizedTexts.rq(); }
 
     private void onConfirmClick(View v) {
         confirmFilter();
@@ -630,11 +630,11 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         }
 
         if (TextUtils.isEmpty(startTimeTxt.getText().toString().trim())) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.or());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.or());
             return false;
         }
         if (TextUtils.isEmpty(endTimeTxt.getText().toString().trim())) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Dq());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Dq());
             return false;
         }
         // Both text fields are parsed with dateFormat "yyyy.MM.dd". setDateText writes month and
@@ -649,7 +649,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         // below end by almost a day. This check rejects only an end date earlier than the start
         // date.
         if (startTime >= endTime) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.rr());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.rr());
             return false;
         }
         timeBean.setStartTime(startTime);

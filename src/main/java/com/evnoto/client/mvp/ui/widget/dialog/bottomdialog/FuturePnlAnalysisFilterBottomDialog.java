@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.blankj.utilcode.util.ToastUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -96,7 +96,7 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         // Only the default of -180 days picks the shorter tip value of 6; any other passed range
         // shows 12.
         int rangeDay = maxRangeDay == -180 ? 6 : 12;
-        tvPeriodTips.setText(a.H5(rangeDay));
+        tvPeriodTips.setText(LocalizedTexts.H5(rangeDay));
     }
 
 
@@ -110,11 +110,11 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
     }
 
     public final void applyTexts() {
-        showTitle(a.bk());
-        tvPeriodStart.setHint(a.nr());
-        tvToTips.setText(a.P8());
-        tvPeriodEnd.setHint(a.Cq());
-        btnConfirm.setText(a.P4());
+        showTitle(LocalizedTexts.bk());
+        tvPeriodStart.setHint(LocalizedTexts.nr());
+        tvToTips.setText(LocalizedTexts.P8());
+        tvPeriodEnd.setHint(LocalizedTexts.Cq());
+        btnConfirm.setText(LocalizedTexts.P4());
     }
 
     public final void bindClickListeners() {
@@ -234,11 +234,11 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
             return false;
         }
         if (TextUtils.isEmpty(tvPeriodStart.getText().toString().trim())) {
-            ToastUtils.showShort(a.or());
+            ToastUtils.showShort(LocalizedTexts.or());
             return false;
         }
         if (TextUtils.isEmpty(tvPeriodEnd.getText().toString().trim())) {
-            ToastUtils.showShort(a.Dq());
+            ToastUtils.showShort(LocalizedTexts.Dq());
             return false;
         }
         long start = DateTimeHelper.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
@@ -246,7 +246,7 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         // Equal start and end pass only without the minus-one rule; a start later than the end
         // is always rejected.
         if (start > end || (isMaxSubtractOne && start == end)) {
-            ToastUtils.showShort(a.rr());
+            ToastUtils.showShort(LocalizedTexts.rr());
             return false;
         }
         return true;

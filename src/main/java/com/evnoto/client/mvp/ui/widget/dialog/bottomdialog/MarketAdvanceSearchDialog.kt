@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.entity.MarketFilterParams
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -162,9 +162,9 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
                 }
             }
 
-        showTitle(a.yn())
+        showTitle(LocalizedTexts.yn())
         setTitleGravity(Gravity.START)
-        binding!!.lastPriceLabel.setText(a.u6())
+        binding!!.lastPriceLabel.setText(LocalizedTexts.u6())
         binding!!.nitStartPrice.run {
             // Both price fields take the same digit limits, so the start and end prices accept the
             // same input.
@@ -175,17 +175,17 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
             setIntegerPartLength(8)
             applyScaleLimit(18, 27)
         }
-        binding!!.toLabel.setText(a.P8())
-        binding!!.ratePeriodLabel.setText(a.T2())
-        binding!!.ratePeriod0.setText(a.U2(TimeZoneSettings.a()))
+        binding!!.toLabel.setText(LocalizedTexts.P8())
+        binding!!.ratePeriodLabel.setText(LocalizedTexts.T2())
+        binding!!.ratePeriod0.setText(LocalizedTexts.U2(TimeZoneSettings.a()))
         binding!!.ratePeriod0.setVisibility(if (TimeZoneSettings.d() == 0) View.VISIBLE else View.GONE)
-        binding!!.amountLabel.setText(a.Fw())
-        binding!!.amountRangeAll.setText(a.j4())
-        binding!!.marketValueLabel.setText(a.Uo())
-        binding!!.marketValueRangeAll.setText(a.j4())
-        binding!!.btnReset.setText(a.c8())
-        binding!!.btcConfirm.setText(a.P4())
-        binding!!.rateRangeLabel.setText(a.S2())
+        binding!!.amountLabel.setText(LocalizedTexts.Fw())
+        binding!!.amountRangeAll.setText(LocalizedTexts.j4())
+        binding!!.marketValueLabel.setText(LocalizedTexts.Uo())
+        binding!!.marketValueRangeAll.setText(LocalizedTexts.j4())
+        binding!!.btnReset.setText(LocalizedTexts.c8())
+        binding!!.btcConfirm.setText(LocalizedTexts.P4())
+        binding!!.rateRangeLabel.setText(LocalizedTexts.S2())
 
 
         binding!!.rateRangeSeekBar.setRange(-1.00f, 2.00f)

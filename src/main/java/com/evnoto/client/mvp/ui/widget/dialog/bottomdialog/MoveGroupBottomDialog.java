@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,9 +67,9 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
         super.onViewCreated(view, savedInstanceState);
         // Not cancelable, so the only exit is through the confirm button listener.
         setCancelable(false);
-        showTitle(a.W3());
+        showTitle(LocalizedTexts.W3());
         confirmButton = view.findViewById(R.id.confirm_btn);
-        confirmButton.setText(a.g8());
+        confirmButton.setText(LocalizedTexts.g8());
         confirmButton.setOnClickListener(this::onBackClicked);
         // Stays disabled until at least one group is selected or a new group is created.
         confirmButton.setEnabled(false);
@@ -234,8 +234,8 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
 
         public final void bindGroupName(BaseViewHolder helper, EditGroupsItemEntity item) {
             String groupName = item.getGroupName();
-            helper.setText(R.id.tv_group_name, TextUtils.isEmpty(groupName) ? a.j4() : groupName);
-            helper.setText(R.id.tv_trade_pair_num, TextHelper.k(item.getCount(), a.Ej()));
+            helper.setText(R.id.tv_group_name, TextUtils.isEmpty(groupName) ? LocalizedTexts.j4() : groupName);
+            helper.setText(R.id.tv_trade_pair_num, TextHelper.k(item.getCount(), LocalizedTexts.Ej()));
         }
 
         public final void bindSelectableItem(BaseViewHolder helper, EditGroupsItemEntity item) {
@@ -269,7 +269,7 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
         }
 
         public final void bindAddOptionalItem(BaseViewHolder helper) {
-            helper.setText(R.id.add_optional_txt, a.J3());
+            helper.setText(R.id.add_optional_txt, LocalizedTexts.J3());
         }
 
         public void setOnItemCheckedListener(OnItemCheckedListener listener) {

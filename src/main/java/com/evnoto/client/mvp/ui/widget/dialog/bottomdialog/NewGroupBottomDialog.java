@@ -84,18 +84,18 @@ public class NewGroupBottomDialog extends BaseBottomDialog {
         groupNameEdit = rootView.findViewById(R.id.edit_group_name);
         String oldName = getOldGroupName();
         if (TextUtils.isEmpty(oldName)) {
-            textView.setText(com.microsoft.clarity.t8.a.S3());
+            textView.setText(com.microsoft.clarity.t8.LocalizedTexts.S3());
         } else {
-            textView.setText(com.microsoft.clarity.t8.a.kp());
+            textView.setText(com.microsoft.clarity.t8.LocalizedTexts.kp());
         }
 
         groupNameEdit.setText(oldName);
-        groupNameEdit.setHint(com.microsoft.clarity.t8.a.R3());
+        groupNameEdit.setHint(com.microsoft.clarity.t8.LocalizedTexts.R3());
         confirmButton = rootView.findViewById(R.id.confirm_btn);
         // Starts disabled even when an old name is prefilled, and is only enabled once the text
         // changes.
         confirmButton.setEnabled(false);
-        confirmButton.setText(com.microsoft.clarity.t8.a.g8());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.g8());
 
         // Back and close handlers are wired only when the "from" flag is set; otherwise those
         // callbacks never fire.

@@ -44,10 +44,10 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
       //加载弹窗layout
       View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_recharge_network_select, null);
       recyclerView = rootView.findViewById(R.id.recycler_view);
-      showTitle(com.microsoft.clarity.t8.a.X());
+      showTitle(com.microsoft.clarity.t8.LocalizedTexts.X());
       TextView txtRechargeHint = rootView.findViewById(R.id.recharge_hint_txt);
       txtRechargeHint.setBackground(FloatingWindowBackgrounds.b(getContext()));
-      txtRechargeHint.setText(com.microsoft.clarity.t8.a.S());
+      txtRechargeHint.setText(com.microsoft.clarity.t8.LocalizedTexts.S());
       // This manager is replaced in onViewCreated by an explicitly vertical one.
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       return rootView;
@@ -118,9 +118,9 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
          helper.setText(R.id.desc_txt, chain.getChainName());
          helper.setGone(R.id.tv_last_used, chain.getLocalSort() > 0);
          helper.getView(R.id.tv_last_used).setBackground(FloatingWindowBackgrounds.c(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
-         helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.a.Vo());
+         helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.LocalizedTexts.Vo());
          TextView textView = helper.getView(R.id.pause_txt);
-         textView.setText(com.microsoft.clarity.t8.a.B7());
+         textView.setText(com.microsoft.clarity.t8.LocalizedTexts.B7());
          helper.setGone(R.id.pause_txt, !chain.isEnableDeposit());
          // Reminder state is not bound until the subscription query finishes, so a recycled row
          // can show a stale reminder until then.
@@ -131,14 +131,14 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
          // The reminder shows only when deposits are paused and the currency is not
          // "HAS_OFF_LINE".
          helper.setGone(R.id.tv_reminder, !chain.isEnableDeposit() && !"HAS_OFF_LINE".equals(chain.getCurrencyStatusEnum()));
-         helper.setText(R.id.tv_reminder, chain.getWalletSubscribe() != null ? com.microsoft.clarity.t8.a.x1() :
-            com.microsoft.clarity.t8.a.T1());
+         helper.setText(R.id.tv_reminder, chain.getWalletSubscribe() != null ? com.microsoft.clarity.t8.LocalizedTexts.x1() :
+            com.microsoft.clarity.t8.LocalizedTexts.T1());
          // Registers the child click that onChildClick routes to onDataUpdated.
          helper.addOnClickListener(R.id.tv_reminder);
       }
 
       public final void bindEmpty(BaseViewHolder helper) {
-         helper.setText(R.id.empty_text, com.microsoft.clarity.t8.a.d7());
+         helper.setText(R.id.empty_text, com.microsoft.clarity.t8.LocalizedTexts.d7());
       }
    }
 }

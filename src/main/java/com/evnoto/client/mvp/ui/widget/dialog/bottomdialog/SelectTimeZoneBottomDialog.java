@@ -50,12 +50,12 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
    @Override
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      showTitle(com.microsoft.clarity.t8.a.hw());
+      showTitle(com.microsoft.clarity.t8.LocalizedTexts.hw());
       selectedTimeZone = TimeZoneSettings.e();
       confirmButton = view.findViewById(R.id.confirm_btn);
       followMobileText = view.findViewById(R.id.txt_follow_mobile);
-      confirmButton.setText(com.microsoft.clarity.t8.a.P4());
-      followMobileText.setText(com.microsoft.clarity.t8.a.fw());
+      confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
+      followMobileText.setText(com.microsoft.clarity.t8.LocalizedTexts.fw());
       recyclerView = view.findViewById(R.id.recycler_time_zone);
       confirmButton.setOnClickListener(this::onCloseClicked);
       followMobileText.setOnClickListener(this::onBackClicked);
@@ -109,7 +109,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       boolean bool = selectTimeZone(DeviceTimeZone.f(), true);
       if (!bool) {
          // the phone's time zone could not be selected from the list
-         com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.gw());
+         com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.gw());
       }
    }
 

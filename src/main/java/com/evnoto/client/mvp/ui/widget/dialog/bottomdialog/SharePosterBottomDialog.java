@@ -84,10 +84,10 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         // button's text is set below, so change both together.
         binding3.btnDownload.setOnClickListener(this::onShareClick);
 
-        binding3.tvTitle.setText(com.microsoft.clarity.t8.a.fs());
-        binding3.btnDownload.setText(com.microsoft.clarity.t8.a.Vs());
-        binding3.btnShare.setText(com.microsoft.clarity.t8.a.tt());
-        binding3.tvReferralCode.setText(com.microsoft.clarity.t8.a.es());
+        binding3.tvTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.fs());
+        binding3.btnDownload.setText(com.microsoft.clarity.t8.LocalizedTexts.Vs());
+        binding3.btnShare.setText(com.microsoft.clarity.t8.LocalizedTexts.tt());
+        binding3.tvReferralCode.setText(com.microsoft.clarity.t8.LocalizedTexts.es());
         // The kickback line starts empty; only its text size is changed later, in loadPoster.
         binding3.tvKickback.setText("");
         String inviteCode = requireArguments().getString("arg_invite_code");
@@ -207,12 +207,12 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
             public void a() {
                 Bitmap bitmap = captureView(binding3.layoutContainer);
                 com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
             }
 
             @Override
             public void b() {
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         };
 

@@ -74,7 +74,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
             }
         }
         Button withdrawBtn = rootView.findViewById(R.id.btn_withdraw_setting);
-        withdrawBtn.setText(com.microsoft.clarity.t8.a.xz());
+        withdrawBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.xz());
         withdrawBtn.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -94,8 +94,8 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
-        showTitle(com.microsoft.clarity.t8.a.M0());
-        addAddressButton.setText(com.microsoft.clarity.t8.a.uz());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.M0());
+        addAddressButton.setText(com.microsoft.clarity.t8.LocalizedTexts.uz());
 
         return rootView;
     }
@@ -121,7 +121,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
             whiteListHint.setVisibility(View.GONE);
         }
 
-        whiteListHint.setText(com.microsoft.clarity.t8.a.qz());
+        whiteListHint.setText(com.microsoft.clarity.t8.LocalizedTexts.qz());
 
         //取出货币信息
         currencyInfo = (CurrencyInfoDetailEntity) getArguments().getSerializable("KEY_CURRENCY_INFO_DETAIL_ENTITY");
@@ -254,7 +254,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         public void bindAddress(BaseViewHolder holder, WithdrawAddressEntity item) {
             TextView whiteListTextView = holder.getView(R.id.tv_white_list);
             whiteListTextView.setVisibility(item.isInWhiteList() ? View.VISIBLE : View.GONE);
-            whiteListTextView.setText(com.microsoft.clarity.t8.a.wz());
+            whiteListTextView.setText(com.microsoft.clarity.t8.LocalizedTexts.wz());
 
             ConstraintLayout contentConstraintLayout = holder.getView(R.id.content_constraint);
             // Disabled entries get a disabled background that takes priority over the checked
@@ -272,7 +272,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
                 // passed when the label is meant to be shown. The same holds for remark and memo
                 // below.
                 holder.setGone(R.id.tv_general, true);
-                holder.setText(R.id.tv_general, com.microsoft.clarity.t8.a.tz());
+                holder.setText(R.id.tv_general, com.microsoft.clarity.t8.LocalizedTexts.tz());
             } else {
                 holder.setText(R.id.tv_general, "");
                 holder.setGone(R.id.tv_general, false);
@@ -290,7 +290,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
                 // With a memo, the main line shows the address without the memo, and the memo gets
                 // its own labelled line.
                 holder.setText(R.id.address_txt, item.getNoMemoAddress());
-                holder.setText(R.id.memo_address_txt, (com.microsoft.clarity.t8.a.cz() + " : " + item.getMemo()));
+                holder.setText(R.id.memo_address_txt, (com.microsoft.clarity.t8.LocalizedTexts.cz() + " : " + item.getMemo()));
             }
         }
 
@@ -313,7 +313,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         }
 
         public final void bindEmpty(BaseViewHolder holder) {
-            holder.setText(R.id.hint_tv, com.microsoft.clarity.t8.a.d7());
+            holder.setText(R.id.hint_tv, com.microsoft.clarity.t8.LocalizedTexts.d7());
         }
 
     }

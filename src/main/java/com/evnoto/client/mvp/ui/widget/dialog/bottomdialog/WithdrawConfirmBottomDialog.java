@@ -53,7 +53,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         // The layout is inflated without a parent, so its root layout params are not applied here;
         // the base dialog decides how the view is placed.
         rootView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
-        showTitle(com.microsoft.clarity.t8.a.p4());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.p4());
         return rootView;
     }
 
@@ -86,9 +86,9 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         // The quick-withdraw flag only changes the button label; the confirm flow is the same
         // either way.
         if (isQuickWithdraw()) {
-            confirmBtn.setText(com.microsoft.clarity.t8.a.nt());
+            confirmBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.nt());
         } else {
-            confirmBtn.setText(com.microsoft.clarity.t8.a.s9());
+            confirmBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.s9());
         }
         currencyTxt = (AppCompatTextView) view.findViewById(R.id.currency_txt);
         actuallyArrivedTxt = (AppCompatTextView) view.findViewById(R.id.actually_arrived_txt);
@@ -218,7 +218,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
                 .o(getActivity())
                 .p(anchor)
                 .w(0)
-                .F(com.microsoft.clarity.t8.a.nz())
+                .F(com.microsoft.clarity.t8.LocalizedTexts.nz())
                 .q().t();
     }
 
@@ -234,7 +234,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
                 imgQuestionAddress.setVisibility(View.GONE);
                 addressTabGroup.setVisibility(View.GONE);
                 addressTabErrorTip.setVisibility(View.VISIBLE);
-                addressTabErrorTip.setText(com.microsoft.clarity.t8.a.pz());
+                addressTabErrorTip.setText(com.microsoft.clarity.t8.LocalizedTexts.pz());
                 imgQuestion.setOnClickListener(this::onAddressErrorTipClick);
             } else if (stateAddressMark == 1) {
                 // Mark 1 with no tab text shows the address question icon in place of the tab.
@@ -277,33 +277,33 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         // keeps a light tint.
         gradientDrawable.setAlpha(25);
         mWarningTv.setBackground(gradientDrawable);
-        com.microsoft.clarity.t8.a.h1();
-        mWarningTv.setText(com.microsoft.clarity.t8.a.h1());
+        com.microsoft.clarity.t8.LocalizedTexts.h1();
+        mWarningTv.setText(com.microsoft.clarity.t8.LocalizedTexts.h1());
 
         TextView youReceiveHintTxt = rootView.findViewById(R.id.you_receive_hint_txt);
-        youReceiveHintTxt.setText(com.microsoft.clarity.t8.a.cx());
+        youReceiveHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.cx());
 
         TextView addressTitleHintTxt = rootView.findViewById(R.id.address_title_hint_txt);
-        addressTitleHintTxt.setText(com.microsoft.clarity.t8.a.h4());
+        addressTitleHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.h4());
 
         TextView memoHintTv = rootView.findViewById(R.id.memo_hint_tv);
-        memoHintTv.setText(com.microsoft.clarity.t8.a.cz());
+        memoHintTv.setText(com.microsoft.clarity.t8.LocalizedTexts.cz());
 
         TextView networkHintTxt = rootView.findViewById(R.id.network_hint_txt);
-        networkHintTxt.setText(com.microsoft.clarity.t8.a.D0());
+        networkHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.D0());
 
         TextView coinHintTxt = rootView.findViewById(R.id.coin_hint_txt);
-        coinHintTxt.setText(com.microsoft.clarity.t8.a.L4());
+        coinHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.L4());
 
         TextView amountHintTxt = rootView.findViewById(R.id.amount_hint_txt);
-        amountHintTxt.setText(com.microsoft.clarity.t8.a.m7());
+        amountHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
 
         TextView mNetworkFeeHintTxt = rootView.findViewById(R.id.network_fee_hint_txt);
-        mNetworkFeeHintTxt.setText(com.microsoft.clarity.t8.a.lz());
+        mNetworkFeeHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.lz());
 
 
         AppCompatTextView mWithdrawalInstructionsHintTxt = rootView.findViewById(R.id.withdrawal_instructions_hint_txt);
 
-        mWithdrawalInstructionsHintTxt.setText(com.microsoft.clarity.t8.a.rz());
+        mWithdrawalInstructionsHintTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.rz());
     }
 }

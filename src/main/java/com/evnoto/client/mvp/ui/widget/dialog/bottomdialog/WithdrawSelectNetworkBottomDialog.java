@@ -46,7 +46,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
     public View createContentView() {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_withdraw_network_select, null);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        showTitle(com.microsoft.clarity.t8.a.N0());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.N0());
         return rootView;
     }
 
@@ -89,7 +89,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
         changeNetworkWarningTxt = view.findViewById(R.id.change_network_warning_tv);
         confirmBtn = view.findViewById(R.id.confirm_btn);
 
-        changeNetworkWarningTxt.setText(com.microsoft.clarity.t8.a.ez());
+        changeNetworkWarningTxt.setText(com.microsoft.clarity.t8.LocalizedTexts.ez());
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         //圆角大小
@@ -100,8 +100,8 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
         gradientDrawable.setColor(fillColor);
 
         changeNetworkWarningTxt.setBackground(gradientDrawable);
-        confirmBtn.setText(com.microsoft.clarity.t8.a.P4());
-        warningTv.setText(com.microsoft.clarity.t8.a.r1());
+        confirmBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
+        warningTv.setText(com.microsoft.clarity.t8.LocalizedTexts.r1());
         confirmBtn.setOnClickListener(this);
 
         // The arguments must hold the chain list, currency and chain name; without arguments this
@@ -213,7 +213,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             }
 
             helper.setText(R.id.chain_txt, chain.getChainName());
-            helper.setText(R.id.pause_txt, com.microsoft.clarity.t8.a.B7());
+            helper.setText(R.id.pause_txt, com.microsoft.clarity.t8.LocalizedTexts.B7());
             helper.setGone(R.id.pause_txt, !chain.isEnableWithdraw());
             String withdrawEstimateTime = chain.getWithdrawEstimateTime();
             // The estimate is read as seconds and shown in whole minutes when it parses as a
@@ -221,14 +221,14 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             long estimateTime = e.y(withdrawEstimateTime) ? Long.parseLong(withdrawEstimateTime) / 60 : 0;
             boolean hasEstimatedTime = estimateTime > 0;
             if (hasEstimatedTime) {
-                helper.setText(R.id.arrival_time_txt, com.microsoft.clarity.t8.a.dz(estimateTime));
+                helper.setText(R.id.arrival_time_txt, com.microsoft.clarity.t8.LocalizedTexts.dz(estimateTime));
             }
 
             // Trailing zeros are stripped before formatting, so a fee of "0.0100" shows as "0.01"
             // followed by the currency code.
             String handlingFeeCurrencyTxt = LocalizedNumberFormatter.c(e.G(chain.getWithdrawFee()).stripTrailingZeros().toPlainString()) + this.currencyCode;
 
-            String feeStr = TextHelper.e(com.microsoft.clarity.t8.a.t8(), handlingFeeCurrencyTxt);
+            String feeStr = TextHelper.e(com.microsoft.clarity.t8.LocalizedTexts.t8(), handlingFeeCurrencyTxt);
 
             String mValuationFee = ValuationHelper.getInstance().calcNameValue(currencyCode, chain.getWithdrawFee());
             // The valuation is cut to two decimals and only appended when it stays above zero, so
@@ -248,7 +248,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             helper.setGone(R.id.tv_last_used, chain.getLocalSort() > 0);
             helper.getView(R.id.tv_last_used).setBackground(FloatingWindowBackgrounds.d(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
 
-            helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.a.Vo());
+            helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.LocalizedTexts.Vo());
 
             if (chain.isQuerySubscribeCompleted() && !TextUtils.isEmpty(chain.getVcoinId())) {
                 // This flag is true when withdrawal is disabled. In that case the fee group is
@@ -257,7 +257,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
                 boolean enableWithdraw = !chain.isEnableWithdraw();
                 helper.setGone(R.id.group_fee, !enableWithdraw);
                 helper.setGone(R.id.tv_reminder, enableWithdraw);
-                helper.setText(R.id.tv_reminder, chain.getWalletSubscribe() != null ? com.microsoft.clarity.t8.a.x1() : com.microsoft.clarity.t8.a.T1());
+                helper.setText(R.id.tv_reminder, chain.getWalletSubscribe() != null ? com.microsoft.clarity.t8.LocalizedTexts.x1() : com.microsoft.clarity.t8.LocalizedTexts.T1());
 
                 helper.addOnClickListener(R.id.tv_reminder);
             } else {
@@ -267,7 +267,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
         }
 
         public final void bindEmptyItem(BaseViewHolder helper) {
-            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.a.d7());
+            helper.setText(R.id.empty_text, com.microsoft.clarity.t8.LocalizedTexts.d7());
         }
     }
 }

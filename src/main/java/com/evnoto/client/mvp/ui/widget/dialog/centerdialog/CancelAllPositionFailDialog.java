@@ -29,7 +29,7 @@ public class CancelAllPositionFailDialog extends BaseCenterDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setPositiveText(com.microsoft.clarity.t8.a.Vk());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk());
         setPositiveClickListener(this::onOkClicked);
     }
 

@@ -16,17 +16,17 @@ public class CancelAllStopEntrustDialog extends BaseWarningDialog {
 
     @Override
     public String getTitle() {
-        return com.microsoft.clarity.t8.a.bi();
+        return com.microsoft.clarity.t8.LocalizedTexts.bi();
     }
 
     @Override
     public String getConfirmText() {
-        return com.microsoft.clarity.t8.a.z3();
+        return com.microsoft.clarity.t8.LocalizedTexts.z3();
     }
 
     @Override
     public String getCancelText() {
-        return com.microsoft.clarity.t8.a.mq();
+        return com.microsoft.clarity.t8.LocalizedTexts.mq();
     }
 
     @Override

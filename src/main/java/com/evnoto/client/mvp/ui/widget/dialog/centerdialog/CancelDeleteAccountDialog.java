@@ -23,9 +23,9 @@ public class CancelDeleteAccountDialog extends BaseCenterDialog {
 
     public final void setupContent(View contentView) {
         setCloseEnabled(true);
-        setTitle(com.microsoft.clarity.t8.a.ix());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.ix());
         setButtonMode(false, 1);
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         setPositiveClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
@@ -34,7 +34,7 @@ public class CancelDeleteAccountDialog extends BaseCenterDialog {
                 }
             }
         });
-        ((TextView) contentView.findViewById(R.id.tv_content)).setText(com.microsoft.clarity.t8.a.b());
+        ((TextView) contentView.findViewById(R.id.tv_content)).setText(com.microsoft.clarity.t8.LocalizedTexts.b());
     }
 
     @Override

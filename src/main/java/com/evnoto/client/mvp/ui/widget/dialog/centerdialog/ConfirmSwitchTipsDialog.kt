@@ -10,7 +10,7 @@ import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * 二次确认弹窗
@@ -84,8 +84,8 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
 
             //全部用默认的
             if (bundle == null) {
-                binding.btnConfirm.text = a.P4()
-                binding.btnCancel.text = a.D4()
+                binding.btnConfirm.text = LocalizedTexts.P4()
+                binding.btnCancel.text = LocalizedTexts.D4()
                 binding.tvContent.text = ""
                 binding.tvTitle.text = ""
             }

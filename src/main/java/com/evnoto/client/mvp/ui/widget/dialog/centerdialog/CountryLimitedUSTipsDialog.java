@@ -58,10 +58,10 @@ public class CountryLimitedUSTipsDialog extends BaseCenterDialog {
         setCancelable(false);
         contentText.setText(popupText);
         iconView.setImageResource(ArmsUtils.s(getContext(), R.attr.dialogStatusWarn));
-        titleView.setText(com.microsoft.clarity.t8.a.k7());
+        titleView.setText(com.microsoft.clarity.t8.LocalizedTexts.k7());
         setButtonMode(false, 1);
-        setPositiveText(com.microsoft.clarity.t8.a.j7());
-        setNegativeText(com.microsoft.clarity.t8.a.p9());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.j7());
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.p9());
         setPositiveClickListener(this::onCloseClick2);
         setNegativeClickListener(this::onSecondaryClick);
     }

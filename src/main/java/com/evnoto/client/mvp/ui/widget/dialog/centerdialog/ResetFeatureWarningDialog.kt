@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.ui.widget.dialog.centerdialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class ResetFeatureWarningDialog : BaseWarningDialog() {
 
@@ -15,19 +15,19 @@ class ResetFeatureWarningDialog : BaseWarningDialog() {
     }
 
     override fun getTitle(): String {
-        return a.O8()
+        return LocalizedTexts.O8()
     }
 
     override fun getConfirmText(): String {
-        return a.D4()
+        return LocalizedTexts.D4()
     }
 
     override fun getCancelText(): String {
-        return a.P4()
+        return LocalizedTexts.P4()
     }
 
     override fun getMessage(): String {
-        return a.ap()
+        return LocalizedTexts.ap()
     }
 
     private fun onResetConfirmClick(v: View) {

@@ -24,9 +24,9 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
 
     public final void bindViews() {
         setHeadImage(R.drawable.ic_multi_language);
-        setTitle(com.microsoft.clarity.t8.a.R6());
-        setNegativeText(com.microsoft.clarity.t8.a.Hi());
-        setPositiveText(com.microsoft.clarity.t8.a.u8());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.R6());
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Hi());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.u8());
     }
 
     public final void setupButtons() {
@@ -56,7 +56,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
     public View createContentView() {
         TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.dialog_language_notification, null);
 
-        view.setText(com.microsoft.clarity.t8.a.ln());
+        view.setText(com.microsoft.clarity.t8.LocalizedTexts.ln());
         view.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
 
         bindViews();

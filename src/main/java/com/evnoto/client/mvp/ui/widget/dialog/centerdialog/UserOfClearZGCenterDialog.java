@@ -44,14 +44,14 @@ public class UserOfClearZGCenterDialog extends BaseCenterDialog {
                 dismissSafely();
             }
         });
-        confirmButton.setText(com.microsoft.clarity.t8.a.Vk());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.Vk());
         confirmButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 dismissSafely();
             }
         });
-        contentText.setText(com.microsoft.clarity.t8.a.Kr());
+        contentText.setText(com.microsoft.clarity.t8.LocalizedTexts.Kr());
     }
 
     @Override

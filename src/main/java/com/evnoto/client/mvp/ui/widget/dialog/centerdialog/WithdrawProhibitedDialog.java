@@ -25,7 +25,7 @@ public class WithdrawProhibitedDialog extends BaseCenterDialog {
     public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FontTextView tvTitle = view.findViewById(R.id.txt_title);
-        tvTitle.setText(com.microsoft.clarity.t8.a.jz());
+        tvTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.jz());
 
         AppCompatTextView tvContent = view.findViewById(R.id.txt_content);
         Bundle args = getArguments();
@@ -43,7 +43,7 @@ public class WithdrawProhibitedDialog extends BaseCenterDialog {
                 );
             }
         });
-        tvConfirm.setText(com.microsoft.clarity.t8.a.P4());
+        tvConfirm.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
     }
 
     @Override

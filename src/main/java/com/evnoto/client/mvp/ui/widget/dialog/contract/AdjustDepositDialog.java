@@ -94,17 +94,17 @@ public class AdjustDepositDialog extends BaseBottomDialog {
         mConfirmButton.setEnabled(false);
         bindListeners();
 
-        mConfirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        mConfirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         mForceClosePrice.setText(LocalizedNumberFormatter.l(e.J(holdPosition.getLiquidatePrice(), marketSymbol.getPriceScale())) + " " + marketSymbol.getQuoteCoinName());
         // Checking increase mode here fires onDepositModeChanged, which fills the limit and its
         // tag. This works only because bindListeners has already run.
         mRadioGroup.check(R.id.rb_increase_deposit);
         RadioButton increaseRadio = rootView.findViewById(R.id.rb_increase_deposit);
         RadioButton reduceRadio = rootView.findViewById(R.id.rb_reduce_deposit);
-        mAmountTitle.setText(com.microsoft.clarity.t8.a.n4());
-        mEtAmount.setHintText(com.microsoft.clarity.t8.a.F7());
-        increaseRadio.setText(com.microsoft.clarity.t8.a.O2());
-        reduceRadio.setText(com.microsoft.clarity.t8.a.P2());
+        mAmountTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.n4());
+        mEtAmount.setHintText(com.microsoft.clarity.t8.LocalizedTexts.F7());
+        increaseRadio.setText(com.microsoft.clarity.t8.LocalizedTexts.O2());
+        reduceRadio.setText(com.microsoft.clarity.t8.LocalizedTexts.P2());
         showTitle(ContractDisplayHelper.b(marketSymbol.getDisplayName(), holdPosition.isLongPosition(), holdPosition.getLeverage()));
         setTitleGravity(Gravity.START);
         getTitleView().setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
@@ -202,16 +202,16 @@ public class AdjustDepositDialog extends BaseBottomDialog {
     private void onDepositModeChanged(RadioGroup group, int checkedId) {
         int amountScale = marketSymbol.getAmountScale();
         if (checkedId == R.id.rb_increase_deposit) {
-            mAdjustLimitTitle.setText(com.microsoft.clarity.t8.a.N9());
-            mForceClosePriceTitle.setText(com.microsoft.clarity.t8.a.Gc());
+            mAdjustLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.N9());
+            mForceClosePriceTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Gc());
             // The amount that can be added is derived from the available balance and rounded to
             // the symbol's amount scale.
             String canAddMargin = e.J(ContractMath.O(assets.getAvailableBalance(), marketSymbol), amountScale);
             mAdjustLimit.setText(LocalizedNumberFormatter.l(canAddMargin) + " " + marketSymbol.getSettleCoin());
             mAdjustLimit.setTag(canAddMargin);
         } else {
-            mAdjustLimitTitle.setText(com.microsoft.clarity.t8.a.O9());
-            mForceClosePriceTitle.setText(com.microsoft.clarity.t8.a.Bg());
+            mAdjustLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.O9());
+            mForceClosePriceTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Bg());
             // The amount that can be reduced is what c.e derives from c.l of the position and c.m
             // of symbol, ticker and position, rounded to the amount scale.
             String realMargin = ContractMath.l(holdPosition);

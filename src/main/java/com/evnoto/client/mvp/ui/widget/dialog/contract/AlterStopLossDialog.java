@@ -406,8 +406,8 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         takeProfitMaxView = contentView.findViewById(R.id.tv_take_profit_max_setting_vol);
         stopLossQuantityInput = contentView.findViewById(R.id.et_stop_loss_quantity_input);
         stopLossMaxView = contentView.findViewById(R.id.tv_stop_loss_max_setting_vol);
-        takeProfitQuantityInput.setHint(com.microsoft.clarity.t8.a.ai());
-        stopLossQuantityInput.setHint(com.microsoft.clarity.t8.a.oh());
+        takeProfitQuantityInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.ai());
+        stopLossQuantityInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.oh());
         takeProfitQuantityInput.setScale(marketSymbol.getQuantityScale());
         stopLossQuantityInput.setScale(marketSymbol.getQuantityScale());
         takeProfitResultText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -510,7 +510,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 }
                 new SelectorBottomListDialog.Builder()
                         .setItems(types)
-                        .setTitle(com.microsoft.clarity.t8.a.Jh())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Jh())
                         .setSelectedPosition(selectedIndex)
                         .setTips(getConvertTipsText())
                         .setItemSelectListener(convertTypeItem -> onConvertTypeSelected(convertTypeItem))
@@ -543,7 +543,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 }
                 new SelectorBottomListDialog.Builder()
                         .setItems(types)
-                        .setTitle(com.microsoft.clarity.t8.a.Jh())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Jh())
                         .setSelectedPosition(selectedIndex)
                         .setTips(getConvertTipsText())
                         .setItemSelectListener(convertTypeItem -> onConvertTypeSelected(convertTypeItem))
@@ -567,7 +567,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 }
                 ActionSheetBottomDialog.showDialog(
                         AlterStopLossDialog.this.getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(items, com.microsoft.clarity.t8.a.D4(), selectedIndex),
+                        new ActionSheetBottomDialog.ActionSheetInfo(items, com.microsoft.clarity.t8.LocalizedTexts.D4(), selectedIndex),
                         "dialog_tag_select_take_profit_price_trend");
             }
         });
@@ -584,7 +584,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 }
                 ActionSheetBottomDialog.showDialog(
                         AlterStopLossDialog.this.getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(items, com.microsoft.clarity.t8.a.D4(), selectedIndex),
+                        new ActionSheetBottomDialog.ActionSheetInfo(items, com.microsoft.clarity.t8.LocalizedTexts.D4(), selectedIndex),
                         "dialog_tag_select_stop_loss_price_trend");
             }
         });
@@ -776,9 +776,9 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     }
 
     public final void bindDirectionButtons() {
-        openLongRadio.setText(com.microsoft.clarity.t8.a.K9());
-        openShortRadio.setText(com.microsoft.clarity.t8.a.L9());
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        openLongRadio.setText(com.microsoft.clarity.t8.LocalizedTexts.K9());
+        openShortRadio.setText(com.microsoft.clarity.t8.LocalizedTexts.L9());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
     }
 
     /**
@@ -865,8 +865,8 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Called once per fill. A second call would add two more tabs and another listener.
         tabContainer.setVisibility(View.VISIBLE);
         tabLayout.setOpenDisableTabStyle(true);
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.ig()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Oa()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.ig()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.Oa()));
         tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
@@ -919,11 +919,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Explains why the clicked tab is blocked, using the same conditions that setupTabs uses
         // to forbid it.
         if (position == 0 && hasPositionStopOrder) {
-            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.a.zc());
+            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.zc());
             return;
         }
         if (position == 1 && positionStopFull) {
-            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.a.Pa());
+            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.LocalizedTexts.Pa());
         }
     }
 
@@ -932,17 +932,17 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      */
     public final void refreshOrderTitles() {
         if (isPositionMode()) {
-            avgPriceTitleText.setText(com.microsoft.clarity.t8.a.Mk());
-            lastPriceTitleText.setText(com.microsoft.clarity.t8.a.di());
-            liqPriceTitleText.setText(com.microsoft.clarity.t8.a.kk());
+            avgPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Mk());
+            lastPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.di());
+            liqPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.kk());
             liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.orange6Seed));
             tabContainer.setVisibility(View.VISIBLE);
         } else {
-            avgPriceTitleText.setText(com.microsoft.clarity.t8.a.Ef());
-            lastPriceTitleText.setText(com.microsoft.clarity.t8.a.di());
+            avgPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Ef());
+            lastPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.di());
             // Outside the position modes this row shows an estimate labelled with the symbol's
             // unit, and no orange warning color.
-            liqPriceTitleText.setText(TextHelper.g(com.microsoft.clarity.t8.a.jf(), ContractSharedData.r0(marketSymbol)));
+            liqPriceTitleText.setText(TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.jf(), ContractSharedData.r0(marketSymbol)));
             liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             tabContainer.setVisibility(View.GONE);
         }
@@ -1009,9 +1009,9 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Plan orders triggered by price show their trigger price here under a different title.
         // getReferencePrice makes the same choice.
         if (planOrder.isMarkerPriceOrder()) {
-            avgPriceTitleText.setText(com.microsoft.clarity.t8.a.sr());
+            avgPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.sr());
         } else {
-            avgPriceTitleText.setText(com.microsoft.clarity.t8.a.Ef());
+            avgPriceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Ef());
         }
         refreshAvgPrice();
         lastPriceValue.setValue(getLastPriceScaled());
@@ -1141,7 +1141,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         setTitleGravity(Gravity.START);
         getTitleView().setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         getTitleView().setTextDirection(View.TEXT_DIRECTION_LOCALE);
-        showTitle(com.microsoft.clarity.t8.a.Hh());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Hh());
         symbolNameText.setText(marketSymbol.getDisplayName());
         positionModeText.setText(com.microsoft.clarity.na.ContractDisplayHelper.j(isCross));
         refreshLeverageLabel();
@@ -1156,7 +1156,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             liqCopyIcon.setVisibility(View.GONE);
         }
         setupCopyListeners();
-        takeProfitPriceInput.setHintText(com.microsoft.clarity.t8.a.yh());
+        takeProfitPriceInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.yh());
         // Prices are limited to 8 integer digits. isPriceOutOfRange rejects values of 100000000 or
         // more, so the two limits agree.
         takeProfitPriceInput.setIntegerPartLength(8);
@@ -1164,7 +1164,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         takeProfitPriceInput.setScale(marketSymbol.getPriceScale());
         refreshTakeProfitUnit();
         takeProfitTrendText.setText(getTrendLabel(takeProfitTrend));
-        stopLossPriceInput.setHintText(com.microsoft.clarity.t8.a.rh());
+        stopLossPriceInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.rh());
         stopLossPriceInput.setIntegerPartLength(8);
         stopLossPriceInput.setProgress(marketSymbol.getPriceUnit());
         stopLossPriceInput.setScale(marketSymbol.getPriceScale());
@@ -1234,14 +1234,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     }
 
     public final void setupMaxVolView(NumericalTextView maxView, String maxValue) {
-        maxView.setPrefix(com.microsoft.clarity.t8.a.F6() + ": ");
+        maxView.setPrefix(com.microsoft.clarity.t8.LocalizedTexts.F6() + ": ");
         maxView.setValue(maxValue);
         maxView.setSuffix(ContractSharedData.r0(marketSymbol));
     }
 
     public final void setupQuantityInput(NumberInputView3V2 quantityInput, String quantity) {
         quantityInput.setEditable(true);
-        quantityInput.setRightText(com.microsoft.clarity.t8.a.j4());
+        quantityInput.setRightText(com.microsoft.clarity.t8.LocalizedTexts.j4());
         quantityInput.setRightTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.primary));
         if (!TextUtils.isEmpty(quantity)) {
             quantityInput.setText(quantity);
@@ -1338,7 +1338,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return;
         }
         if (isMarketEntrust()) {
-            avgPriceValue.setText(com.microsoft.clarity.t8.a.M9());
+            avgPriceValue.setText(com.microsoft.clarity.t8.LocalizedTexts.M9());
             return;
         }
         avgPrice = e.M(avgPrice, marketSymbol.getPriceScale());
@@ -1598,26 +1598,26 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void refreshTakeProfitUnit() {
         // Hint texts and seek bar ranges differ per convert type: ROI up to 200%, price change up
         // to 60%. Amount has no seek bar.
-        takeProfitTitleText.setText(com.microsoft.clarity.t8.a.Mh(getPriceTypeLabel(takeProfitConvertType)));
+        takeProfitTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Mh(getPriceTypeLabel(takeProfitConvertType)));
         switch (takeProfitConvertType) {
             case 0:
                 takeProfitResultInput.setUnitText("%");
                 takeProfitResultInput.setScale(2);
-                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.a.zh());
+                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.zh());
                 takeProfitSeekBar.setMax(200.0F);
                 takeProfitSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 takeProfitResultInput.setUnitText("%");
                 takeProfitResultInput.setScale(2);
-                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.a.Bh());
+                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Bh());
                 takeProfitSeekBar.setMax(60.0F);
                 takeProfitSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 takeProfitResultInput.setUnitText(marketSymbol.getSettleCoin());
                 takeProfitResultInput.setScale(marketSymbol.getAmountScale());
-                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.a.Dh());
+                takeProfitResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Dh());
                 takeProfitSeekBar.setVisibility(View.GONE);
                 break;
             default:
@@ -1683,7 +1683,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (convertTipsText == null) {
             ForegroundColorSpan span = new ForegroundColorSpan(
                     com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.red6Seed));
-            convertTipsText = new SpannableString(com.microsoft.clarity.t8.a.Kh());
+            convertTipsText = new SpannableString(com.microsoft.clarity.t8.LocalizedTexts.Kh());
             convertTipsText.setSpan(span, 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return convertTipsText;
@@ -2107,7 +2107,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // this dialog's child fragments.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         ContractPriceIllegalDialog priceIllegalDialog = new ContractPriceIllegalDialog();
-        priceIllegalDialog.setMessage(com.microsoft.clarity.t8.a.pg());
+        priceIllegalDialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.pg());
         priceIllegalDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
             @Override
             public void onConfirm() {
@@ -2261,14 +2261,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Compares each side's volume to getMaxVol. The toast shows the limit converted to the
         // quantity unit at the last price.
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getStopLossVol()) < 0) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.A3(
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.A3(
                     ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
             return true;
         }
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getTakeProfitVol()) < 0) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.A3(
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.A3(
                     ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
@@ -2307,7 +2307,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 if (planMode) {
                     com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(true, true, priceType, planOrder.getProfitTrend()));
                 } else {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.ke());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.ke());
                 }
                 return true;
             }
@@ -2315,7 +2315,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 if (planMode) {
                     com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(false, true, priceType, planOrder.getProfitTrend()));
                 } else {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jh());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.jh());
                 }
                 return true;
             }
@@ -2325,7 +2325,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 if (planMode) {
                     com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(true, false, priceType, planOrder.getLossTrend()));
                 } else {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.je());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.je());
                 }
                 return true;
             }
@@ -2333,7 +2333,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 if (planMode) {
                     com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(false, false, priceType, planOrder.getLossTrend()));
                 } else {
-                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.ih());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.ih());
                 }
                 return true;
             }
@@ -2351,7 +2351,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return false;
         }
         if (TextHelper.J(takeProfitPrice) && TextHelper.J(stopLossPrice)) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Ur());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Ur());
             return true;
         }
         if (!TextHelper.J(takeProfitPrice)) {
@@ -2385,39 +2385,39 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             if (takeProfit) {
                 switch (takeProfitTrend) {
                     case TREND_FAIR:
-                        return com.microsoft.clarity.t8.a.Tb();
+                        return com.microsoft.clarity.t8.LocalizedTexts.Tb();
                     case TREND_INDEX:
-                        return com.microsoft.clarity.t8.a.Ub();
+                        return com.microsoft.clarity.t8.LocalizedTexts.Ub();
                     default:
-                        return com.microsoft.clarity.t8.a.Oh();
+                        return com.microsoft.clarity.t8.LocalizedTexts.Oh();
                 }
             }
             switch (stopLossTrend) {
                 case TREND_FAIR:
-                    return com.microsoft.clarity.t8.a.Rb();
+                    return com.microsoft.clarity.t8.LocalizedTexts.Rb();
                 case TREND_INDEX:
-                    return com.microsoft.clarity.t8.a.Sb();
+                    return com.microsoft.clarity.t8.LocalizedTexts.Sb();
                 default:
-                    return com.microsoft.clarity.t8.a.wh();
+                    return com.microsoft.clarity.t8.LocalizedTexts.wh();
             }
         }
         if (takeProfit) {
             switch (takeProfitTrend) {
                 case TREND_FAIR:
-                    return com.microsoft.clarity.t8.a.Yb();
+                    return com.microsoft.clarity.t8.LocalizedTexts.Yb();
                 case TREND_INDEX:
-                    return com.microsoft.clarity.t8.a.Zb();
+                    return com.microsoft.clarity.t8.LocalizedTexts.Zb();
                 default:
-                    return com.microsoft.clarity.t8.a.Ph();
+                    return com.microsoft.clarity.t8.LocalizedTexts.Ph();
             }
         }
         switch (stopLossTrend) {
             case TREND_FAIR:
-                return com.microsoft.clarity.t8.a.Wb();
+                return com.microsoft.clarity.t8.LocalizedTexts.Wb();
             case TREND_INDEX:
-                return com.microsoft.clarity.t8.a.Xb();
+                return com.microsoft.clarity.t8.LocalizedTexts.Xb();
             default:
-                return com.microsoft.clarity.t8.a.vh();
+                return com.microsoft.clarity.t8.LocalizedTexts.vh();
         }
     }
 
@@ -2518,11 +2518,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final String getTrendLabel(int type) {
         switch (type) {
             case TREND_LATEST:
-                return com.microsoft.clarity.t8.a.di();
+                return com.microsoft.clarity.t8.LocalizedTexts.di();
             case TREND_FAIR:
-                return com.microsoft.clarity.t8.a.ei();
+                return com.microsoft.clarity.t8.LocalizedTexts.ei();
             case TREND_INDEX:
-                return com.microsoft.clarity.t8.a.ci();
+                return com.microsoft.clarity.t8.LocalizedTexts.ci();
             default:
                 return "";
         }
@@ -2540,7 +2540,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if ((isLong && compare > 0) || (!isLong && compare < 0)) {
             warningTemplate = "contract_stoploss_liquidateprice_close";
         }
-        String liqLabel = com.microsoft.clarity.t8.a.nh(liqPriceDisplay);
+        String liqLabel = com.microsoft.clarity.t8.LocalizedTexts.nh(liqPriceDisplay);
         String fullText = LanguagePack.B(warningTemplate, stopLossDisplay, liqLabel);
         SpannableString spannableString = new SpannableString(fullText);
         // Spans are found with indexOf. If the text is missing, the index is -1, and setSpan would
@@ -2637,10 +2637,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String leverageLabel;
         String leverageValue;
         if (isLong) {
-            leverageLabel = com.microsoft.clarity.t8.a.K9();
+            leverageLabel = com.microsoft.clarity.t8.LocalizedTexts.K9();
             leverageValue = longLeverage;
         } else {
-            leverageLabel = com.microsoft.clarity.t8.a.L9();
+            leverageLabel = com.microsoft.clarity.t8.LocalizedTexts.L9();
             leverageValue = shortLeverage;
         }
         // Example: a long label with leverage 20 gives the label followed by "20X".
@@ -2777,9 +2777,9 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public final List<u> buildTpSlPriceTypes() {
         List<u> options = new ArrayList<>();
-        options.add(new u(com.microsoft.clarity.t8.a.zh(), "", com.microsoft.clarity.t8.a.Ah(), 0));
-        options.add(new u(com.microsoft.clarity.t8.a.Bh(), "", com.microsoft.clarity.t8.a.Ch(), 1));
-        options.add(new u(com.microsoft.clarity.t8.a.Dh(), "", com.microsoft.clarity.t8.a.Eh(), 2));
+        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.zh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ah(), 0));
+        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.Bh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ch(), 1));
+        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.Dh(), "", com.microsoft.clarity.t8.LocalizedTexts.Eh(), 2));
         return options;
     }
 
@@ -2787,26 +2787,26 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      * Configure the stop-loss result input for the selected convert type.
      */
     public final void refreshStopLossUnit() {
-        stopLossTitleText.setText(com.microsoft.clarity.t8.a.th(getPriceTypeLabel(stopLossConvertType)));
+        stopLossTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.th(getPriceTypeLabel(stopLossConvertType)));
         switch (stopLossConvertType) {
             case 0:
                 stopLossResultInput.setUnitText("%");
                 stopLossResultInput.setScale(2);
-                stopLossResultInput.setHintText(com.microsoft.clarity.t8.a.zh());
+                stopLossResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.zh());
                 stopLossSeekBar.setMax(80.0F);
                 stopLossSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 stopLossResultInput.setUnitText("%");
                 stopLossResultInput.setScale(2);
-                stopLossResultInput.setHintText(com.microsoft.clarity.t8.a.Bh());
+                stopLossResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Bh());
                 stopLossSeekBar.setMax(20.0F);
                 stopLossSeekBar.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 stopLossResultInput.setUnitText(marketSymbol.getSettleCoin());
                 stopLossResultInput.setScale(marketSymbol.getAmountScale());
-                stopLossResultInput.setHintText(com.microsoft.clarity.t8.a.Dh());
+                stopLossResultInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Dh());
                 stopLossSeekBar.setVisibility(View.GONE);
                 break;
             default:
@@ -2817,11 +2817,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final String getPriceTypeLabel(int type) {
         switch (type) {
             case 0:
-                return com.microsoft.clarity.t8.a.zh();
+                return com.microsoft.clarity.t8.LocalizedTexts.zh();
             case 1:
-                return com.microsoft.clarity.t8.a.Bh();
+                return com.microsoft.clarity.t8.LocalizedTexts.Bh();
             case 2:
-                return com.microsoft.clarity.t8.a.Dh();
+                return com.microsoft.clarity.t8.LocalizedTexts.Dh();
             default:
                 return "";
         }
@@ -2829,20 +2829,20 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public final List<ActionSheetBottomDialog.ActionSheetItem> buildTrendOptions() {
         List<ActionSheetBottomDialog.ActionSheetItem> items = new ArrayList<>();
-        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.di(), TREND_LATEST));
-        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.ei(), TREND_FAIR));
-        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.ci(), TREND_INDEX));
+        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.di(), TREND_LATEST));
+        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.ei(), TREND_FAIR));
+        items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.LocalizedTexts.ci(), TREND_INDEX));
         return items;
     }
 
     public final String getTrendResultLabel(int trend) {
         switch (trend) {
             case TREND_FAIR:
-                return com.microsoft.clarity.t8.a.Xj();
+                return com.microsoft.clarity.t8.LocalizedTexts.Xj();
             case TREND_INDEX:
-                return com.microsoft.clarity.t8.a.Hc();
+                return com.microsoft.clarity.t8.LocalizedTexts.Hc();
             default:
-                return com.microsoft.clarity.t8.a.uw();
+                return com.microsoft.clarity.t8.LocalizedTexts.uw();
         }
     }
 

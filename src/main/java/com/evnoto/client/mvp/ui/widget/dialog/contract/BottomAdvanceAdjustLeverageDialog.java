@@ -103,8 +103,8 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         View root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_adjust_advance_leverage, null);
 
         tabLayout = root.findViewById(R.id.tab_full_position);
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.tw()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.cj()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.tw()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.LocalizedTexts.cj()));
 
         marginModeTipIcon = root.findViewById(R.id.margin_mode_tip);
         leverageInput = root.findViewById(R.id.number_leverage_input);
@@ -124,19 +124,19 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         infoRecyclerView.setAdapter(infoAdapter);
 
         isolatedMarginChangeTips = root.findViewById(R.id.isolated_margin_change_tips_tv);
-        isolatedMarginChangeTips.setText(com.microsoft.clarity.t8.a.Nc());
+        isolatedMarginChangeTips.setText(com.microsoft.clarity.t8.LocalizedTexts.Nc());
         titleView2 = root.findViewById(R.id.hold_position_changed_desc_tv);
-        titleView2.setText(com.microsoft.clarity.t8.a.Dc());
+        titleView2.setText(com.microsoft.clarity.t8.LocalizedTexts.Dc());
         riskLimitView = root.findViewById(R.id.tv_max_vol);
         confirmButton = root.findViewById(R.id.tv_confirm);
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
 
         leverageOverTips = root.findViewById(R.id.tv_leverage_over_tips);
-        leverageOverTips.setText(com.microsoft.clarity.t8.a.Le(100));
+        leverageOverTips.setText(com.microsoft.clarity.t8.LocalizedTexts.Le(100));
         leverageOverTips.setVisibility(View.VISIBLE);
 
         selectCheckBox = root.findViewById(R.id.cbv_apply_all_contract);
-        selectCheckBox.setText(com.microsoft.clarity.t8.a.xb());
+        selectCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.xb());
         if (UserUtils.isLogin() && showSelectState) {
             selectCheckBox.setVisibility(View.VISIBLE);
         } else {
@@ -330,7 +330,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                String tips = isIsolatedMode() ? com.microsoft.clarity.t8.a.Qa() : com.microsoft.clarity.t8.a.bh();
+                String tips = isIsolatedMode() ? com.microsoft.clarity.t8.LocalizedTexts.Qa() : com.microsoft.clarity.t8.LocalizedTexts.bh();
                 showApplyAllTips(tips);
             }
         });
@@ -368,7 +368,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // position is cross margin. The toast is shown at most once per second.
         boolean isClick = (System.currentTimeMillis() - lastTouchTime) > 1000;
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && isClick) {
-            AppToast.o(com.microsoft.clarity.t8.a.Te());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Te());
             lastTouchTime = System.currentTimeMillis();
         }
         return true;
@@ -468,7 +468,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // dialog open.
         if (e.e(leverage + "", minLeverage) < 0) {
             f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)<最小杠杆倍数(%2$s)", leverage, minLeverage);
-            AppToast.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Qe(minLeverage));
             return;
         }
 
@@ -476,7 +476,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         if (e.e(leverage + "", maxlevelg) > 0) {
             f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)>最大杠杆倍数(%2$s)", leverage, maxlevelg);
 
-            AppToast.o(com.microsoft.clarity.t8.a.Me(maxlevelg));
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Me(maxlevelg));
             return;
         }
 
@@ -511,7 +511,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         } else {
             f.o("FUTURE_ALTER_LEVERAGE").a("存在活跃委托，限价委托(%1$s)，计划委托(%1$s)，跟踪委托(%1$s)",
                     !ListEmptyChecks.a(entrusts), !ListEmptyChecks.a(conditionOrders), !ListEmptyChecks.a(trackEntrusts));
-            AppToast.o(com.microsoft.clarity.t8.a.Sd());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Sd());
         }
     }
 
@@ -537,9 +537,9 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // set below shows what is chosen now.
         if (range.c() != -1 && range.a() > value) { // 风险限额
             if (range.c() == 4) {
-                leverageOverTips.setText(com.microsoft.clarity.t8.a.Ye(symbolDetail.getMaxLeverage()));
+                leverageOverTips.setText(com.microsoft.clarity.t8.LocalizedTexts.Ye(symbolDetail.getMaxLeverage()));
             } else {
-                leverageOverTips.setText(com.microsoft.clarity.t8.a.Le(symbolDetail.getMaxLeverage()));
+                leverageOverTips.setText(com.microsoft.clarity.t8.LocalizedTexts.Le(symbolDetail.getMaxLeverage()));
             }
             leverageOverTips.setVisibility(View.VISIBLE);
             isolatedMaxLeverage = range.a();
@@ -606,13 +606,13 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         String symbol = symbolDetail.getSymbol();
 
         if (isIsolatedMode()) {
-            showTitle(com.microsoft.clarity.t8.a.fe());
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.fe());
             holdPosition = ContractSharedData.E0(symbol, true);
             leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
             leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
             leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
         } else {
-            showTitle(com.microsoft.clarity.t8.a.gh());
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.gh());
             holdPosition = ContractSharedData.E0(symbol, false);
             leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
             leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));

@@ -158,12 +158,12 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     if (symbolDetail.isRiskLimitByVolume() && ticker == null) {
       if (ContractSharedData.z1(symbolDetail.getSymbol())) {
         if (ContractSharedData.A1(symbolDetail)) {
-          riskLimitView.setText(com.microsoft.clarity.t8.a.Md("--"));
+          riskLimitView.setText(com.microsoft.clarity.t8.LocalizedTexts.Md("--"));
           return;
         }
       } else {
         if (ContractSharedData.O1(symbolDetail)) {
-          riskLimitView.setText(com.microsoft.clarity.t8.a.Md("--"));
+          riskLimitView.setText(com.microsoft.clarity.t8.LocalizedTexts.Md("--"));
           return;
         }
       }
@@ -174,12 +174,12 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       String sellMaxVolume = getMaxRiskLimitVolume(leverage, false);
       String buyMaxVolumeView = formatRiskLimitVolume(buyMaxVolume);
       String sellMaxVolumeView = formatRiskLimitVolume(sellMaxVolume);
-      riskLimitView.setText(com.microsoft.clarity.t8.a.Ld(TextHelper.n(buyMaxVolumeView), TextHelper.n(sellMaxVolumeView)));
+      riskLimitView.setText(com.microsoft.clarity.t8.LocalizedTexts.Ld(TextHelper.n(buyMaxVolumeView), TextHelper.n(sellMaxVolumeView)));
     } else {
       //riskLimit为null时默认按开多方向
       String maxVolume = getMaxRiskLimitVolume(leverage, riskLimit != null ? riskLimit.getPositionType() == 1 : true);
       String maxVolumeView = formatRiskLimitVolume(maxVolume);
-      riskLimitView.setText(com.microsoft.clarity.t8.a.Md(TextHelper.n(maxVolumeView)));
+      riskLimitView.setText(com.microsoft.clarity.t8.LocalizedTexts.Md(TextHelper.n(maxVolumeView)));
     }
   }
 
@@ -222,9 +222,9 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
   public void showApplyAllTips(String str) {
     SimpleConfirmDialog dialog = new SimpleConfirmDialog.Builder()
-        .setTitle(com.microsoft.clarity.t8.a.N8())
+        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.N8())
         .setMessage(str)
-        .setNegativeText(com.microsoft.clarity.t8.a.P4())
+        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.P4())
         .setPositiveListener(simpleConfirmDialog -> {
           simpleConfirmDialog.dismiss();
         })
@@ -311,13 +311,13 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // maximum shows a toast and returns true, so true means "do not proceed".
     if (com.microsoft.clarity.bn.e.e(leverageStr, minLeverage) < 0) {
       f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)<最小杠杆倍数(%2$s)", leverage, minLeverage);
-      AppToast.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
+      AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Qe(minLeverage));
       return true;
     }
     String maxLeverage = String.valueOf(getCrossOrIsolatedMaxLeverage());
     if (com.microsoft.clarity.bn.e.e(leverageStr, maxLeverage) > 0) {
       f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)>最大杠杆倍数(%2$s)", leverage, maxLeverage);
-      AppToast.o(com.microsoft.clarity.t8.a.Me(maxLeverage));
+      AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Me(maxLeverage));
       return true;
     }
     //检查委托
@@ -340,9 +340,9 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
         !ListEmptyChecks.a(pendingOpenShortOrders), !ListEmptyChecks.a(pendingOpenShortPlans), !ListEmptyChecks.a(pendingOpenShortTracks));
     // The toast text depends on the mode, but the result is true either way.
     if (isSingleSelectMode()) {
-      AppToast.o(com.microsoft.clarity.t8.a.kg());
+      AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.kg());
     } else {
-      AppToast.o(com.microsoft.clarity.t8.a.Sd());
+      AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Sd());
     }
     return true;
   }
@@ -369,7 +369,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // If symbol, ticker or assets are missing, a placeholder is shown instead of a computed
     // volume, since the calculation reads all three.
     if (symbolDetail == null || ticker == null || assets == null) {
-      tipContent = TextHelper.k(com.microsoft.clarity.t8.a.Je("--"), ContractSharedData.r0(symbolDetail));
+      tipContent = TextHelper.k(com.microsoft.clarity.t8.LocalizedTexts.Je("--"), ContractSharedData.r0(symbolDetail));
     } else {
       //计算多/空最大可开仓位
       String buyOpenVolume = calcMaxOpenVolume(true);
@@ -379,7 +379,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       String openVolume;
       if (ContractSharedData.F1()) {
         if (symbolDetail.isIndependentRiskLimit()) {
-          return com.microsoft.clarity.t8.a.Ie(TextHelper.n(buyOpenVolumeView), TextHelper.n(sellOpenVolumeView));
+          return com.microsoft.clarity.t8.LocalizedTexts.Ie(TextHelper.n(buyOpenVolumeView), TextHelper.n(sellOpenVolumeView));
         }
         //取多空两方向的较小值
         openVolume = com.microsoft.clarity.bn.e.e(buyOpenVolume, sellOpenVolume) > 0 ? sellOpenVolume : buyOpenVolume;
@@ -389,7 +389,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       }
       openVolume = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolDetail, openVolume, ticker.getLastPrice()));
       openVolume = TextHelper.k(openVolume, ContractSharedData.r0(symbolDetail));
-      tipContent = com.microsoft.clarity.t8.a.Je(TextHelper.n(openVolume));
+      tipContent = com.microsoft.clarity.t8.LocalizedTexts.Je(TextHelper.n(openVolume));
     }
     return tipContent;
   }
@@ -507,14 +507,14 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     list.add(new LeverageInfoEntity(crossOrIsolated, 0));
     // Row order is relied on by index elsewhere: the liquidation price goes into the last row, at
     // index 4.
-    list.add(new LeverageInfoEntity("", com.microsoft.clarity.t8.a.w4(), com.microsoft.clarity.t8.a.i4()));
+    list.add(new LeverageInfoEntity("", com.microsoft.clarity.t8.LocalizedTexts.w4(), com.microsoft.clarity.t8.LocalizedTexts.i4()));
     if (isSingleSelectMode()) {
-      list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.a.Ce(), "--", "--"));
+      list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.LocalizedTexts.Ce(), "--", "--"));
     } else {
-      list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.a.Jd(), "--", "--"));
+      list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.LocalizedTexts.Jd(), "--", "--"));
     }
-    list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.a.bg(), "--", "--"));
-    list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.a.kk(), "--", "--"));
+    list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.LocalizedTexts.bg(), "--", "--"));
+    list.add(new LeverageInfoEntity(com.microsoft.clarity.t8.LocalizedTexts.kk(), "--", "--"));
     return list;
   }
 
@@ -525,7 +525,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     }
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(context);
-      loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
+      loadingDialog.setStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
     }
     if (isIsolated) {
       // The previous subscriber of the same kind is disposed before a new one is made, so only the
@@ -564,7 +564,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     }
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(context);
-      loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
+      loadingDialog.setStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
     }
     if (fromUserTrigger) {
       // Here the flag picks the isolated or cross subscriber slot, and check is passed on to the

@@ -94,7 +94,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
     }
 
     private void refreshAfterLogin() {
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         loadLeverageData();
     }
 
@@ -134,7 +134,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                showApplyAllTips(com.microsoft.clarity.t8.a.bc());
+                showApplyAllTips(com.microsoft.clarity.t8.LocalizedTexts.bc());
             }
         });
     }
@@ -192,9 +192,9 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         com.microsoft.clarity.qh.ContractSideLeverage leverageLimitEntity = ContractSharedData.O0(symbolDetail.getSymbol());
         if (leverageLimitEntity.c() != -1 && leverageLimitEntity.a() > maxSystemLeverage) {
             if (leverageLimitEntity.c() == 4) {
-                leverageOverTipsTv.setText(com.microsoft.clarity.t8.a.Ye(Integer.valueOf(symbolDetail.getMaxLeverage())));
+                leverageOverTipsTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Ye(Integer.valueOf(symbolDetail.getMaxLeverage())));
             } else {
-                leverageOverTipsTv.setText(com.microsoft.clarity.t8.a.Le(Integer.valueOf(symbolDetail.getMaxLeverage())));
+                leverageOverTipsTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Le(Integer.valueOf(symbolDetail.getMaxLeverage())));
             }
             leverageOverTipsTv.setVisibility(View.VISIBLE);
             isolatedMaxLeverage = leverageLimitEntity.a();
@@ -505,19 +505,19 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         leverageSeekBar = view.findViewById(R.id.lever_seek_bar);
         leverageSeekBar.setEnableVibrator(true);
         isolatedMarginTipsTv = view.findViewById(R.id.isolated_margin_change_tips_tv);
-        isolatedMarginTipsTv.setText(com.microsoft.clarity.t8.a.Nc());
+        isolatedMarginTipsTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Nc());
         riskLimitView = view.findViewById(R.id.tv_max_vol);
         confirmButton = view.findViewById(R.id.tv_confirm);
         leverageOverTipsTv = view.findViewById(R.id.tv_leverage_over_tips);
         if (UserUtils.isLogin()) {
-            confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+            confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
             maxOpenableTv.setVisibility(View.VISIBLE);
         } else {
-            confirmButton.setText(com.microsoft.clarity.t8.a.H4());
+            confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.H4());
             maxOpenableTv.setVisibility(View.GONE);
         }
         selectCheckBox = view.findViewById(R.id.cbv_apply_all_contract);
-        selectCheckBox.setText(com.microsoft.clarity.t8.a.Kd());
+        selectCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Kd());
         if (showSelectState && UserUtils.isLogin()) {
             selectCheckBox.setVisibility(View.VISIBLE);
         } else {
@@ -530,7 +530,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // loadLeverageData builds this list again. Listeners are attached before it, and the text
         // watcher after it, so filling the input during load does not go through the watcher.
         leverageInfoList = buildLeverageInfoList();
-        showTitle(com.microsoft.clarity.t8.a.Jd());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Jd());
         initListeners();
         loadLeverageData();
         initLeverageInput();

@@ -92,16 +92,16 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
 
         confirmButton = view.findViewById(R.id.tv_confirm);
         if (UserUtils.isLoggedIn()) {
-            confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+            confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         } else {
-            confirmButton.setText(com.microsoft.clarity.t8.a.H4());
+            confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.H4());
         }
 
-        ((TextView) view.findViewById(R.id.isolated_title_tv)).setText(com.microsoft.clarity.t8.a.tw());
-        ((TextView) view.findViewById(R.id.cross_title_tv)).setText(com.microsoft.clarity.t8.a.cj());
+        ((TextView) view.findViewById(R.id.isolated_title_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.tw());
+        ((TextView) view.findViewById(R.id.cross_title_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.cj());
 
-        ((TextView) view.findViewById(R.id.isolated_desc_tv)).setText(com.microsoft.clarity.t8.a.Be());
-        ((TextView) view.findViewById(R.id.cross_desc_tv)).setText(com.microsoft.clarity.t8.a.Ae());
+        ((TextView) view.findViewById(R.id.isolated_desc_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Be());
+        ((TextView) view.findViewById(R.id.cross_desc_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Ae());
 
         isolatedView = view.findViewById(R.id.isolated_view);
         crossView = view.findViewById(R.id.cross_view);
@@ -117,7 +117,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
         }
 
         selectCheckBox = view.findViewById(R.id.cbv_apply_all_contract);
-        selectCheckBox.setText(com.microsoft.clarity.t8.a.Kd());
+        selectCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.Kd());
         if (showSelectState && UserUtils.isLoggedIn()) {
             selectCheckBox.setVisibility(View.VISIBLE);
         } else {
@@ -127,7 +127,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
         boolean applyAllSymbol = j.c().getBoolean("sf_margin_apply_all_symbol", true);
         selectCheckBox.setChecked(applyAllSymbol);
 
-        showTitle(com.microsoft.clarity.t8.a.Ce());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Ce());
         setTitleGravity(Gravity.START);
         f.o("FUTURE_ALTER_LEVERAGE").e("弹出修改杠杆倍数弹窗");
 
@@ -216,7 +216,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
     }
 
     private void updateConfirmText() {
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         refreshLeverageInfo();
     }
 
@@ -280,7 +280,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
     }
 
     public final String getModeTitle(int step) {
-        return step == 1 ? com.microsoft.clarity.t8.a.tw() : com.microsoft.clarity.t8.a.cj();
+        return step == 1 ? com.microsoft.clarity.t8.LocalizedTexts.tw() : com.microsoft.clarity.t8.LocalizedTexts.cj();
     }
 
     public final void bindClickListeners() {
@@ -297,7 +297,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
                 if (symbolDetail != null) {
                     String symbol = symbolDetail.getSymbol();
                     if (hasCrossMarginPosition(symbol)) {
-                        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Te());
+                        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Te());
                         return;
                     }
                 }
@@ -387,7 +387,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
         selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                showApplyAllTips(com.microsoft.clarity.t8.a.bc());
+                showApplyAllTips(com.microsoft.clarity.t8.LocalizedTexts.bc());
             }
         });
     }

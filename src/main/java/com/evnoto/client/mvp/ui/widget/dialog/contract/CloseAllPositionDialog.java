@@ -46,15 +46,15 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
 
     @Override
     public View createContentView() {
-        setTitle(com.microsoft.clarity.t8.a.Yf());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.Yf());
         setButtonMode(false, 0);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_close_all_position, null);
 
         FontTextView contentTv = view.findViewById(R.id.ftv_content);
-        contentTv.setText(com.microsoft.clarity.t8.a.Zf());
+        contentTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Zf());
 
         FontTextView pltTitle = view.findViewById(R.id.ftv_pnl_title);
-        pltTitle.setText(com.microsoft.clarity.t8.a.Wh());
+        pltTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Wh());
 
         RecyclerView pnlRv = view.findViewById(R.id.recyclerview_trade_pair_pnl);
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getContext());
@@ -68,14 +68,14 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
 
         FontTextView pnlTipsTv = view.findViewById(R.id.ftv_pnl_tips);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.red6Seed));
-        SpannableString ss = new SpannableString("*" + com.microsoft.clarity.t8.a.Xh());
+        SpannableString ss = new SpannableString("*" + com.microsoft.clarity.t8.LocalizedTexts.Xh());
         // Only the leading "*" (span 0 to 1) is colored; the tip text after it keeps the view's
         // own color.
         ss.setSpan(foregroundColorSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         pnlTipsTv.setText(ss);
 
-        setNegativeText(com.microsoft.clarity.t8.a.D4());
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         setPositiveClickListener(v -> {
             dismiss();
             // The chosen button is kept in statKey and reported back through getPageName.

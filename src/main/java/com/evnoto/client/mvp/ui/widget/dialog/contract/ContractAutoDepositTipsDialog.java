@@ -44,12 +44,12 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
     public View createContentView() {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_contract_auto_deposit_tips, null);
         CheckBoxView checkBox = rootView.findViewById(R.id.check_box);
-        checkBox.setText(com.microsoft.clarity.t8.a.op());
+        checkBox.setText(com.microsoft.clarity.t8.LocalizedTexts.op());
         contentView = rootView.findViewById(R.id.content);
         // Both keys are looked up at run time, so each must exist in the string table for either
         // mode.
         String str = LanguagePack.A(isOpen ? "contarct_auto_add_margin_alert_text" : "contarct_auto_add_margin_close_alert_text");
-        String link = com.microsoft.clarity.t8.a.Nm() + ">";
+        String link = com.microsoft.clarity.t8.LocalizedTexts.Nm() + ">";
         // The link label is added after the body text, and the clickable span covers exactly that
         // suffix, from str.length() to the end.
         SpannableString spannableString = new SpannableString(str + link);
@@ -73,8 +73,8 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
 
         setButtonMode(false, 0);
         setTitle(LanguagePack.A(isOpen ? "open_contarct_auto_add_margin" : "close_contarct_auto_add_margin"));
-        setNegativeText(com.microsoft.clarity.t8.a.D4());
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         // The negative button reports onConfirm and the positive button reports onCancel. Callers
         // depend on this mapping, so swapping labels or callbacks changes what each button does.
         negativeView.setOnClickListener(new ClickListenerAdapter() {

@@ -35,21 +35,21 @@ public class ContractEntrustIntroDialog extends MVPBaseBottomDialog {
      */
     private static List<String> getTabTitles() {
         List<String> arrayList = new ArrayList<>();
-        arrayList.add(com.microsoft.clarity.t8.a.Uq());
-        arrayList.add(com.microsoft.clarity.t8.a.Wq());
-        arrayList.add(com.microsoft.clarity.t8.a.Bb());
-        arrayList.add(com.microsoft.clarity.t8.a.me());
-        arrayList.add(com.microsoft.clarity.t8.a.vi());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Uq());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Wq());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Bb());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.me());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.vi());
         return arrayList;
     }
 
     private static List<String> getPageKeys() {
         List<String> arrayList = new ArrayList<>();
-        arrayList.add(com.microsoft.clarity.t8.a.Xd());
-        arrayList.add(com.microsoft.clarity.t8.a.Ke());
-        arrayList.add(com.microsoft.clarity.t8.a.Vf());
-        arrayList.add(com.microsoft.clarity.t8.a.og());
-        arrayList.add(com.microsoft.clarity.t8.a.uk());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Xd());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Ke());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.Vf());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.og());
+        arrayList.add(com.microsoft.clarity.t8.LocalizedTexts.uk());
         return arrayList;
     }
 

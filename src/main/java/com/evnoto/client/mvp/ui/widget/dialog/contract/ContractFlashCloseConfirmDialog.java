@@ -79,7 +79,7 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         noteViewStub = view.findViewById(R.id.note_view_stub);
 
         transactionTypeText.setText(mConfirmInfo.getContractName());
-        priceText.setText(com.microsoft.clarity.t8.a.M9());
+        priceText.setText(com.microsoft.clarity.t8.LocalizedTexts.M9());
         // Quantity, the unit suffix and the quantity-limit tip need market symbol data. If the
         // symbol is unknown, the quantity stays as the layout default and no tip is built here.
         ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(mHoldPosition.getSymbol());
@@ -91,12 +91,12 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
             // writes a computed value if a ticker is available.
             estPnlInfoText.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
             if (mConfirmInfo.isShowQuantityLimitTip()) {
-                quantityLimitTip = com.microsoft.clarity.t8.a.lh(mConfirmInfo.getContractName(), value);
+                quantityLimitTip = com.microsoft.clarity.t8.LocalizedTexts.lh(mConfirmInfo.getContractName(), value);
                 refreshTip();
             }
         }
         leverageText.setText(mConfirmInfo.getLeverage());
-        estPnlTitleText.setText(com.microsoft.clarity.t8.a.Tj());
+        estPnlTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Tj());
         confirmButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
@@ -116,14 +116,14 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         TextView quantityTitleText = view.findViewById(R.id.tv_quantity_title);
         TextView leverageTitleText = view.findViewById(R.id.tv_leverage_title);
 
-        transactionTypeTitleText.setText(com.microsoft.clarity.t8.a.Z9());
-        priceTitleText.setText(com.microsoft.clarity.t8.a.K7());
-        quantityTitleText.setText(com.microsoft.clarity.t8.a.m7());
-        leverageTitleText.setText(com.microsoft.clarity.t8.a.Tq());
+        transactionTypeTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
+        priceTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.K7());
+        quantityTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
+        leverageTitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.Tq());
 
-        showTitle(com.microsoft.clarity.t8.a.cc());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.cc());
         setTitleGravity(Gravity.START);
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         // This must run last, after estPnlInfoText, quantityText and noteViewStub are assigned,
         // because refreshEstPnl writes to all of them.
         refreshEstPnl();
@@ -169,7 +169,7 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         //市价单价格保护：发送风险提示
         if (!limitTipShown && isWithinPriceLimit(ticker)) {
             limitTipShown = true;
-            extraTip = com.microsoft.clarity.t8.a.Jc();
+            extraTip = com.microsoft.clarity.t8.LocalizedTexts.Jc();
             refreshTip();
         }
 
@@ -213,7 +213,7 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
             quantity = TextHelper.k(quantity, ContractSharedData.r0(marketSymbolEntity));
             quantityText.setText(quantity);
             if (mConfirmInfo.isShowQuantityLimitTip()) {
-                quantityLimitTip = com.microsoft.clarity.t8.a.lh(mConfirmInfo.getContractName(), quantity);
+                quantityLimitTip = com.microsoft.clarity.t8.LocalizedTexts.lh(mConfirmInfo.getContractName(), quantity);
                 refreshTip();
             }
         }

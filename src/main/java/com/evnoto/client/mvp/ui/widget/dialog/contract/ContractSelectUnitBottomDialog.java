@@ -65,7 +65,7 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
 
     @Override
     public View createContentView() {
-        showTitle(com.microsoft.clarity.t8.a.xk());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.xk());
         setTitleGravity(Gravity.START);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_contract_select_unit, null);
         itemLayoutQuantity = view.findViewById(R.id.itemOrderByQuantity);
@@ -81,10 +81,10 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
         rbUSDT = view.findViewById(R.id.rbQuantityUSDT);
         btnSubmit = view.findViewById(R.id.btn_submit);
 
-        btnSubmit.setText(com.microsoft.clarity.t8.a.P4());
-        tvQuantityTitle.setText(com.microsoft.clarity.t8.a.Ki());
-        tvDepositTitle.setText(com.microsoft.clarity.t8.a.Mi());
-        tvDepositDesc.setText(com.microsoft.clarity.t8.a.Ni());
+        btnSubmit.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
+        tvQuantityTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Ki());
+        tvDepositTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.Mi());
+        tvDepositDesc.setText(com.microsoft.clarity.t8.LocalizedTexts.Ni());
         btnSubmit.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
@@ -198,8 +198,8 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
             rbUSDT.setChecked(false);
             rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
             rbCoin.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
-            tvQuantityDesc.setText(com.microsoft.clarity.t8.a.Li(symbolEntity.getBaseCoinName()));
-            tvQuantityDescBottom.setText(com.microsoft.clarity.t8.a.Li(symbolEntity.getBaseCoinName()));
+            tvQuantityDesc.setText(com.microsoft.clarity.t8.LocalizedTexts.Li(symbolEntity.getBaseCoinName()));
+            tvQuantityDescBottom.setText(com.microsoft.clarity.t8.LocalizedTexts.Li(symbolEntity.getBaseCoinName()));
         } else {
             rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
             rbCoin.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp);
@@ -215,8 +215,8 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
             rbCoin.setChecked(false);
             rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
             rbUSDT.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
-            tvQuantityDesc.setText(com.microsoft.clarity.t8.a.Li("USDT"));
-            tvQuantityDescBottom.setText(com.microsoft.clarity.t8.a.Li("USDT"));
+            tvQuantityDesc.setText(com.microsoft.clarity.t8.LocalizedTexts.Li("USDT"));
+            tvQuantityDescBottom.setText(com.microsoft.clarity.t8.LocalizedTexts.Li("USDT"));
         } else {
             rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
             rbUSDT.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp);

@@ -39,7 +39,7 @@ import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractOrderTypes;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.Map;
 
@@ -97,7 +97,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         if (isClosePosition()) {
             forceClosePriceView.setVisibility(View.GONE);
         }
-        estPnlTitleView.setText(a.Tj());
+        estPnlTitleView.setText(LocalizedTexts.Tj());
         noMoreRemindCheck.setVisibility(showNoMoreRemind ? View.VISIBLE : View.GONE);
         if (confirmEntity != null) {
             int tradeSide = confirmEntity.getTradeSide();
@@ -115,9 +115,9 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             showTitle(ContractOrderTypes.l(confirmEntity.getTradeSide()));
             transactionTypeView.setText(confirmEntity.getContractName());
             String price = TextHelper.k(LocalizedNumberFormatter.d(confirmEntity.getOpenPrice(), false), confirmEntity.getQuoteCoin());
-            priceView.setText(confirmEntity.isMarketEntrustType() ? a.M9() : price);
+            priceView.setText(confirmEntity.isMarketEntrustType() ? LocalizedTexts.M9() : price);
             quantityView.setText(getEstimatedCost());
-            leverageView.setText(TextHelper.k((confirmEntity.getOpenType() == 1) ? a.tw() : a.cj(), confirmEntity.getLeverage() + "X"));
+            leverageView.setText(TextHelper.k((confirmEntity.getOpenType() == 1) ? LocalizedTexts.tw() : LocalizedTexts.cj(), confirmEntity.getLeverage() + "X"));
             String depositUsed = !TextHelper.J(confirmEntity.getDepositUsed()) ? confirmEntity.getDepositUsed() : "--";
             depositView.setText(depositUsed);
             updateStopPrices();
@@ -126,19 +126,19 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             if (quantityAdjusted) {
                 ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
                 if (symbolEntity != null) {
-                    liquidationTip = a.lh(symbolEntity.getDisplayName(), getEstimatedCost());
+                    liquidationTip = LocalizedTexts.lh(symbolEntity.getDisplayName(), getEstimatedCost());
                     updateNote();
                 }
             }
             // The price-limit note applies only to market orders. updateNote merges it with any
             // liquidation note, so the order of these two blocks does not change the text.
             if (confirmEntity.isMarketEntrustType() && isOverPriceLimit()) {
-                limitTip = a.Jc();
+                limitTip = LocalizedTexts.Jc();
                 updateNote();
             }
 
             confirmButton.setOnClickListener(this::onConfirmClick);
-            confirmButton.setText(a.P4());
+            confirmButton.setText(LocalizedTexts.P4());
 
             updateEstPnl();
         }
@@ -348,7 +348,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             quantityView.setText(amountText);
 
             if (quantityAdjusted) {
-                liquidationTip = a.lh(symbolEntity.getDisplayName(), amountText);
+                liquidationTip = LocalizedTexts.lh(symbolEntity.getDisplayName(), amountText);
                 updateNote();
             }
         }
@@ -363,20 +363,20 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         TextView depositTitleView = view.findViewById(R.id.tv_deposit_title);
         TextView estimateForceClosePriceHintView = view.findViewById(R.id.tv_estimate_force_close_price_hint);
 
-        transactionTypeTitleView.setText(a.Z9());
-        priceTitleView.setText(a.K7());
+        transactionTypeTitleView.setText(LocalizedTexts.Z9());
+        priceTitleView.setText(LocalizedTexts.K7());
         // Market orders on sides that i.z accepts use a different quantity title.
         if (confirmEntity != null && confirmEntity.isMarketEntrustType() && ContractOrderTypes.z(confirmEntity.getTradeSide())) {
-            quantityTitleView.setText(a.A5());
+            quantityTitleView.setText(LocalizedTexts.A5());
         } else {
-            quantityTitleView.setText(a.m7());
+            quantityTitleView.setText(LocalizedTexts.m7());
         }
-        leverageTitleView.setText(a.Tq());
-        stopPriceTitleView.setText(a.ph());
-        depositTitleView.setText(a.Ri());
+        leverageTitleView.setText(LocalizedTexts.Tq());
+        stopPriceTitleView.setText(LocalizedTexts.ph());
+        depositTitleView.setText(LocalizedTexts.Ri());
         // noMoreRemindCheck is assigned in createContentView, which must run before this method.
-        noMoreRemindCheck.setText(a.wb());
-        estimateForceClosePriceHintView.setText(a.tg());
+        noMoreRemindCheck.setText(LocalizedTexts.wb());
+        estimateForceClosePriceHintView.setText(LocalizedTexts.tg());
 
         if (isClosePosition()) {
             estimateForceClosePriceHintView.setVisibility(View.GONE);

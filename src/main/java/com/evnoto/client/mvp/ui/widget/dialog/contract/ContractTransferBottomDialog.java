@@ -72,16 +72,16 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
 
   @Override
   public View createContentView() {
-    showTitle(com.microsoft.clarity.t8.a.p6());
+    showTitle(com.microsoft.clarity.t8.LocalizedTexts.p6());
     setTitleGravity(Gravity.START);
 
     LayoutInflater inflater = LayoutInflater.from(getContext());
     View contentView = inflater.inflate(R.layout.dialog_bottom_contract_transfer, null);
-    ((TextView) contentView.findViewById(R.id.transfer_from_tv)).setText(com.microsoft.clarity.t8.a.M5());
-    ((TextView) contentView.findViewById(R.id.transfer_to_tv)).setText(com.microsoft.clarity.t8.a.P8());
-    ((TextView) contentView.findViewById(R.id.transfer_spot_tv)).setText(com.microsoft.clarity.t8.a.Jt());
-    ((TextView) contentView.findViewById(R.id.transfer_contract_tv)).setText(com.microsoft.clarity.t8.a.ba());
-    ((TextView) contentView.findViewById(R.id.amount_title_tv)).setText(com.microsoft.clarity.t8.a.m7());
+    ((TextView) contentView.findViewById(R.id.transfer_from_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.M5());
+    ((TextView) contentView.findViewById(R.id.transfer_to_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.P8());
+    ((TextView) contentView.findViewById(R.id.transfer_spot_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Jt());
+    ((TextView) contentView.findViewById(R.id.transfer_contract_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.ba());
+    ((TextView) contentView.findViewById(R.id.amount_title_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
     qtyEt = contentView.findViewById(R.id.qty_et);
     // Must run after qtyEt is assigned and before avlBalanceTv is found; the listeners it
     // registers read submitBtn, which is assigned further down but before any text can change.
@@ -89,7 +89,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     avlBalanceTv = contentView.findViewById(R.id.tv_avl_balance);
 
     TextView depositTv = contentView.findViewById(R.id.deposit_tv);
-    depositTv.setText(com.microsoft.clarity.t8.a.Kw());
+    depositTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Kw());
     depositTv.setOnClickListener(new AbstractClickListener() {
       @Override
       public void b(View v) {
@@ -98,7 +98,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       }
     });
     submitBtn = contentView.findViewById(R.id.btn_submit);
-    submitBtn.setText(com.microsoft.clarity.t8.a.Hw());
+    submitBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.Hw());
     submitBtn.setOnClickListener(new AbstractClickListener() {
       @Override
       public void b(View v) {
@@ -130,7 +130,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       // Runs only when arguments exist; without them coinName and avlAmount stay null and the hint
       // and balance are never set.
       qtyEt.setUnitText(coinName);
-      qtyEt.setHintText(TextHelper.g(com.microsoft.clarity.t8.a.pv(), coinName));
+      qtyEt.setHintText(TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.pv(), coinName));
       updateBalance(args.getInt("coin_scale_key"));
     }
   }
@@ -140,7 +140,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     // Formats avlAmount to coinScale decimals, appends the coin name, and the result is prefixed
     // with the balance label.
     String v = TextHelper.n(TextHelper.k(LocalizedNumberFormatter.d(e.M(avlAmount, coinScale), false), coinName));
-    avlBalanceTv.setText(com.microsoft.clarity.t8.a.i9() + v);
+    avlBalanceTv.setText(com.microsoft.clarity.t8.LocalizedTexts.i9() + v);
     qtyEt.setScale(coinScale);
   }
 
@@ -165,7 +165,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
   public final void setupInput() {
     qtyEt.setHasFocusCheck(true);
     ((EditText) qtyEt.getEditText()).setEllipsize(TextUtils.TruncateAt.END);
-    qtyEt.setActionText(com.microsoft.clarity.t8.a.j4());
+    qtyEt.setActionText(com.microsoft.clarity.t8.LocalizedTexts.j4());
     qtyEt.setActionDividerVisible(View.GONE);
     qtyEt.setUnitTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
     qtyEt.setActionListener(v -> fillMaxAmount(v));
@@ -193,7 +193,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     }
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(getActivity());
-      loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
+      loadingDialog.setStateName(com.microsoft.clarity.t8.LocalizedTexts.x6());
     }
     loadingDialog.show();
     transferSubscriber = new com.microsoft.clarity.f9.ApiResultObserver<>(new BaseJsonCallback<String>() {
@@ -222,7 +222,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
         if (loadingDialog != null && loadingDialog.isShowing()) {
           loadingDialog.dismiss();
         }
-        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.C2());
+        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.C2());
         // Dismissal is posted rather than called directly so it runs after the toast call returns.
         mainHandler.postDelayed(() -> closeDialog(), 1);
       }
@@ -261,11 +261,11 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       return "";
     }
     if (TextHelper.R(amount) <= 0) {
-      return com.microsoft.clarity.t8.a.zr();
+      return com.microsoft.clarity.t8.LocalizedTexts.zr();
     }
     // Compares the value passed in, not the field text read above, against the available balance.
     if (e.e(value, avlAmount) > 0) {
-      return com.microsoft.clarity.t8.a.R1();
+      return com.microsoft.clarity.t8.LocalizedTexts.R1();
     }
     return "";
   }

@@ -120,9 +120,9 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         TextView estPnlTitleView = contentView.findViewById(R.id.tv_est_pnl_title);
         estPnlView = contentView.findViewById(R.id.tv_est_pnl_info);
 
-        symbolTitleView.setText(com.microsoft.clarity.t8.a.Z9());
-        lastPriceTitleView.setText(com.microsoft.clarity.t8.a.uw());
-        avgPriceTitleView.setText(com.microsoft.clarity.t8.a.Mk());
+        symbolTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Z9());
+        lastPriceTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.uw());
+        avgPriceTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Mk());
         noteViewStub = contentView.findViewById(R.id.note_view_stub);
         symbolInfoView.setText(ContractDisplayHelper.m(marketSymbol.getDisplayNameWithType(),
                 holdPosition.isCrossMargin(),
@@ -141,19 +141,19 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         avgPriceView.setSuffix(marketSymbol.getQuoteCoinName());
         avgPriceView.setValueForced(holdPosition.getFullyScaleHoldAvgPrice(), false);
 
-        priceTitleView.setText(com.microsoft.clarity.t8.a.D3());
+        priceTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.D3());
         priceInput.setUnitText(marketSymbol.getQuoteCoinName());
-        priceInput.setHintText(com.microsoft.clarity.t8.a.K7());
+        priceInput.setHintText(com.microsoft.clarity.t8.LocalizedTexts.K7());
         priceInput.setScale(marketSymbol.getPriceScale());
         priceInput.setProgress(marketSymbol.getPriceUnit());
 
-        quantityTitleView.setText(com.microsoft.clarity.t8.a.C3());
-        maxClosableTitleView.setText(com.microsoft.clarity.t8.a.M2());
+        quantityTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.C3());
+        maxClosableTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.M2());
         // This limits the input to the symbol's quantity scale, with 30 as the second limit.
         quantityInput.setEditTextSelection(marketSymbol.getQuantityScale(), 30);
         quantityInput.setUnitText(com.microsoft.clarity.na.ContractSharedData.r0(marketSymbol));
         String quantityInputHint = com.microsoft.clarity.na.ContractSharedData.O1(marketSymbol)
-                ? com.microsoft.clarity.t8.a.H() : com.microsoft.clarity.t8.a.m7();
+                ? com.microsoft.clarity.t8.LocalizedTexts.H() : com.microsoft.clarity.t8.LocalizedTexts.m7();
         quantityInput.setHintText(quantityInputHint);
 
         // lastPrice changes with each ticker refresh, while defaultPrice stays fixed as the
@@ -162,9 +162,9 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         lastPrice = ticker.getLastPrice();
         updateMaxClosable(defaultPrice);
         confirmButton = (FontButton) contentView.findViewById(R.id.tv_confirm);
-        confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+        confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
 
-        estPnlTitleView.setText(com.microsoft.clarity.t8.a.Tj());
+        estPnlTitleView.setText(com.microsoft.clarity.t8.LocalizedTexts.Tj());
         estPnlView.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
 
         setTitleGravity(Gravity.START);
@@ -279,7 +279,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
             priceInput.getEditText().clearFocus();
             // In market mode the field shows a label instead of a number. getPriceInputValue
             // therefore ignores the field while the box is checked and uses defaultPrice.
-            priceInput.setText(com.microsoft.clarity.t8.a.M9());
+            priceInput.setText(com.microsoft.clarity.t8.LocalizedTexts.M9());
             orderType = 5;
             // f.a is called only when the quantity field does not have focus and the dialog is
             // still attached, since getContext() is null after detach.
@@ -360,7 +360,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                     .o(getActivity())
                     .p(quantityInput)
                     .w(0)
-                    .F(com.microsoft.clarity.t8.a.Ge())
+                    .F(com.microsoft.clarity.t8.LocalizedTexts.Ge())
                     .r(true)
                     .u(true)
                     .t(this::clearTipPopup)
@@ -423,26 +423,26 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final boolean isSubmitValid(ContractTickerEntity ticker) {
         if (!marketPriceCheckBox.isChecked() && TextHelper.J(priceInput.getText())) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.F3());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.F3());
             return false;
         }
         String volume = getVolumeText();
         if (TextHelper.J(volume)) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.x5());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.x5());
             return false;
         }
         if (com.microsoft.clarity.bn.e.e(volume, marketSymbol.getMinVol()) < 0) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.vg());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.vg());
             return false;
         }
         // getCloseVolume is already capped by the max volume of the current order type, so a
         // volume over the cap is rejected here.
         if (com.microsoft.clarity.bn.e.e(volume, getCloseVolume(holdPosition)) > 0) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jb());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.jb());
             return false;
         }
         if (submitListener == null || ticker == null) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Lc());
             return false;
         }
         return true;
@@ -489,8 +489,8 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      * views already filled in.
      */
     public final void resetToDefault() {
-        showTitle(com.microsoft.clarity.t8.a.B3());
-        marketPriceCheckBox.setText(com.microsoft.clarity.t8.a.M9());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.B3());
+        marketPriceCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.M9());
         priceInput.setText(lastPrice);
         updateSeekBar();
         setPercentVolume(100);
@@ -573,7 +573,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
 
     public final void updateMarketTip(boolean isChecked) {
         if (isMarketOrderAllowed(isChecked)) {
-            marketOrderTip = com.microsoft.clarity.t8.a.Jc();
+            marketOrderTip = com.microsoft.clarity.t8.LocalizedTexts.Jc();
         } else {
             marketOrderTip = "";
         }
@@ -748,7 +748,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
 
     public final void updateMaxClosableTip() {
         if (overMaxClosable) {
-            maxClosableTip = com.microsoft.clarity.t8.a.lh(marketSymbol.getDisplayName(), maxClosableView.getText());
+            maxClosableTip = com.microsoft.clarity.t8.LocalizedTexts.lh(marketSymbol.getDisplayName(), maxClosableView.getText());
         } else {
             maxClosableTip = "";
         }

@@ -43,7 +43,7 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
 
   @Override
   public View createContentView() {
-    showTitle(com.microsoft.clarity.t8.a.eh());
+    showTitle(com.microsoft.clarity.t8.LocalizedTexts.eh());
     setTitleGravity(Gravity.START);
     LayoutInflater inflater = LayoutInflater.from(getContext());
     return inflater.inflate(R.layout.dialog_funding_fee_setttings, null);
@@ -56,8 +56,8 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
   }
 
   public final void setupViews(@NonNull View dialog) {
-    ((TextView) dialog.findViewById(R.id.dialog_funding_fee_tv)).setText(com.microsoft.clarity.t8.a.dh());
-    ((TextView) dialog.findViewById(R.id.greater_or_equal_tv)).setText(com.microsoft.clarity.t8.a.Hk());
+    ((TextView) dialog.findViewById(R.id.dialog_funding_fee_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.dh());
+    ((TextView) dialog.findViewById(R.id.greater_or_equal_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Hk());
     ((TextView) dialog.findViewById(R.id.percent_sign_tv)).setText("%");
     final NumberInputTextV2 feeInput = dialog.findViewById(R.id.dialog_funding_feee_et);
     // Input alignment follows the boolean from d.c(): END when true, otherwise START.
@@ -82,7 +82,7 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
       }
     });
     TextView feeLimitTv = dialog.findViewById(R.id.limit_desc_tv);
-    feeLimitTv.setText(com.microsoft.clarity.t8.a.Pb());
+    feeLimitTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Pb());
     View fundingFeeInputView = dialog.findViewById(R.id.dialog_funding_fee_input_view);
     // getArguments() is assumed non-null; newInstance always sets the arguments.
     String fundingFee = getArguments().getString("key_funding_fee");
@@ -93,7 +93,7 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
         updateConfirmState(feeInput, fundingFeeInputView, feeLimitTv, confirmButton);
       }
     });
-    confirmButton.setText(com.microsoft.clarity.t8.a.P4());
+    confirmButton.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
   }
 
   public final void updateConfirmState(NumberInputTextV2 input, View fundingFeeInputView, TextView feeLimitTv, AppCompatButton confirmButton) {

@@ -110,7 +110,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     // This overwrites the placeholder in every case, since the value comes from the position and
     // not from the symbol.
     pnlPercent = TextHelper.o(ContractDisplayHelper.h(position.isCrossMargin(), position.getLeverage()));
-    setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
+    setTitle(com.microsoft.clarity.t8.LocalizedTexts.xg(settleCoin));
     setButtonMode(false, 0);
 
     SpannableString decriptionString = buildPnlText(name, pnlPercent);
@@ -119,7 +119,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     positionTypeTv.setText(ContractDisplayHelper.k(position.isLongPosition()));
     positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLongPosition() ? R.attr.upColor : R.attr.downColor));
 
-    realizedPnlLabelTv.setText(com.microsoft.clarity.t8.a.ls());
+    realizedPnlLabelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.ls());
     if (!TextUtils.isEmpty(position.getRealised())) {
       String realisedPnl = e.M(position.getRealised(), scale);
       realizedPnlTv.setText(LocalizedNumberFormatter.c(realisedPnl));
@@ -131,7 +131,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       }
     }
 
-    closePnlLabelTv.setText(com.microsoft.clarity.t8.a.pb());
+    closePnlLabelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.pb());
     // Each amount row is filled only when its field is non-empty; otherwise the value view keeps
     // its layout default.
     if (!TextUtils.isEmpty(position.getCloseProfitLoss())) {
@@ -145,7 +145,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     }
 
 
-    feeLabelTv.setText(com.microsoft.clarity.t8.a.ui());
+    feeLabelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.ui());
     if (!TextUtils.isEmpty(position.getFee())) {
       // The fee is negated before display, so a charged fee of 0.5 shows as -0.5 in the down
       // colour.
@@ -157,7 +157,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
         feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
       }
     }
-    fundingRateLabelTv.setText(com.microsoft.clarity.t8.a.oc());
+    fundingRateLabelTv.setText(com.microsoft.clarity.t8.LocalizedTexts.oc());
     if (!TextUtils.isEmpty(position.getHoldFee())) {
       String fundingRate = e.M(position.getHoldFee(), scale);
       fundingRateTv.setText(LocalizedNumberFormatter.c(fundingRate));
@@ -169,7 +169,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     }
 
     tipsTv.setText("");
-    setPositiveText(com.microsoft.clarity.t8.a.i6());
+    setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6());
   }
 
   @Override

@@ -102,11 +102,11 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         String marginMode = TextHelper.o(ContractDisplayHelper.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
 
         // 设置弹窗数据
-        setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.xg(settleCoin));
         positionInfoTv.setText(formatSubtitle(symbolText, marginMode));
         positionTypeTv.setText(ContractDisplayHelper.k(position.isLong()));
         positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLong() ? R.attr.upColor : R.attr.downColor));
-        realisedPnlLabel.setText(com.microsoft.clarity.t8.a.ls());
+        realisedPnlLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.ls());
         // Each amount row is filled only when its value is present; a null value leaves that row's
         // text and color as the layout sets them.
         if (position.getRealisedPnl() != null) {
@@ -119,7 +119,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
                 realisedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
-        closePnlLabel.setText(com.microsoft.clarity.t8.a.pb());
+        closePnlLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.pb());
         if (position.getCloseProfitLoss() != null) {
             String pnl = e.P(position.getCloseProfitLoss(), amountScale);
             closePnlTv.setText(LocalizedNumberFormatter.c(pnl));
@@ -129,7 +129,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
                 closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
-        feeLabel.setText(com.microsoft.clarity.t8.a.ui());
+        feeLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.ui());
         if (position.getFee() != null) {
             // The fee is multiplied by -1 before scaling, so a charged fee shows as a negative
             // amount in the down color, and a rebate as a positive one.
@@ -141,7 +141,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
                 feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
-        fundingRateLabel.setText(com.microsoft.clarity.t8.a.oc());
+        fundingRateLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.oc());
         if (position.getHoldFee() != null) {
             String fundingRate = e.P(position.getHoldFee(), amountScale);
             fundingRateTv.setText(LocalizedNumberFormatter.c(fundingRate));
@@ -157,7 +157,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         tipsTv.setVisibility(View.GONE);
 
         setButtonMode(false, 0);
-        setPositiveText(com.microsoft.clarity.t8.a.i6());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6());
         setPositiveClickListener(this::dismissDialog);
     }
 

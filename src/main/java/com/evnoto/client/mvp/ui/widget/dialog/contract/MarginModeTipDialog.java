@@ -34,13 +34,13 @@ public class MarginModeTipDialog extends BaseCenterDialog {
         TextView isolatedMarginTitleTv = contentView.findViewById(R.id.tv_isolated_margin_title);
         TextView isolatedMarginTipTv = contentView.findViewById(R.id.tv_isolated_margin_tip);
 
-        setTitle(com.microsoft.clarity.t8.a.Ce());
-        crossMarginTitleTv.setText(com.microsoft.clarity.t8.a.ub());
-        crossMarginTipTv.setText(com.microsoft.clarity.t8.a.tb());
-        isolatedMarginTitleTv.setText(com.microsoft.clarity.t8.a.Pc());
-        isolatedMarginTipTv.setText(com.microsoft.clarity.t8.a.Oc());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ce());
+        crossMarginTitleTv.setText(com.microsoft.clarity.t8.LocalizedTexts.ub());
+        crossMarginTipTv.setText(com.microsoft.clarity.t8.LocalizedTexts.tb());
+        isolatedMarginTitleTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Pc());
+        isolatedMarginTipTv.setText(com.microsoft.clarity.t8.LocalizedTexts.Oc());
 
-        setPositiveText(com.microsoft.clarity.t8.a.Vk());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk());
         return contentView;
     }
 }

@@ -49,7 +49,7 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
 
     @Override
     public View createContentView() {
-        showTitle(com.microsoft.clarity.t8.a.jc());
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.jc());
         setTitleGravity(Gravity.START);
         return LayoutInflater.from(getContext()).inflate(R.layout.dialog_margin_ratio_setttings, null);
     }
@@ -61,8 +61,8 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
     }
 
     public final void initViews(@NonNull View contentView) {
-        ((TextView) contentView.findViewById(R.id.dialog_margin_ratio_tv)).setText(com.microsoft.clarity.t8.a.mn());
-        ((TextView) contentView.findViewById(R.id.greater_or_equal_tv)).setText(com.microsoft.clarity.t8.a.Hk());
+        ((TextView) contentView.findViewById(R.id.dialog_margin_ratio_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.mn());
+        ((TextView) contentView.findViewById(R.id.greater_or_equal_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Hk());
         ((TextView) contentView.findViewById(R.id.percent_sign_tv)).setText("%");
         BoldNumberInputTextV2 input = contentView.findViewById(R.id.dialog_margin_ratio_et);
         // Right-aligns the input when com.microsoft.clarity.xm.d.c() is true, and left-aligns it
@@ -80,7 +80,7 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
                 // Values under 10 are rejected with a toast; the upper bound of 90 is enforced
                 // while typing.
                 if (e.e(ratio, "10") < 0) {
-                    AppToast.o(com.microsoft.clarity.t8.a.Pe(PercentSignFormatter.a("10")));
+                    AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Pe(PercentSignFormatter.a("10")));
                     return;
                 }
                 // Normalises the text through BigDecimal, for example "25.50" stays "25.50" but a
@@ -112,6 +112,6 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
                 confirmBtn.setEnabled(!TextUtils.isEmpty(ratio));
             }
         });
-        confirmBtn.setText(com.microsoft.clarity.t8.a.P4());
+        confirmBtn.setText(com.microsoft.clarity.t8.LocalizedTexts.P4());
     }
 }

@@ -16,10 +16,10 @@ public class PriceProtectionDialog extends BaseCenterDialog {
     public View createContentView() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_price_protection, null, false);
         // 设置标题
-        setTitle(com.microsoft.clarity.t8.a.qg());
-        ((TextView) contentView.findViewById(R.id.content_tv)).setText(com.microsoft.clarity.t8.a.rg());
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.qg());
+        ((TextView) contentView.findViewById(R.id.content_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.rg());
         // 设置确认按钮
-        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4());
         return contentView;
     }
 }

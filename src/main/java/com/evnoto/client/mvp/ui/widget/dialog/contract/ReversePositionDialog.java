@@ -37,7 +37,7 @@ import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -139,13 +139,13 @@ public class ReversePositionDialog extends BaseBottomDialog {
     public final void initViews() {
         // 界面布局初始化
         setTitleGravity(Gravity.START | Gravity.LEFT);
-        showTitle(a.Is());
-        futureTitle.setText(a.Z9());
+        showTitle(LocalizedTexts.Is());
+        futureTitle.setText(LocalizedTexts.Z9());
         ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
         if (entity != null) {
             // The span below assumes the display name is the start of the formatted text; the rest
             // of the string after it gets the smaller size.
-            String text = TextHelper.k(entity.getDisplayName(), a.Lf());
+            String text = TextHelper.k(entity.getDisplayName(), LocalizedTexts.Lf());
             SpannableStringBuilder spanText = new SpannableStringBuilder(text);
             // 设置字号
             int offset = entity.getDisplayName().length();
@@ -153,18 +153,18 @@ public class ReversePositionDialog extends BaseBottomDialog {
             spanText.setSpan(spanSize, offset, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             futureTip.setText(spanText);
         }
-        marginModeTitle.setText(a.Ce());
+        marginModeTitle.setText(LocalizedTexts.Ce());
         if (isCrossMargin) {
-            marginModeTip.setText(a.cj());
+            marginModeTip.setText(LocalizedTexts.cj());
         } else {
-            marginModeTip.setText(a.tw());
+            marginModeTip.setText(LocalizedTexts.tw());
         }
 
-        directionTitle.setText(a.T9());
+        directionTitle.setText(LocalizedTexts.T9());
         int upColor = ArmsUtils.q(getContext(), R.attr.upColor);
         int downColor = ArmsUtils.q(getContext(), R.attr.downColor);
-        String longText = a.K9();
-        String shortText = a.L9();
+        String longText = LocalizedTexts.K9();
+        String shortText = LocalizedTexts.L9();
         // The "from" side shows the current direction and the "to" side the opposite, each with
         // the up or down theme color of that side.
         directionFormTip.setText(isLongPosition ? longText : shortText);
@@ -172,10 +172,10 @@ public class ReversePositionDialog extends BaseBottomDialog {
         directionToTip.setText(isLongPosition ? shortText : longText);
         directionToTip.setTextColor(isLongPosition ? downColor : upColor);
 
-        amountTitle.setText(a.Q7());
+        amountTitle.setText(LocalizedTexts.Q7());
         amountTip.setText(displayAmount);
 
-        String tip = a.Ks();
+        String tip = LocalizedTexts.Ks();
         // Only the first occurrence of "100%" is highlighted; the span end is pos + 4 because that
         // literal is four characters long.
         int pos = tip.indexOf("100%");
@@ -189,7 +189,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
             reverseTip.setText(tip);
         }
 
-        confirmButton.setText(a.P4());
+        confirmButton.setText(LocalizedTexts.P4());
     }
 
     // 初始化点击事件
@@ -228,7 +228,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
                 // 等待对话框
                 if (loadingDialog == null) {
                     loadingDialog = new LoadingDialog(getContext());
-                    loadingDialog.setStateName(a.x6());
+                    loadingDialog.setStateName(LocalizedTexts.x6());
                 }
                 loadingDialog.show();
 
@@ -320,7 +320,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         if (listener != null) {
             listener.onReverseSuccess();
         }
-        com.microsoft.clarity.rm.AppToast.o(a.Uv());
+        com.microsoft.clarity.rm.AppToast.o(LocalizedTexts.Uv());
     }
 
     /**
@@ -331,7 +331,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
 
     // 反手开仓失败的处理
     public final void showReverseFailTip() {
-        com.microsoft.clarity.rm.AppToast.o(a.t7());
+        com.microsoft.clarity.rm.AppToast.o(LocalizedTexts.t7());
     }
 
     // 上报反手开仓事件

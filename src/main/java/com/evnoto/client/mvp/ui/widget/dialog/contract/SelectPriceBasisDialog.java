@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.rm.AppToast;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,15 +75,15 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
         // Starts from the saved preference; any value other than "0" is shown as last price.
         selectedBasis = ContractSharedData.u1();
 
-        showTitle(a.ah());
-        String fairPrice = a.Xj();
-        String lastPrice = a.uw();
-        fairPriceTip = a.Zg(fairPrice);
-        lastPriceTip = a.Zg(lastPrice);
+        showTitle(LocalizedTexts.ah());
+        String fairPrice = LocalizedTexts.Xj();
+        String lastPrice = LocalizedTexts.uw();
+        fairPriceTip = LocalizedTexts.Zg(fairPrice);
+        lastPriceTip = LocalizedTexts.Zg(lastPrice);
         fairPriceRadio.setText(fairPrice);
         lastPriceRadio.setText(lastPrice);
 
-        confirmButton.setText(a.P4());
+        confirmButton.setText(LocalizedTexts.P4());
 
         if ("0".equals(selectedBasis)) {
             priceGroup.setSelectItem(R.id.itemFairPrice);
@@ -129,7 +129,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
                 // 展示对话框
                 if (loadingDialog == null) {
                     loadingDialog = new LoadingDialog(getContext());
-                    loadingDialog.setStateName(a.x6());
+                    loadingDialog.setStateName(LocalizedTexts.x6());
                 }
                 loadingDialog.show();
 
@@ -182,15 +182,15 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
     // 弹窗提示已保存成功
     public final void showSavedTip() {
         if (selectedBasis.equals("0")) {
-            AppToast.o(a.eb());
+            AppToast.o(LocalizedTexts.eb());
         } else {
-            AppToast.o(a.fb());
+            AppToast.o(LocalizedTexts.fb());
         }
     }
 
     // 弹窗提示保存失败，实际上不处理只弹窗提示
     public final void showFailureTip() {
-        AppToast.o(a.t7());
+        AppToast.o(LocalizedTexts.t7());
     }
 
     /**

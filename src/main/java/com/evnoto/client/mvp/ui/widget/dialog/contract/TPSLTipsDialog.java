@@ -13,7 +13,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 止盈止损计算法则的提示弹窗
@@ -56,18 +56,18 @@ public class TPSLTipsDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showTitle(a.sv());
-        positionTpslTitle.setText(a.ig());
-        positionTpslDesc.setText(a.gg());
-        batchTpslTitle.setText(a.Oa());
-        batchTpslDesc.setText(a.ch());
-        tpslWarning.setText(a.Lh());
-        checkText.setText(a.op());
+        showTitle(LocalizedTexts.sv());
+        positionTpslTitle.setText(LocalizedTexts.ig());
+        positionTpslDesc.setText(LocalizedTexts.gg());
+        batchTpslTitle.setText(LocalizedTexts.Oa());
+        batchTpslDesc.setText(LocalizedTexts.ch());
+        tpslWarning.setText(LocalizedTexts.Lh());
+        checkText.setText(LocalizedTexts.op());
         // The checkbox starts from the saved preference; this dialog only reads it, and the caller
         // receives the result to store.
         boolean isCheck = j.c().getBoolean("sf_is_selected_not_show_tpsl_tip_dialog", false);
         checkBox.setChecked(isCheck);
-        confirmButton.setText(a.h6());
+        confirmButton.setText(LocalizedTexts.h6());
         confirmButton.setOnClickListener(v -> onCloseClicked(v));
     }
 

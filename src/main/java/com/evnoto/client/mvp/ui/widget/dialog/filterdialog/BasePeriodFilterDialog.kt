@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsL
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.rm.AppToast
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xm.c
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -150,7 +150,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         val binding = binding!!
-        binding.tvPeriodTitle.text = a.vu()
+        binding.tvPeriodTitle.text = LocalizedTexts.vu()
 
         setupPeriodOptions()
         val defaultDuration = getDefaultDurationMillis() ?: 0L
@@ -159,7 +159,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
                 return DateTimeHelper.z(date)
             }
             tvStartTime.apply {
-                hint = a.nr()
+                hint = LocalizedTexts.nr()
                 // The fields are prefilled only when a default duration or an explicit date
                 // exists. Otherwise they stay empty so the hint shows.
                 if (defaultDuration > 0 || startDate != null) {
@@ -168,9 +168,9 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
                 }
                 setOnClickListener { onStartDateClick(it) }
             }
-            tvTo.text = a.P8()
+            tvTo.text = LocalizedTexts.P8()
             tvEndTime.apply {
-                hint = a.Cq()
+                hint = LocalizedTexts.Cq()
                 if (defaultDuration > 0 || endDate != null) {
                     val endTimeP = endDate ?: getNowMillis()
                     text = formatDate(endTimeP)
@@ -217,7 +217,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     }
 
     protected fun getResetButtonText() =
-        a.c8()
+        LocalizedTexts.c8()
 
     private fun updateDateTexts() {
         val binding = binding ?: return
@@ -378,11 +378,11 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     fun getCustomPeriod(): Pair<Long, Long>? {
         val binding = binding!!
         if (binding.tvStartTime.text.isNullOrEmpty()) {
-            AppToast.q(a.or())
+            AppToast.q(LocalizedTexts.or())
             return null
         }
         if (binding.tvEndTime.text.isNullOrEmpty()) {
-            AppToast.q(a.Dq())
+            AppToast.q(LocalizedTexts.Dq())
             return null
         }
         val startDate = DateTimeHelper.I(
@@ -395,7 +395,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // Equal start and end dates pass, giving a one-day range once the end is extended to the
         // end of that day.
         if (startDate > endDate) {
-            AppToast.q(a.rr())
+            AppToast.q(LocalizedTexts.rr())
             return null
         }
         // 结束日期取当天最后一秒

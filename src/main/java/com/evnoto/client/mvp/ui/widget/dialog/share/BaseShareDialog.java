@@ -116,11 +116,11 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     }
 
     public String getInviteSlogan() {
-        return com.microsoft.clarity.t8.a.vt();
+        return com.microsoft.clarity.t8.LocalizedTexts.vt();
     }
 
     public String getShareTitle() {
-        return com.microsoft.clarity.t8.a.At();
+        return com.microsoft.clarity.t8.LocalizedTexts.At();
     }
 
     public String getSlogan() {
@@ -419,21 +419,21 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
         // 邀请码保存图片
         saveButton = view.findViewById(R.id.btn_save);
-        saveButton.getTextView().setText(com.microsoft.clarity.t8.a.wt());
+        saveButton.getTextView().setText(com.microsoft.clarity.t8.LocalizedTexts.wt());
 
         tagLayout = view.findViewById(R.id.shareInfoSelectLayout);
 
         // 操作按钮
         shareButton = view.findViewById(R.id.btn_share);
-        shareButton.setText(com.microsoft.clarity.t8.a.tt());
+        shareButton.setText(com.microsoft.clarity.t8.LocalizedTexts.tt());
         gifSaveButton = view.findViewById(R.id.btn_gif_save);
         buttonGroup = view.findViewById(R.id.buttonGroup);
 
         saveButton2 = view.findViewById(R.id.btn_save2);
-        saveButton2.getTextView().setText(com.microsoft.clarity.t8.a.wt());
+        saveButton2.getTextView().setText(com.microsoft.clarity.t8.LocalizedTexts.wt());
         gifSaveButton2 = view.findViewById(R.id.btn_gif_save2);
         shareButton2 = view.findViewById(R.id.btn_share2);
-        shareButton2.getTextView().setText(com.microsoft.clarity.t8.a.dg());
+        shareButton2.getTextView().setText(com.microsoft.clarity.t8.LocalizedTexts.dg());
         shareButton2.getTextView().setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.brand));
         shareButton2.setDrawableStart(R.drawable.ic_share);
 
@@ -522,7 +522,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
         qrCodeImage.setImageBitmap(inviteCodeImgBitmap);
 
-        String inviteText = TextHelper.k(com.microsoft.clarity.t8.a.Kx(), inviteCode);
+        String inviteText = TextHelper.k(com.microsoft.clarity.t8.LocalizedTexts.Kx(), inviteCode);
         SpannableString inviteTextSpannable = new SpannableString(inviteText);
         // Enlarges the first place the invite code appears in the formatted text to 16dp.
         int inviteCodeIndex = inviteText.indexOf(inviteCode);
@@ -614,7 +614,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     }
 
     public final void showTipPopup() {
-        String tipText = com.microsoft.clarity.t8.a.zt();
+        String tipText = com.microsoft.clarity.t8.LocalizedTexts.zt();
         new com.microsoft.clarity.lm.TextBubblePopup.b()
                 .o(getActivity())
                 .p(tipsIcon)
@@ -671,12 +671,12 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             @Override
             public void a() {
                 com.microsoft.clarity.wo.b.i(BaseShareDialog.this.getContext(), captureScaledBitmap(BaseShareDialog.this.getContext(), BaseShareDialog.this.shareModule));
-                AppToast.o(com.microsoft.clarity.t8.a.i8());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
             }
 
             @Override
             public void b() {
-                AppToast.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载图片");
@@ -711,7 +711,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             }
             // This message is shown even when the work is for a page other than the one shown.
             // Only the button state depends on currentPage.
-            AppToast.o(com.microsoft.clarity.t8.a.yk());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.yk());
             if (currentPage != position) {
                 return;
             }
@@ -819,7 +819,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
             @Override
             public void b() {
-                AppToast.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载gif");
@@ -841,7 +841,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
             @Override
             public void b() {
-                AppToast.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("分享按钮");

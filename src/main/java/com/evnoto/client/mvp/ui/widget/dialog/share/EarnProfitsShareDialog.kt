@@ -35,17 +35,17 @@ class EarnProfitsShareDialog : BaseShareDialog() {
 
 
         binding.apply {
-            earnProfit.text = com.microsoft.clarity.t8.a.f1()
+            earnProfit.text = com.microsoft.clarity.t8.LocalizedTexts.f1()
             earnProfitValue.text = valueProfits
             // Both values always use the up color, matching the "+" prefix, even when a profit is
             // negative.
             earnProfitValue.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
 
-            yesterdayEarnProfit.text = com.microsoft.clarity.t8.a.g1()
+            yesterdayEarnProfit.text = com.microsoft.clarity.t8.LocalizedTexts.g1()
             yesterdayEarnProfitValue.text = valueYesterdayProfits
             yesterdayEarnProfitValue.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
 
-            datetimeTitle.text = com.microsoft.clarity.t8.a.L8()
+            datetimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.L8()
             datetime.text =
                 DateTimeHelper.j(System.currentTimeMillis(), null)
         }

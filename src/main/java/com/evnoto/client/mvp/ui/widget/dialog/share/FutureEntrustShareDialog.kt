@@ -57,11 +57,11 @@ class FutureEntrustShareDialog : BaseShareDialog() {
         // close; otherwise the list is empty.
         if (shareData.isHistoryTriggeredByClose) {
             // Income amount starts unchecked while price and nickname start checked.
-            list.add(ShareOption(TAG_ID_INCOME_AMOUNT, com.microsoft.clarity.t8.a.yt(), false))
-            list.add(ShareOption(TAG_ID_ENTRUST_PRICE, com.microsoft.clarity.t8.a.K7(), true))
+            list.add(ShareOption(TAG_ID_INCOME_AMOUNT, com.microsoft.clarity.t8.LocalizedTexts.yt(), false))
+            list.add(ShareOption(TAG_ID_ENTRUST_PRICE, com.microsoft.clarity.t8.LocalizedTexts.K7(), true))
             // The nickname tag is shown only when a non-empty nickname exists.
             if (getNickname().isNotEmpty()) {
-                list.add(ShareOption(TAG_ID_NICKNAME, com.microsoft.clarity.t8.a.b7(), true))
+                list.add(ShareOption(TAG_ID_NICKNAME, com.microsoft.clarity.t8.LocalizedTexts.b7(), true))
             }
         }
         return list

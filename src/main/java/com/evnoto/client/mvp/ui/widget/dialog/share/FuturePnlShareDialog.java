@@ -51,10 +51,10 @@ public class FuturePnlShareDialog extends BaseShareDialog {
     public List<TagItem> getTagList() {
         List<TagItem> result = new ArrayList<>();
         if (pnlInfo != null) {
-            result.add(new TagItem(0, com.microsoft.clarity.t8.a.yt(), Boolean.TRUE.equals(pnlInfo.getPnlData().getDefaultSelectValue())));
+            result.add(new TagItem(0, com.microsoft.clarity.t8.LocalizedTexts.yt(), Boolean.TRUE.equals(pnlInfo.getPnlData().getDefaultSelectValue())));
         }
         if (!TextUtils.isEmpty(getNickname())) {
-            result.add(new TagItem(1, com.microsoft.clarity.t8.a.b7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.LocalizedTexts.b7(), true));
         }
         return result;
     }

@@ -62,23 +62,23 @@ public class FuturePositionShareDialog extends BaseShareDialog {
         // Options are appended per flag with no de-duplication, so if more than one of close, hold
         // and history is true, ids 1, 2 and 3 can appear twice.
         if (shareInfo != null && shareInfo.isTriggeredByClose()) {
-            result.add(new TagItem(0, com.microsoft.clarity.t8.a.ut(), false));
+            result.add(new TagItem(0, com.microsoft.clarity.t8.LocalizedTexts.ut(), false));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.LocalizedTexts.b7(), true));
             }
         }
         if (shareInfo != null && shareInfo.isHoldPosition()) {
-            result.add(new TagItem(1, com.microsoft.clarity.t8.a.yt(), false));
-            result.add(new TagItem(2, com.microsoft.clarity.t8.a.K7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.LocalizedTexts.yt(), false));
+            result.add(new TagItem(2, com.microsoft.clarity.t8.LocalizedTexts.K7(), true));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.LocalizedTexts.b7(), true));
             }
         }
         if (shareInfo != null && shareInfo.isHistoryPosition()) {
-            result.add(new TagItem(1, com.microsoft.clarity.t8.a.yt(), false));
-            result.add(new TagItem(2, com.microsoft.clarity.t8.a.K7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.LocalizedTexts.yt(), false));
+            result.add(new TagItem(2, com.microsoft.clarity.t8.LocalizedTexts.K7(), true));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.LocalizedTexts.b7(), true));
             }
         }
 

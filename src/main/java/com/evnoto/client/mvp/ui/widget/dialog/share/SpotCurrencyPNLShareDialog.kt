@@ -29,7 +29,7 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
 
     override fun getTagList(): MutableList<TagItem> {
         return mutableListOf(
-            TagItem(0, com.microsoft.clarity.t8.a.yt(), true),
+            TagItem(0, com.microsoft.clarity.t8.LocalizedTexts.yt(), true),
         )
     }
 
@@ -68,16 +68,16 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
             pnlRate.setTextColor(data.incomeColor)
             pnlValue.setTextColor(data.incomeColor)
 
-            datetimeTitle.text = com.microsoft.clarity.t8.a.L8()
+            datetimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.L8()
             // The shown time is when the dialog opens, not when the data was produced.
             datetime.text = DateTimeHelper.j(System.currentTimeMillis(), null)
 
-            costPriceTitle.text = com.microsoft.clarity.t8.a.Z()
+            costPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Z()
             // BigDecimal(String) throws NumberFormatException on a blank or non-numeric price, so
             // costPrice and curPrice must hold plain decimal text.
             costPrice.text = "$${LocalizedNumberFormatter.x(BigDecimal(data.costPrice), data.scale)}"
 
-            curPriceTitle.text = com.microsoft.clarity.t8.a.u6()
+            curPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
             curPrice.text = "$${LocalizedNumberFormatter.x(BigDecimal(data.curPrice), data.scale)}"
         }
 
@@ -92,7 +92,7 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
             bottomMargin = TextHelper.l(context, 8f)
         }.let {lp ->
             TextView(getActivity()).apply {
-                    text = com.microsoft.clarity.t8.a.xt()
+                    text = com.microsoft.clarity.t8.LocalizedTexts.xt()
                     setTextColor(ContextCompat.getColor(context, R.color.gray_5))
                     textSize = 14f
                 }.let {

@@ -46,9 +46,9 @@ public class SpotPnlShareDialog extends BaseShareDialog {
         List<TagItem> result = new ArrayList<>();
         // Option 0 (profit and loss amount) is always offered and starts unchecked; option 1
         // appears only when a nickname exists.
-        result.add(new TagItem(0, com.microsoft.clarity.t8.a.ua(), false));
+        result.add(new TagItem(0, com.microsoft.clarity.t8.LocalizedTexts.ua(), false));
         if (!TextUtils.isEmpty(getNickname())) {
-            result.add(new TagItem(1, com.microsoft.clarity.t8.a.b7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.LocalizedTexts.b7(), true));
         }
         return result;
     }
@@ -83,7 +83,7 @@ public class SpotPnlShareDialog extends BaseShareDialog {
 
     @Override
     public String getSlogan() {
-        return com.microsoft.clarity.t8.a.u3();
+        return com.microsoft.clarity.t8.LocalizedTexts.u3();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketTabEntity;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,25 +125,25 @@ public class EntrustTipsDialog extends DialogFragment {
 
         // If m2.a returns true, only the single type-1 tab is shown.
         if (ListEmptyChecks.a(availableTypes)) {
-            entities.add(new MarketTabEntity(String.valueOf(1), a.Uq()));
+            entities.add(new MarketTabEntity(String.valueOf(1), LocalizedTexts.Uq()));
             return entities;
         }
 
         for (int type : availableTypes) {
             if (type == 1) {
-                entities.add(new MarketTabEntity(String.valueOf(1), a.Uq()));
+                entities.add(new MarketTabEntity(String.valueOf(1), LocalizedTexts.Uq()));
             } else if (type == 5) {
-                entities.add(new MarketTabEntity(String.valueOf(5), a.Wq()));
+                entities.add(new MarketTabEntity(String.valueOf(5), LocalizedTexts.Wq()));
             } else if (type == 100) {
-                entities.add(new MarketTabEntity(String.valueOf(100), a.Ht()));
+                entities.add(new MarketTabEntity(String.valueOf(100), LocalizedTexts.Ht()));
             } else if (type == 2) {
-                entities.add(new MarketTabEntity(String.valueOf(2), a.er()));
+                entities.add(new MarketTabEntity(String.valueOf(2), LocalizedTexts.er()));
             } else if (type == 3) {
-                entities.add(new MarketTabEntity(String.valueOf(3), a.Kq()));
+                entities.add(new MarketTabEntity(String.valueOf(3), LocalizedTexts.Kq()));
             } else if (type == 4) {
-                entities.add(new MarketTabEntity(String.valueOf(4), a.Gq()));
+                entities.add(new MarketTabEntity(String.valueOf(4), LocalizedTexts.Gq()));
             } else if (type == 101) {
-                entities.add(new MarketTabEntity(String.valueOf(101), a.Xq()));
+                entities.add(new MarketTabEntity(String.valueOf(101), LocalizedTexts.Xq()));
             }
         }
 

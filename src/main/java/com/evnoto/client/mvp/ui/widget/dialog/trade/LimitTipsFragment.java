@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 交易页 限价委托类型 tips对话框
@@ -37,10 +37,10 @@ public class LimitTipsFragment extends Fragment {
     private void updateIllustration(ImageView imageView, TextView tvContent, RadioGroupView radioGroupView, int checkId) {
         if (checkId == R.id.radio_sell) {
             imageView.setImageResource(ArmsUtils.s(getActivity(), R.attr.picEntrustIllustrationLimitSell));
-            highlightKeywords(tvContent, a.Yu(), a.Zu(), a.av());
+            highlightKeywords(tvContent, LocalizedTexts.Yu(), LocalizedTexts.Zu(), LocalizedTexts.av());
         } else {
             imageView.setImageResource(ArmsUtils.s(getActivity(), R.attr.picEntrustIllustrationLimitBuy));
-            highlightKeywords(tvContent, a.Su(), a.Tu(), a.Uu());
+            highlightKeywords(tvContent, LocalizedTexts.Su(), LocalizedTexts.Tu(), LocalizedTexts.Uu());
         }
     }
 
@@ -90,15 +90,15 @@ public class LimitTipsFragment extends Fragment {
         TextView tvIllustrationDesc1 = view.findViewById(R.id.tv_illustration_desc1);
         TextView tvIllustrationDesc2 = view.findViewById(R.id.tv_illustration_desc2);
 
-        radioBuy.setText(a.Wk());
-        radioSell.setText(a.Xk());
-        tvIllustration.setText(a.j6());
-        tvIllustrationDesc1.setText(a.Wu());
-        tvIllustrationDesc2.setText(a.Xu());
-        tvContent.setText(a.Vu());
+        radioBuy.setText(LocalizedTexts.Wk());
+        radioSell.setText(LocalizedTexts.Xk());
+        tvIllustration.setText(LocalizedTexts.j6());
+        tvIllustrationDesc1.setText(LocalizedTexts.Wu());
+        tvIllustrationDesc2.setText(LocalizedTexts.Xu());
+        tvContent.setText(LocalizedTexts.Vu());
 
         // The buy text is shown first; the selection on the next lines replaces it for sell.
-        highlightKeywords(tvContent2, a.Su(), a.Tu(), a.Uu());
+        highlightKeywords(tvContent2, LocalizedTexts.Su(), LocalizedTexts.Tu(), LocalizedTexts.Uu());
 
         // The listener is registered before setSelectItem, so the initial selection goes through
         // updateIllustration.

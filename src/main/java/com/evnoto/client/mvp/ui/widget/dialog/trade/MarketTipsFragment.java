@@ -17,7 +17,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.view.EntrustTipsHelpfulView;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 交易页 市价委托类型 tips对话框
@@ -41,9 +41,9 @@ public class MarketTipsFragment extends Fragment {
         TextView tvContent2 = view.findViewById(R.id.tv_content2);
         TextView tvIllustrationDesc1 = view.findViewById(R.id.tv_illustration_desc1);
 
-        tvIllustration.setText(a.j6());
-        tvIllustrationDesc1.setText(a.Wu());
-        tvContent.setText(a.bv());
+        tvIllustration.setText(LocalizedTexts.j6());
+        tvIllustrationDesc1.setText(LocalizedTexts.Wu());
+        tvContent.setText(LocalizedTexts.bv());
 
         // This key is separate from the limit and trigger keys, so each page keeps its own rating.
         int currentValue = DataHelper.i(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", 0);
@@ -55,8 +55,8 @@ public class MarketTipsFragment extends Fragment {
                 DataHelper.z(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", value);
             }
         });
-        String keyWord = a.dv();
-        String fullText = a.cv();
+        String keyWord = LocalizedTexts.dv();
+        String fullText = LocalizedTexts.cv();
         SpannableStringBuilder spannableString = new SpannableStringBuilder(fullText);
         // If keyWord is missing, start is -1 and setSpan throws; the catch below still lets the
         // plain text be set.

@@ -37,7 +37,7 @@ class OcoTipsFragment : Fragment() {
 
     fun bindTipText() {
         binding?.tvTop?.setText(
-            com.microsoft.clarity.t8.a.Wp()
+            com.microsoft.clarity.t8.LocalizedTexts.Wp()
         )
     }
 
@@ -48,10 +48,10 @@ class OcoTipsFragment : Fragment() {
         val isBuy = arguments?.getBoolean("isBuy", true) ?: true
         binding!!.let { b ->
             b.tvIllustrationTitle.setText(
-                com.microsoft.clarity.t8.a.j6()
+                com.microsoft.clarity.t8.LocalizedTexts.j6()
             )
-            b.radioBuy.setText(com.microsoft.clarity.t8.a.Wk())
-            b.radioSell.setText(com.microsoft.clarity.t8.a.Xk())
+            b.radioBuy.setText(com.microsoft.clarity.t8.LocalizedTexts.Wk())
+            b.radioSell.setText(com.microsoft.clarity.t8.LocalizedTexts.Xk())
             // Listener is registered before the initial selection below so that selection fills
             // the labels and image.
             b.buySellRadioGroup.setOnSelectedChangeListener(object : RadioGroupView.OnSelectedChangeListener {
@@ -85,23 +85,23 @@ class OcoTipsFragment : Fragment() {
             }
             // Label 1 text is shared by both sides; the remaining labels and contents differ.
             b.label1.setText(
-                com.microsoft.clarity.t8.a.Op()
+                com.microsoft.clarity.t8.LocalizedTexts.Op()
             )
             b.label2.setText(
-                com.microsoft.clarity.t8.a.Lp()
+                com.microsoft.clarity.t8.LocalizedTexts.Lp()
             )
             b.label3.setText(
-                com.microsoft.clarity.t8.a.Mp()
+                com.microsoft.clarity.t8.LocalizedTexts.Mp()
             )
             b.label4.setText(
-                com.microsoft.clarity.t8.a.Np()
+                com.microsoft.clarity.t8.LocalizedTexts.Np()
             )
 
             b.tvContent1.setText(
-                com.microsoft.clarity.t8.a.Hp()
+                com.microsoft.clarity.t8.LocalizedTexts.Hp()
             )
             b.tvContent2.setText(
-                com.microsoft.clarity.t8.a.Ip()
+                com.microsoft.clarity.t8.LocalizedTexts.Ip()
             )
         }
     }
@@ -114,23 +114,23 @@ class OcoTipsFragment : Fragment() {
                 b.ivIllustration.setImageResource(R.drawable.ic_spot_oco_sell_illustration_light)
             }
             b.label1.setText(
-                com.microsoft.clarity.t8.a.Op()
+                com.microsoft.clarity.t8.LocalizedTexts.Op()
             )
             b.label2.setText(
-                com.microsoft.clarity.t8.a.Pp()
+                com.microsoft.clarity.t8.LocalizedTexts.Pp()
             )
             b.label3.setText(
-                com.microsoft.clarity.t8.a.Qp()
+                com.microsoft.clarity.t8.LocalizedTexts.Qp()
             )
             b.label4.setText(
-                com.microsoft.clarity.t8.a.Rp()
+                com.microsoft.clarity.t8.LocalizedTexts.Rp()
             )
 
             b.tvContent1.setText(
-                com.microsoft.clarity.t8.a.Tp()
+                com.microsoft.clarity.t8.LocalizedTexts.Tp()
             )
             b.tvContent2.setText(
-                com.microsoft.clarity.t8.a.Up()
+                com.microsoft.clarity.t8.LocalizedTexts.Up()
             )
         }
     }

@@ -40,12 +40,12 @@ class OrderEditFailDialog : BaseCenterDialog() {
         )
         setHeadImagePadding(0, resources.getDimension(R.dimen.dp_16).toInt(), 0, 0)
         setTitle(
-            com.microsoft.clarity.t8.a.Hj()
+            com.microsoft.clarity.t8.LocalizedTexts.Hj()
         )
         // Single-button layout; the only action dismisses the dialog.
         setButtonMode(false, 1)
         setPositiveText(
-            com.microsoft.clarity.t8.a.Q5()
+            com.microsoft.clarity.t8.LocalizedTexts.Q5()
         )
         setPositiveClickListener { dismissAllowingStateLoss() }
     }

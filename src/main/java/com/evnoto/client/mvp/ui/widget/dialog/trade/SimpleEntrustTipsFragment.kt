@@ -23,15 +23,15 @@ class SimpleEntrustTipsFragment : Fragment() {
                 when (this) {
                     "2" -> {
                         binding.tvContent.text =
-                            com.microsoft.clarity.t8.a.qv()
+                            com.microsoft.clarity.t8.LocalizedTexts.qv()
                     }
                     "3" -> {
                         binding.tvContent.text =
-                            com.microsoft.clarity.t8.a.Mu()
+                            com.microsoft.clarity.t8.LocalizedTexts.Mu()
                     }
                     "4" -> {
                         binding.tvContent.text =
-                            com.microsoft.clarity.t8.a.Iu()
+                            com.microsoft.clarity.t8.LocalizedTexts.Iu()
                     }
                     else -> {}
                 }

@@ -23,17 +23,17 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
 
     fun setupViews() {
         showTitle(
-            com.microsoft.clarity.t8.a.Lq()
+            com.microsoft.clarity.t8.LocalizedTexts.Lq()
         )
         setCloseClickListener {
             trackButtonClick("X")
             dismissAllowingStateLoss()
         }
         binding.tvThresholdTitle.setText(
-            com.microsoft.clarity.t8.a.w7()
+            com.microsoft.clarity.t8.LocalizedTexts.w7()
         )
         binding.tvGreaterOrEqual.setText(
-            com.microsoft.clarity.t8.a.Hk()
+            com.microsoft.clarity.t8.LocalizedTexts.Hk()
         )
 
         val thresholdInput = binding.thresholdInput
@@ -68,7 +68,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
             dismissAllowingStateLoss()
         }
         binding.confirmBtn.setText(
-            com.microsoft.clarity.t8.a.P4()
+            com.microsoft.clarity.t8.LocalizedTexts.P4()
         )
     }
 

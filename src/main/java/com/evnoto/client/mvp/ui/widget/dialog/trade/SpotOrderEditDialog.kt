@@ -127,13 +127,13 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         showOrderEditPage()
         val binding = getEditBinding()
 
-        binding.tvSymbolTitle.text = com.microsoft.clarity.t8.a.uu()
+        binding.tvSymbolTitle.text = com.microsoft.clarity.t8.LocalizedTexts.uu()
         binding.tvSymbolValue.text = symbol?.replace("_", "/")
 
-        binding.tvLastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
+        binding.tvLastPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
         binding.tvLastPriceValue.text = formattedPrice
 
-        binding.tvPriceTitle.text = com.microsoft.clarity.t8.a.K7()
+        binding.tvPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.K7()
 
         binding.inputPrice.apply {
             setUnitText(orderData.openOrderEntity.market)
@@ -172,7 +172,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
                 )
             )
         }
-        binding.tvAmountTitle.text = com.microsoft.clarity.t8.a.Q7()
+        binding.tvAmountTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Q7()
 
         binding.inputAmount.apply {
             setUnitText(orderData.openOrderEntity.currency)
@@ -193,7 +193,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
             })
         }
 
-        binding.btnConfirm.text = com.microsoft.clarity.t8.a.P4()
+        binding.btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
         binding.btnConfirm.setOnClickListener { v -> onSubmitClick(binding, v) }
     }
 
@@ -223,13 +223,13 @@ class SpotOrderEditDialog : BaseBottomDialog() {
             // 买入：价格 >= 最新价 * 1.2
             val threshold = com.microsoft.clarity.bn.e.D(lastPrice, "1.2")
             if (com.microsoft.clarity.bn.e.e(priceText, threshold) >= 0) {
-                tipMessage = com.microsoft.clarity.t8.a.Zt(priceText, market, lastPrice, market)
+                tipMessage = com.microsoft.clarity.t8.LocalizedTexts.Zt(priceText, market, lastPrice, market)
             }
         } else {
             // 卖出：价格 <= 最新价 * 0.8
             val threshold = com.microsoft.clarity.bn.e.D(lastPrice, "0.8")
             if (com.microsoft.clarity.bn.e.e(priceText, threshold) <= 0) {
-                tipMessage = com.microsoft.clarity.t8.a.uv(priceText, market, lastPrice, market)
+                tipMessage = com.microsoft.clarity.t8.LocalizedTexts.uv(priceText, market, lastPrice, market)
             }
         }
 
@@ -302,7 +302,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
 
         if (com.microsoft.clarity.bn.e.e(canBuy, quantityText) < 0) {
             getEditBinding().inputAmount.showError(
-                com.microsoft.clarity.t8.a.dj(
+                com.microsoft.clarity.t8.LocalizedTexts.dj(
                     com.microsoft.clarity.ma.LocalizedNumberFormatter.c(canBuy) + " " + orderData.openOrderEntity.currency
                 )
             )
@@ -345,7 +345,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
 
         if (com.microsoft.clarity.bn.e.e(remaining, quantityText) < 0) {
             getEditBinding().inputAmount.showError(
-                com.microsoft.clarity.t8.a.ej(
+                com.microsoft.clarity.t8.LocalizedTexts.ej(
                     com.microsoft.clarity.ma.LocalizedNumberFormatter.c(remaining) + " " + orderData.openOrderEntity.currency
                 )
             )
@@ -392,20 +392,20 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     // 确认页
     private fun bindConfirmViews() {
         val binding = getConfirmBinding()
-        binding.tvSymbolTitle.text = com.microsoft.clarity.t8.a.uu()
+        binding.tvSymbolTitle.text = com.microsoft.clarity.t8.LocalizedTexts.uu()
         binding.tvSymbolValue.text = symbol?.replace("_", "/")
-        binding.tvLastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
+        binding.tvLastPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
         binding.tvLastPriceValue.text = formattedPrice
         binding.tvPriceTitle.text =
-            com.microsoft.clarity.t8.a.K7() + " (" + com.microsoft.clarity.t8.a.x() + ")"
+            com.microsoft.clarity.t8.LocalizedTexts.K7() + " (" + com.microsoft.clarity.t8.LocalizedTexts.x() + ")"
 
         binding.tvAmountTitle.text =
-            com.microsoft.clarity.t8.a.Q7() + " (" + com.microsoft.clarity.t8.a.x() + ")"
-        binding.tvTotalTitle.text = com.microsoft.clarity.t8.a.wv()
-        binding.tvEstTitle.text = com.microsoft.clarity.t8.a.mv()
-        binding.tvLargeOrderTip.text = com.microsoft.clarity.t8.a.Ru()
-        binding.cbNotRemind.setText(com.microsoft.clarity.t8.a.lv())
-        binding.btnConfirm.text = com.microsoft.clarity.t8.a.P4()
+            com.microsoft.clarity.t8.LocalizedTexts.Q7() + " (" + com.microsoft.clarity.t8.LocalizedTexts.x() + ")"
+        binding.tvTotalTitle.text = com.microsoft.clarity.t8.LocalizedTexts.wv()
+        binding.tvEstTitle.text = com.microsoft.clarity.t8.LocalizedTexts.mv()
+        binding.tvLargeOrderTip.text = com.microsoft.clarity.t8.LocalizedTexts.Ru()
+        binding.cbNotRemind.setText(com.microsoft.clarity.t8.LocalizedTexts.lv())
+        binding.btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
         binding.btnConfirm.setOnClickListener { v -> onConfirmClick(binding, v) }
     }
 
@@ -555,7 +555,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     private fun showOrderEditPage() {
         com.microsoft.clarity.xm.c.b(getConfirmBinding().root)
         com.microsoft.clarity.xm.c.i(getEditBinding().root)
-        showTitle(com.microsoft.clarity.t8.a.Fj())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Fj())
         setBackVisibility(View.GONE)
     }
 
@@ -585,11 +585,11 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         binding.tvLastPriceValue.text = formattedPrice
 
         if (isLargeOrder) {
-            showTitle(com.microsoft.clarity.t8.a.Lq())
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.Lq())
             com.microsoft.clarity.xm.c.b(binding.cbNotRemind)
             com.microsoft.clarity.xm.c.i(binding.tvLargeOrderTip)
         } else {
-            showTitle(com.microsoft.clarity.t8.a.Gj())
+            showTitle(com.microsoft.clarity.t8.LocalizedTexts.Gj())
             com.microsoft.clarity.xm.c.b(binding.tvLargeOrderTip)
             com.microsoft.clarity.xm.c.i(binding.cbNotRemind)
         }

@@ -13,7 +13,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.ClearEditTextV2;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 现货持仓 输入成本价对话框
@@ -30,22 +30,22 @@ public class SpotPositionAvgPriceEditDialog extends BaseBottomDialog {
         // Arguments must be set, and the value may be null, which leaves the field empty.
         String avgPrice = getArguments().getString("key_avg_price");
 
-        showTitle(a.H2());
+        showTitle(LocalizedTexts.H2());
 
         TextView tvTitle = view.findViewById(R.id.tv_avg_price_title);
         ClearEditTextV2 etAvgPrice = view.findViewById(R.id.et_avg_price);
         FontButton btnSave = view.findViewById(R.id.btn_save);
 
-        tvTitle.setText(a.H2());
+        tvTitle.setText(LocalizedTexts.H2());
         etAvgPrice.setText(avgPrice);
-        etAvgPrice.setHintText(a.H2());
+        etAvgPrice.setHintText(LocalizedTexts.H2());
         // Save is enabled only while the field is non-empty. The text is not otherwise validated
         // before it is passed to onConfirm.
         etAvgPrice.setTextChangedListener(s -> btnSave.setEnabled(!TextUtils.isEmpty(etAvgPrice.getText())));
         // Sets the starting state to match the prefilled value, because the change listener fires
         // only on later edits.
         btnSave.setEnabled(!TextUtils.isEmpty(etAvgPrice.getText()));
-        btnSave.setText(a.g8());
+        btnSave.setText(LocalizedTexts.g8());
         btnSave.setOnClickListener(v -> onSaveClick(etAvgPrice, v));
     }
 

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.o3.ThemeAttrResolver
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class SpotUpDownAlertDialog : BaseCenterDialog() {
 
@@ -118,11 +118,11 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
     private fun bindViews() {
         binding!!.apply {
             // 设置标题
-            tvTitle.text = a.cw()
+            tvTitle.text = LocalizedTexts.cw()
             updateMessage()
 
-            checkbox.setText(a.Iv())
-            bottomBtn.text = a.Vk()
+            checkbox.setText(LocalizedTexts.Iv())
+            bottomBtn.text = LocalizedTexts.Vk()
             // Saving happens before dismissing so the state still reads from a live binding.
             bottomBtn.setOnClickListener {
                 saveReminderInfo()

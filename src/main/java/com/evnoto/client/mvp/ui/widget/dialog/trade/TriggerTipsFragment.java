@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.widget.view.EntrustTipsHelpfulView;
 import com.microsoft.clarity.if_.k;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * 交易页 触发委托类型 tips对话框
@@ -31,7 +31,7 @@ public class TriggerTipsFragment extends Fragment {
     public TriggerTipsListener listener;
 
     public final void bindTitle(TextView titleView) {
-        titleView.setText(a.Bv());
+        titleView.setText(LocalizedTexts.Bv());
     }
 
     /**
@@ -39,12 +39,12 @@ public class TriggerTipsFragment extends Fragment {
      * text appears earlier, that earlier occurrence becomes the link.
      */
     public final void applyHighlights(TextView contentView) {
-        String linkPart = a.Gv();
-        String fullText = a.Cv() + linkPart;
+        String linkPart = LocalizedTexts.Gv();
+        String fullText = LocalizedTexts.Cv() + linkPart;
 
-        String keyword1 = a.Dv();
-        String keyword2 = a.Ev();
-        String keyword3 = a.Fv();
+        String keyword1 = LocalizedTexts.Dv();
+        String keyword2 = LocalizedTexts.Ev();
+        String keyword3 = LocalizedTexts.Fv();
 
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText);
 
@@ -105,10 +105,10 @@ public class TriggerTipsFragment extends Fragment {
         TextView tvIllustrationDesc2 = view.findViewById(R.id.tv_illustration_desc2);
         TextView tvIllustrationDesc3 = view.findViewById(R.id.tv_illustration_desc3);
 
-        tvIllustration.setText(a.j6());
-        tvIllustrationDesc1.setText(a.Wu());
-        tvIllustrationDesc2.setText(a.Hv());
-        tvIllustrationDesc3.setText(a.Av());
+        tvIllustration.setText(LocalizedTexts.j6());
+        tvIllustrationDesc1.setText(LocalizedTexts.Wu());
+        tvIllustrationDesc2.setText(LocalizedTexts.Hv());
+        tvIllustrationDesc3.setText(LocalizedTexts.Av());
 
 
         bindTitle(tvContent);

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.ui.widget.klinechart.model;
 
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * @describe 内容分享模块
@@ -37,7 +37,7 @@ public class ShareModel {
      */
     public String getDisplayPeriod() {
         String stamp = TextHelper.e(DateTimeHelper.q(String.valueOf(periodBegin)), " ", "-", " ", DateTimeHelper.q(String.valueOf(periodEnd)));
-        return TextHelper.e(a.Mm(), TextHelper.n(stamp));
+        return TextHelper.e(LocalizedTexts.Mm(), TextHelper.n(stamp));
     }
 
 }

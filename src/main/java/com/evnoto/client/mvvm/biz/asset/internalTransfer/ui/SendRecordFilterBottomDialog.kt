@@ -14,13 +14,13 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.ui.SearchBottomListBarDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.util.concurrent.TimeUnit
 
 class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     override fun isSelectionValid(): Boolean = true
     override fun getExtraView(): View {
-            showTitle(a.bk())
+            showTitle(LocalizedTexts.bk())
             _binding = DialogSendRecordFilterBottomBinding.inflate(layoutInflater)
             initViews()
             loadArguments()
@@ -34,7 +34,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     private var coinId: String? = null
     private var currency: String? = null
 
-    override fun getTitleText(): String = a.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
+    override fun getTitleText(): String = LocalizedTexts.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
 
     override fun getDefaultSelection(): Int {
             val currentTimePosition = filterParam?.currentTimePosition
@@ -50,12 +50,12 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     override fun getNowMillis(): Long = DateTimeHelper.F(System.currentTimeMillis(), null).toLong()
 
     override fun getPeriodOptions(): List<Pair<Period, String>> = listOf(
-            Period.DAYS_7 to a.Mq(),
-            Period.DAYS_30 to a.Rq(),
-            Period.DAYS_60 to a.Pq(),
-            Period.CUSTOM to a.tq(),
+            Period.DAYS_7 to LocalizedTexts.Mq(),
+            Period.DAYS_30 to LocalizedTexts.Rq(),
+            Period.DAYS_60 to LocalizedTexts.Pq(),
+            Period.CUSTOM to LocalizedTexts.tq(),
         )
-    override fun getConfirmButtonText(): String = a.P4()
+    override fun getConfirmButtonText(): String = LocalizedTexts.P4()
 
     /**
      * Both ends get the e0.H() offset added before sending; loadArguments subtracts the same
@@ -112,8 +112,8 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     }
 
     private fun initViews() {
-        binding.tvCryptoTypesTitle.text = a.gj()
-        binding.tvTypeTitle.text = a.b9()
+        binding.tvCryptoTypesTitle.text = LocalizedTexts.gj()
+        binding.tvTypeTitle.text = LocalizedTexts.b9()
         binding.tvCryptoTypes.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 // The dialog only sends a request to its parent; the parent is expected to fetch
@@ -140,7 +140,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
                 coinId = it.currencyCoinID
             }
             binding.tvCryptoTypes.text = if (currency.isNullOrEmpty()) {
-                a.k4()
+                LocalizedTexts.k4()
             } else {
                 currency
             }
@@ -165,9 +165,9 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         group.removeAllViews()
         group.populate(
             dataList = listOf(
-                a.m4(),
-                a.hl(),
-                a.il()
+                LocalizedTexts.m4(),
+                LocalizedTexts.hl(),
+                LocalizedTexts.il()
             ),
             selected = index
         )
@@ -192,7 +192,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         // Unlike loadArguments, only null falls back to the default text here; an empty string is
         // shown as it is.
         binding.tvCryptoTypes.text = if (currency == null) {
-            a.k4()
+            LocalizedTexts.k4()
         } else {
             currency
         }

@@ -144,20 +144,20 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
             binding.itemCurrency.setValueText(getValueText(item.g(), item.c()))
             binding.itemCurrency.setValueTextColor(getValueColor(item.g(), item.c()))
 
-            binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.gl())
+            binding.itemAmount.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.gl())
             binding.itemAmount.setValueText(item.d())
             binding.itemAmount.setValueTextLtr()
 
-            binding.itemTime.setTitleText(com.microsoft.clarity.t8.a.L8())
+            binding.itemTime.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.L8())
             binding.itemTime.setValueText(item.a())
 
-            binding.itemPayerOrReceiver.setTitleText(com.microsoft.clarity.t8.a.jl())
+            binding.itemPayerOrReceiver.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.jl())
             binding.itemPayerOrReceiver.setValueText(item.e())
 
-            binding.itemTransaction.setTitleText(com.microsoft.clarity.t8.a.ol())
+            binding.itemTransaction.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.ol())
             binding.itemTransaction.setValueText(item.h())
 
-            binding.itemRemark.setTitleText(com.microsoft.clarity.t8.a.vz())
+            binding.itemRemark.setTitleText(com.microsoft.clarity.t8.LocalizedTexts.vz())
             binding.itemRemark.setValueText(item.f())
         }
 
@@ -165,13 +165,13 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
             // SUCCESS needs i to be 1 or -1 for a specific label. Any other i, and any state other
             // than SUCCESS or FAILED, gets the default text.
             return if (state == "SUCCESS" && i == 1) {
-                com.microsoft.clarity.t8.a.ll()
+                com.microsoft.clarity.t8.LocalizedTexts.ll()
             } else if (state == "SUCCESS" && i == -1) {
-                com.microsoft.clarity.t8.a.ml()
+                com.microsoft.clarity.t8.LocalizedTexts.ml()
             } else if (state == "FAILED") {
-                com.microsoft.clarity.t8.a.kl()
+                com.microsoft.clarity.t8.LocalizedTexts.kl()
             } else {
-                com.microsoft.clarity.t8.a.nl()
+                com.microsoft.clarity.t8.LocalizedTexts.nl()
             }
         }
 

@@ -58,7 +58,7 @@ class SendRecordViewModel : BaseListViewModel() {
             .run {
                 if (needLoading) {
                     doOnSubscribe {
-                        this@SendRecordViewModel.m(true, com.microsoft.clarity.t8.a.x6())
+                        this@SendRecordViewModel.m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
                     }.doFinally {
                         this@SendRecordViewModel.l(false)
                     }
@@ -101,7 +101,7 @@ class SendRecordViewModel : BaseListViewModel() {
             repo
                 .getAssetCommonCurrencies()
                 .doOnSubscribe {
-                    m(true, com.microsoft.clarity.t8.a.x6())
+                    m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
                 }.doFinally {
                     l(false)
                 }

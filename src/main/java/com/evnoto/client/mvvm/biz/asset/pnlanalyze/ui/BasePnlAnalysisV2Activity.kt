@@ -270,7 +270,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
     fun showTipDialog(title: String, content: String, tag: String) {
         SimpleConfirmDialog.Builder().setTitle(title).setContent(content)
-            .setConfirmText(com.microsoft.clarity.t8.a.P4())
+            .setConfirmText(com.microsoft.clarity.t8.LocalizedTexts.P4())
             .setConfirmTextColor(j.q(activity, R.attr.primary)).setSingleButton(true).build()
             .show(supportFragmentManager, tag)
     }
@@ -290,23 +290,23 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         if (this.getPageType() == 0) {
             binding.tvToadyQuoteChange.visibility = View.GONE
             binding.tv7DayQuoteChange.visibility = View.GONE
-            binding.tvTodayPnl.text = com.microsoft.clarity.t8.a.It()
-            binding.tv7TodayPnl.text = com.microsoft.clarity.t8.a.Z9()
-            binding.tvTodayPnlLabel.text = com.microsoft.clarity.t8.a.Ia() + " (USDT)"
-            binding.itemTotalTodayPnl.setLabel(com.microsoft.clarity.t8.a.Y1())
-            binding.itemSpotTodayPnl.setLabel(com.microsoft.clarity.t8.a.It())
-            binding.itemContractTodayPnl.setLabel(com.microsoft.clarity.t8.a.Z9())
-            binding.item7DayTotalPnl.setLabel(com.microsoft.clarity.t8.a.oa())
-            binding.item30DayTotalPnl.setLabel(com.microsoft.clarity.t8.a.Ut())
-            binding.item90DayTotalPnl.setLabel(com.microsoft.clarity.t8.a.Ar())
+            binding.tvTodayPnl.text = com.microsoft.clarity.t8.LocalizedTexts.It()
+            binding.tv7TodayPnl.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
+            binding.tvTodayPnlLabel.text = com.microsoft.clarity.t8.LocalizedTexts.Ia() + " (USDT)"
+            binding.itemTotalTodayPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.Y1())
+            binding.itemSpotTodayPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.It())
+            binding.itemContractTodayPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.Z9())
+            binding.item7DayTotalPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.oa())
+            binding.item30DayTotalPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.Ut())
+            binding.item90DayTotalPnl.setLabel(com.microsoft.clarity.t8.LocalizedTexts.Ar())
             binding.layoutTodayPnl.visibility = View.VISIBLE
             binding.layoutTotalPnl.visibility = View.VISIBLE
             binding.gapDivider3.visibility = View.VISIBLE
         } else {
             binding.tvToadyQuoteChange.visibility = View.VISIBLE
             binding.tv7DayQuoteChange.visibility = View.VISIBLE
-            binding.tvTodayPnl.text = com.microsoft.clarity.t8.a.Ia()
-            binding.tv7TodayPnl.text = com.microsoft.clarity.t8.a.oa()
+            binding.tvTodayPnl.text = com.microsoft.clarity.t8.LocalizedTexts.Ia()
+            binding.tv7TodayPnl.text = com.microsoft.clarity.t8.LocalizedTexts.oa()
             binding.layoutTodayPnl.visibility = View.GONE
             binding.layoutTotalPnl.visibility = View.GONE
             binding.gapDivider3.visibility = View.GONE
@@ -315,7 +315,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         binding.tvTodayAmountUnit.text = "USDT"
         binding.tv7DayAmountUnit.text = "USDT"
 
-        binding.tvSymbolTip.text = com.microsoft.clarity.t8.a.M()
+        binding.tvSymbolTip.text = com.microsoft.clarity.t8.LocalizedTexts.M()
 
         binding.tabPnlGroup.setForbiddenSelect(true)
 
@@ -432,7 +432,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      */
     fun onTabSelected(position: Int) {
         if (position != 3) {
-            titleView?.setText(com.microsoft.clarity.t8.a.tq())
+            titleView?.setText(com.microsoft.clarity.t8.LocalizedTexts.tq())
             val recent7Days = mViewModel.createTimePair(0, null, position)
             val selectDailyMinDate = mViewModel.timeRecentFlow.value
             if (selectDailyMinDate.first == recent7Days.first && selectDailyMinDate.second == recent7Days.second) {
@@ -460,7 +460,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             shareHelper = ShareDialogHelper(activity as BaseActivity<*>)
         }
 
-        val title = com.microsoft.clarity.t8.a.Ia()
+        val title = com.microsoft.clarity.t8.LocalizedTexts.Ia()
         val icon = R.drawable.select_share_today_pnl
         val notImage = false
         val viewModelData = mViewModel.findItemByViewType(1)
@@ -472,7 +472,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         )
         val todayPnlInfo = PnlInfo(title, icon, notImage, uiInfo)
 
-        val title7d = com.microsoft.clarity.t8.a.Rt()
+        val title7d = com.microsoft.clarity.t8.LocalizedTexts.Rt()
         val icon7d = R.drawable.select_share_today_pnl
         val notImage7d = false
         val viewModelData7d = mViewModel.findItemByViewType(1)
@@ -485,7 +485,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         )
         val recent7PnlInfo = PnlInfo(title7d, icon7d, notImage7d, uiInfo7d)
 
-        val title30d = com.microsoft.clarity.t8.a.Ut()
+        val title30d = com.microsoft.clarity.t8.LocalizedTexts.Ut()
         val icon30d = R.drawable.select_share_today_pnl
         val notImage30d = false
         val viewModelData30d = mViewModel.findItemByViewType(1)
@@ -503,7 +503,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         // Only the spot and total pages add a portfolio card.
         if (this is SpotPnlAnalysisV2Activity || this is TotalPnlAnalysisActivity) {
             portfolioInfo = buildPortfolioShareInfo()
-            portfolioTitle = com.microsoft.clarity.t8.a.St()
+            portfolioTitle = com.microsoft.clarity.t8.LocalizedTexts.St()
         }
         shareHelper?.h(
             FuturePnlInfo(
@@ -535,7 +535,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             it.time?.toLongOrNull() == data.calendarShareTimestamp
         }
 
-        val text = com.microsoft.clarity.t8.a.ta()
+        val text = com.microsoft.clarity.t8.LocalizedTexts.ta()
         val timestamp = data.calendarShareTimestamp
         val pnlData = pnlItem?.pnlData ?: "--"
         val imagePath = captureCalendarImage()
@@ -572,7 +572,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      */
     private fun buildProfitRankShareInfo(): ProfitRankInfo? {
         if (this is FuturePnLAnalysisV2Activity) {
-            val profitRankTitle = com.microsoft.clarity.t8.a.I()
+            val profitRankTitle = com.microsoft.clarity.t8.LocalizedTexts.I()
             return ProfitRankInfo(
                 profitRankTitle,
                 R.drawable.select_share_profit_rank,
@@ -619,7 +619,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             logic = (timestampData.endTimestamp - timestampData.startTimestamp) > 86400000L
         }
         val titleTime = TextHelper.e(selectDateRange, "(UTC+0)")
-        val title = com.microsoft.clarity.t8.a.qa()
+        val title = com.microsoft.clarity.t8.LocalizedTexts.qa()
         val icon = R.drawable.select_share_equity_trend
         val viewModelData = mViewModel.findItemByViewType(3)
         val drawable = viewModelData ?: NewPnlAnalysisItemData(3)
@@ -644,7 +644,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         val viewModelData = mViewModel.findItemByViewType(4)
         val hasData = !viewModelData?.portfolioData.isNullOrEmpty()
         return PortfolioInfo(
-            com.microsoft.clarity.t8.a.Qt(),
+            com.microsoft.clarity.t8.LocalizedTexts.Qt(),
             R.drawable.select_share_portfolio,
             hasData,
             titleTime,

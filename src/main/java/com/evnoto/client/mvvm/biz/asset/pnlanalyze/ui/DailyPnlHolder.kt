@@ -26,7 +26,7 @@ import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.PnlCalendarDays
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
@@ -77,8 +77,8 @@ class DailyPnlHolder(
     private var rangeType: Int = 1
     private val periodSelectTabs: Map<String, Int> by lazy {
         mapOf(
-            a.W7() to STR_7_TAB,
-            a.X7() to STR_30_TAB,
+            LocalizedTexts.W7() to STR_7_TAB,
+            LocalizedTexts.X7() to STR_30_TAB,
         )
     }
     private val labelColor = j.q(itemView.context, R.attr.textTertiaryColor)
@@ -113,7 +113,7 @@ class DailyPnlHolder(
             // is attached only after both tabs are added.
             val dailyTabView = createTabView().also {
                 val title = it.findViewById<FontTextView>(R.id.tv_tab_title)
-                title.text = a.sa()
+                title.text = LocalizedTexts.sa()
                 title.setTextAppearance(R.style.Text_Body2_PrimaryColor)
 
                 val iconView = it.findViewById<ImageView>(R.id.iv_tab_icon)
@@ -142,7 +142,7 @@ class DailyPnlHolder(
             addTab(newTab().apply { tag = 0 }.setCustomView(dailyTabView))
             val periodTabView = createTabView().also {
                 val title = it.findViewById<FontTextView>(R.id.tv_tab_title)
-                title.text = a.ra()
+                title.text = LocalizedTexts.ra()
                 title.setTextAppearance(R.style.Text_Body2_TertiaryColor)
                 val iconView = it.findViewById<ImageView>(R.id.iv_tab_icon)
                 val drawable = (AppCompatResources.getDrawable(
@@ -200,12 +200,12 @@ class DailyPnlHolder(
 
         dailyMonthlyTabs.apply {
             val tab = newTab()
-            tab.setText(a.xa())
+            tab.setText(LocalizedTexts.xa())
             tab.setTag(0)
             addTab(tab)
 
             val tab2 = newTab()
-            tab2.setText(a.Ca())
+            tab2.setText(LocalizedTexts.Ca())
             tab2.setTag(1)
             addTab(tab2)
             try {

@@ -1,14 +1,14 @@
 package com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui
 
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * A lambda, so the labels are resolved on each call rather than once at load time.
  */
 internal val EquityTrendHolderPeriodSelectTabMap = {
     mapOf(
-        a.W7() to 1,
-        a.X7() to 0,
-        a.V7() to 5
+        LocalizedTexts.W7() to 1,
+        LocalizedTexts.X7() to 0,
+        LocalizedTexts.V7() to 5
     )
 }

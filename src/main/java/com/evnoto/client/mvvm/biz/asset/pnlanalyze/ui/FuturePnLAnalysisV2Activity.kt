@@ -21,7 +21,7 @@ import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.pg.PnlCalendarDays
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.util.Calendar
 
 class FuturePnLAnalysisV2Activity :
@@ -33,9 +33,9 @@ class FuturePnLAnalysisV2Activity :
 
     override fun getPageName(): String = "合约盈亏分析页面V2"
 
-    override fun getTabTitle(): String = a.N()
+    override fun getTabTitle(): String = LocalizedTexts.N()
 
-    override fun getTotalEquityLabel(): String = a.Ja()
+    override fun getTotalEquityLabel(): String = LocalizedTexts.Ja()
 
     override fun getTrackPageId(): Long = 119L
 
@@ -69,7 +69,7 @@ class FuturePnLAnalysisV2Activity :
 
     override fun getTipsConfig(): com.microsoft.clarity.zi.i? {
         return com.microsoft.clarity.zi.i()
-            .g(a.Da())
+            .g(LocalizedTexts.Da())
             .f(ContextCompat.getDrawable(getContext(), R.drawable.ic_vector_info))
     }
 
@@ -103,15 +103,15 @@ class FuturePnLAnalysisV2Activity :
             }
 
             override fun onProfitRankTipsClick() {
-                showTipsDialog(a.O8(), a.ha(), "ProfitRankTipsDialog")
+                showTipsDialog(LocalizedTexts.O8(), LocalizedTexts.ha(), "ProfitRankTipsDialog")
             }
 
             override fun onCumulativePnlTipsClick() {
-                showTipsDialog(a.U3(), a.va(), "CumulativePnlTipsDialog")
+                showTipsDialog(LocalizedTexts.U3(), LocalizedTexts.va(), "CumulativePnlTipsDialog")
             }
 
             override fun onUpdateTimeTipsClick() {
-                showTipsDialog(a.U3(), "", "UpdateTimeTipsDialog")
+                showTipsDialog(LocalizedTexts.U3(), "", "UpdateTimeTipsDialog")
             }
 
             override fun onPnlItemClick(view: View?, item: Any?) {
@@ -309,8 +309,8 @@ class FuturePnLAnalysisV2Activity :
 
     private fun showContractIntroTips(view: View) {
         showTipsDialog(
-            a.za(),
-            a.ya(),
+            LocalizedTexts.za(),
+            LocalizedTexts.ya(),
             "PnlAnalysisTipsDialog"
         )
     }

@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RecentItemData
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -61,31 +61,31 @@ class MorePnlDataAdapter : BaseQuickAdapter<RecentItemData, BaseViewHolder>(R.la
     fun getPeriodTitle(position: Int): String {
         return when (position) {
             0 -> {
-                a.Ia()
+                LocalizedTexts.Ia()
             }
             1 -> {
-                a.oa()
+                LocalizedTexts.oa()
             }
             2 -> {
-                a.la()
+                LocalizedTexts.la()
             }
             3 -> {
-                a.na()
+                LocalizedTexts.na()
             }
             4 -> {
-                a.pa()
+                LocalizedTexts.pa()
             }
             5 -> {
-                a.ia()
+                LocalizedTexts.ia()
             }
             6 -> {
-                a.ja()
+                LocalizedTexts.ja()
             }
             7 -> {
-                a.ka()
+                LocalizedTexts.ka()
             }
             else -> {
-                a.ma()
+                LocalizedTexts.ma()
             }
         }
     }

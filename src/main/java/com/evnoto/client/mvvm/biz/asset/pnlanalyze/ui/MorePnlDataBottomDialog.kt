@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RecentItemData
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ik.e
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * Bottom sheet listing recent PnL periods in a two-column grid; set dataList before the view is
@@ -42,7 +42,7 @@ class MorePnlDataBottomDialog : BaseBottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tvTitle.text = a.Ea()
+        tvTitle.text = LocalizedTexts.Ea()
         e.b(ivCloseDialog) {
             dismiss()
         }

@@ -242,8 +242,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val context = itemView.context
 
     init {
-      allPnlView.text = com.microsoft.clarity.t8.a.ua()
-      rateView.text = com.microsoft.clarity.t8.a.wa()
+      allPnlView.text = com.microsoft.clarity.t8.LocalizedTexts.ua()
+      rateView.text = com.microsoft.clarity.t8.LocalizedTexts.wa()
 
       titleView.setOnClickListener {
         listener?.onCumulativeClick()
@@ -571,13 +571,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val tabMap: MutableMap<String, Int> =
         HashMap()
       tabMap.put(
-        com.microsoft.clarity.t8.a.Md(), 29
+        com.microsoft.clarity.t8.LocalizedTexts.Md(), 29
       )
       tabMap.put(
-        com.microsoft.clarity.t8.a.Nd(), 89
+        com.microsoft.clarity.t8.LocalizedTexts.Nd(), 89
       )
       tabMap.put(
-        com.microsoft.clarity.t8.a.Cp(), 179
+        com.microsoft.clarity.t8.LocalizedTexts.Cp(), 179
       )
       tabMap
     }
@@ -612,10 +612,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       equityTrendChart.setAdapterType(type)
 
-      periodStartView.hint = com.microsoft.clarity.t8.a.nr()
-      periodEndView.hint = com.microsoft.clarity.t8.a.Cq()
+      periodStartView.hint = com.microsoft.clarity.t8.LocalizedTexts.nr()
+      periodEndView.hint = com.microsoft.clarity.t8.LocalizedTexts.Cq()
 
-      updatedTimeTitle.text = com.microsoft.clarity.t8.a.Aa()
+      updatedTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Aa()
 
       // This runs after layout so the measured widths are set. The placeholder is made visible
       // only when the widths exceed the item width minus dp_38.
@@ -718,7 +718,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       equityTrendChart.bindData(analysisItemData)
 
-      recentPnlTitleView.text = com.microsoft.clarity.t8.a.Ka()
+      recentPnlTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Ka()
       recentPnlValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.recentPnl, 2, false, true)} ${"USDT"}"
       val recentPnlRate = analysisItemData.recentPnlRate
       recentPnlRateView.text = "(${com.microsoft.clarity.ik.c.i(recentPnlRate, 0, null, true, false)})"
@@ -732,13 +732,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       // hides.
       when (type) {
         0 -> {
-          recentSpotTitleView.text = com.microsoft.clarity.t8.a.Fr()
+          recentSpotTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Fr()
           recentSpotValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.recentSpotPnl, 2, false, true)} ${"USDT"}"
           recentSpotValueView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentSpotPnlRate, context, 0, null, true))
           recentSpotRateView.text = "(${com.microsoft.clarity.ik.c.i(analysisItemData.recentSpotPnlRate, 0, null, true, false)})"
           recentSpotRateView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentSpotPnlRate, context, 0, null, true))
 
-          recentContractTitleView.text = com.microsoft.clarity.t8.a.Cr()
+          recentContractTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Cr()
           recentContractValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.recentContractPnl, 2, false, true)} ${"USDT"}"
           recentContractValueView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentContractPnlRate, context, 0, null, true))
           recentContractRateView.text = "(${com.microsoft.clarity.ik.c.i(analysisItemData.recentContractPnlRate, 0, null, true, false)})"
@@ -978,10 +978,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // An empty start is reported before an empty end. Only one toast is shown per check.
       if (TextUtils.isEmpty(startDateInput)) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.or())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.or())
         return false
       } else if (TextUtils.isEmpty(endDateInput)) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.Dq())
         return false
       }
 
@@ -993,7 +993,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // Equal start and end dates pass here. Only a start after the end is rejected.
       if (startDateMillis > endDateMillis) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.rr())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.rr())
         return false
       }
 
@@ -1017,13 +1017,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val tabMap: MutableMap<String, Int> =
         HashMap()
       tabMap.put(
-        com.microsoft.clarity.t8.a.Md(), 29
+        com.microsoft.clarity.t8.LocalizedTexts.Md(), 29
       )
       tabMap.put(
-        com.microsoft.clarity.t8.a.Nd(), 89
+        com.microsoft.clarity.t8.LocalizedTexts.Nd(), 89
       )
       tabMap.put(
-        com.microsoft.clarity.t8.a.Cp(), 179
+        com.microsoft.clarity.t8.LocalizedTexts.Cp(), 179
       )
       tabMap
     }
@@ -1031,10 +1031,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val tabMap: MutableMap<String, Int> =
         HashMap()
       tabMap.put(
-        com.microsoft.clarity.t8.a.Z8(), 1
+        com.microsoft.clarity.t8.LocalizedTexts.Z8(), 1
       )
       tabMap.put(
-        com.microsoft.clarity.t8.a.g(), 0
+        com.microsoft.clarity.t8.LocalizedTexts.g(), 0
       )
       tabMap
     }
@@ -1061,9 +1061,9 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private var periodTabListener: com.microsoft.clarity.pm.SimpleTabSelectedListener? = null
 
     init {
-      sortView.setMarketTitle(com.microsoft.clarity.t8.a.Z9())
-      periodStartView.hint = com.microsoft.clarity.t8.a.nr()
-      periodEndView.hint = com.microsoft.clarity.t8.a.Cq()
+      sortView.setMarketTitle(com.microsoft.clarity.t8.LocalizedTexts.Z9())
+      periodStartView.hint = com.microsoft.clarity.t8.LocalizedTexts.nr()
+      periodEndView.hint = com.microsoft.clarity.t8.LocalizedTexts.Cq()
 
       periodTabLayout.post {
         val itemViewWidth = itemView.measuredWidth
@@ -1163,7 +1163,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       spotAssetValueView.text = analysisItemData.title
       spotAssetValueView.setTypeface(com.microsoft.clarity.pl.AppFontStore.i(spotAssetValueView.context).l(2))
 
-      recentPnlTitleView.text = com.microsoft.clarity.t8.a.Ka()
+      recentPnlTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Ka()
       recentPnlValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.totalCumulativeProfit, 2, false, true)} ${"USDT"}"
       // The colour comes from the sign of the total profit at scale 2, not from a rate.
       val isProfitPnlRate = com.microsoft.clarity.ik.c.c(analysisItemData.totalCumulativeProfit, context, 2)
@@ -1171,13 +1171,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       when (type) {
         0 -> {
-          recentSpotTitleView.text = com.microsoft.clarity.t8.a.Fr()
+          recentSpotTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Fr()
           recentSpotValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.recentSpotPnl, 2, false, true)} ${"USDT"}"
           recentSpotValueView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentSpotPnlRate, context, 0, null, true))
           recentSpotRateView.text = "(${com.microsoft.clarity.ik.c.i(analysisItemData.recentSpotPnlRate, 0, null, true, false)})"
           recentSpotRateView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentSpotPnlRate, context, 0, null, true))
 
-          recentContractTitleView.text = com.microsoft.clarity.t8.a.Cr()
+          recentContractTitleView.text = com.microsoft.clarity.t8.LocalizedTexts.Cr()
           recentContractValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.recentContractPnl, 2, false, true)} ${"USDT"}"
           recentContractValueView.setTextColor(com.microsoft.clarity.ik.c.c(analysisItemData.recentContractPnlRate, context, 0, null, true))
           recentContractRateView.text = "(${com.microsoft.clarity.ik.c.i(analysisItemData.recentContractPnlRate, 0, null, true, false)})"
@@ -1345,10 +1345,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val endDateInput = endDateView.getText().toString().trim { it <= ' ' }
 
       if (TextUtils.isEmpty(startDateInput)) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.or())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.or())
         return false
       } else if (TextUtils.isEmpty(endDateInput)) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.Dq())
         return false
       }
 
@@ -1359,7 +1359,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val endDateMillis: Long = com.microsoft.clarity.ma.DateTimeHelper.J(endDate, "yyyy.MM.dd", timeZoneId)
 
       if (startDateMillis > endDateMillis) {
-        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.rr())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.LocalizedTexts.rr())
         return false
       }
 
@@ -1462,13 +1462,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       totalProfit.text = "${com.microsoft.clarity.ik.c.e(item.profitRankTotalProfit, 2, false, true)} ${"USDT"}"
       totalProfit.setTextColor(com.microsoft.clarity.ik.c.c(item.profitRankTotalProfit, context, 2))
 
-      closePnlLabel.text = com.microsoft.clarity.t8.a.lb()
+      closePnlLabel.text = com.microsoft.clarity.t8.LocalizedTexts.lb()
       closePnlValue.text = "${com.microsoft.clarity.ik.c.e(item.profitRankClosePositionPnl, 2, false, true)} ${"USDT"}"
       closePnlValue.setTextColor(com.microsoft.clarity.ik.c.c(item.profitRankClosePositionPnl, context, 2))
-      fundingRateLabel.text = com.microsoft.clarity.t8.a.oc()
+      fundingRateLabel.text = com.microsoft.clarity.t8.LocalizedTexts.oc()
       fundingRateValue.text = "${com.microsoft.clarity.ik.c.e(item.profitRankFundingRate, 2, false, true)} ${"USDT"}"
       fundingRateValue.setTextColor(com.microsoft.clarity.ik.c.c(item.profitRankFundingRate, context, 2))
-      feeLabel.text = com.microsoft.clarity.t8.a.ui()
+      feeLabel.text = com.microsoft.clarity.t8.LocalizedTexts.ui()
       feeValue.text = "${com.microsoft.clarity.ik.c.e(item.profitRankFee, 2, false, true)} ${"USDT"}"
       feeValue.setTextColor(com.microsoft.clarity.ik.c.c(item.profitRankFee, context, 2))
 
@@ -1483,7 +1483,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       }
       if (isShowLastUpdateTime){
         updatedTimeLayout.visibility = View.VISIBLE
-        updatedTimeTitle.text = com.microsoft.clarity.t8.a.Aa()
+        updatedTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Aa()
         if (item.lastUpdateDate < 0 ) {
           updatedTimeValue.text = "--"
         } else {
@@ -1504,7 +1504,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val updatedTimeTitle = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time_title)
     private val updatedTimeValue = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time)
     init {
-      updatedTimeTitle.text = com.microsoft.clarity.t8.a.Aa()
+      updatedTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Aa()
 
       updatedTimeValue.setOnClickListener {
         listener?.onPortfolioClick()
@@ -1694,10 +1694,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val updatedTimeTitle = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time_title)
     private val updatedTimeValue = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time)
     init {
-      emptyText.text = com.microsoft.clarity.t8.a.d7()
+      emptyText.text = com.microsoft.clarity.t8.LocalizedTexts.d7()
     }
     fun bind(item: NewPnlAnalysisItemData) {
-      updatedTimeTitle.text = com.microsoft.clarity.t8.a.Aa()
+      updatedTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Aa()
       if (item.lastUpdateDate < 0) {
         updatedTimeValue.text = "--"
       } else {

@@ -159,7 +159,7 @@ class PnlPortfolioView @JvmOverloads constructor(
             setTransparentCircleColor(Color.TRANSPARENT)
             setExtraOffsets(0f, 0f, 0f, 0f)
             setNoDataTextColor(j.q(context, R.attr.textSecondaryColor))
-            setNoDataText(com.microsoft.clarity.t8.a.d7())
+            setNoDataText(com.microsoft.clarity.t8.LocalizedTexts.d7())
             setDrawSlicesUnderHole(false)
             legend.isEnabled = false
             isHighlightPerTapEnabled = true

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.PnlCalendarDays
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.zi.i
 import java.util.LinkedHashMap
 import kotlin.Pair
@@ -33,12 +33,12 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
         get() = binding as ActivityFuturePnlAnalysisV2Binding
 
     override fun createTipConfig(): i? {
-        return i().g(a.Pt())
+        return i().g(LocalizedTexts.Pt())
     }
 
     private fun showAnalysisTips(anchor: View?) {
-        val title: String = a.za()
-        val desc: String = a.Nt()
+        val title: String = LocalizedTexts.za()
+        val desc: String = LocalizedTexts.Nt()
         showTipsDialog(title, desc, "PnlAnalysisTipsDialog")
     }
 
@@ -54,8 +54,8 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
         adapter.setListener(object : NewPnlAnalysisAdapter.Listener {
             override fun onUpdateTimeTipClick() {
                 showTipsDialog(
-                    a.U3(),
-                    a.Ot(),
+                    LocalizedTexts.U3(),
+                    LocalizedTexts.Ot(),
                     "UpdateTimeTipsDialog"
                 )
             }
@@ -83,8 +83,8 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
 
             override fun onCumulativeTipClick() {
                 showTipsDialog(
-                    a.U3(),
-                    a.Mt(),
+                    LocalizedTexts.U3(),
+                    LocalizedTexts.Mt(),
                     "CumulativePnlTipsDialog"
                 )
             }
@@ -122,11 +122,11 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
     override fun getPageType(): Int = 1
 
     override fun getPnlTitle(): String {
-        return a.Pt()
+        return LocalizedTexts.Pt()
     }
 
     override fun getTotalEquityTitle(): String {
-        return a.Wt()
+        return LocalizedTexts.Wt()
     }
 
     override fun getPageName(): String {

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.PnlCalendarDays
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.zi.i
 import java.math.BigDecimal
 import kotlin.math.max
@@ -32,7 +32,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
     override val headerConfig: i?
         get() = i()
-            .g(a.Pt())
+            .g(LocalizedTexts.Pt())
 
     private fun setupListeners() {
         titleBar.setTitleClickListener { showContractAnalysisTips(it) }
@@ -56,7 +56,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 if (item is TotalPnlDailyDetailEntity) {
                     // 比如点击了某一天的柱状图，弹出明细
                     val timeStr = DateTimeHelper.A(item.getTimeStamp(), "UTC")!!
-                    val title = a.Er(timeStr)
+                    val title = LocalizedTexts.Er(timeStr)
                     val spotVal = item.spotProfit
                     val contractVal = item.contractProfit
 
@@ -68,7 +68,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             override fun onMonthlyItemClick(item: TotalPnlDailyDetailEntity) {
                 // 点击月汇总明细，展开弹窗
                 val monthStr = DateTimeHelper.x(item.getTimeStamp(false), "UTC")!!
-                val title = a.Er(monthStr)
+                val title = LocalizedTexts.Er(monthStr)
 
                 PeriodPnlAnalysisDetailDialog(
                     title,
@@ -80,8 +80,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
             override fun onCumulativeTipClick() {
                 showTipsDialog(
-                    a.U3(),
-                    a.Mt(),
+                    LocalizedTexts.U3(),
+                    LocalizedTexts.Mt(),
                     "CumulativePnlTipsDialog"
                 )
             }
@@ -95,8 +95,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
             override fun onUpdateTimeTipClick() {
                 showTipsDialog(
-                    a.U3(),
-                    a.Ot(),
+                    LocalizedTexts.U3(),
+                    LocalizedTexts.Ot(),
                     "UpdateTimeTipsDialog"
                 )
             }
@@ -112,7 +112,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         "现货盈亏分析页面"
 
     override val totalAssetTitle: String
-        get() = a.A2()
+        get() = LocalizedTexts.A2()
 
     override fun createFilterDialog(initTime: TimeEntity): FuturePnlAnalysisFilterBottomDialog {
         // The -180 lower bound matches the 180-day window used for the calendar's earliest date.
@@ -133,7 +133,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         get() = 0
 
     override val analysisTitle: String
-        get() = a.N()
+        get() = LocalizedTexts.N()
 
     override fun setupComponents() {
         // Views are set up before listeners and observers, so observers never bind into views that
@@ -254,7 +254,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             // contract values from the latest overview data.
             binding.item7DayTotalPnl.setOnClickListener { _ ->
                 showPeriodPnlDetail(
-                    a.oa(),
+                    LocalizedTexts.oa(),
                     it.recent7DaysSpotPnl,
                     it.recent7DaysContractPnl
                 )
@@ -267,7 +267,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             )
             binding.item30DayTotalPnl.setOnClickListener { _ ->
                 showPeriodPnlDetail(
-                    a.la(),
+                    LocalizedTexts.la(),
                     it.recent30DaysSpotPnl,
                     it.recent30DaysContractPnl
                 )
@@ -280,7 +280,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             )
             binding.item90DayTotalPnl.setOnClickListener { _ ->
                 showPeriodPnlDetail(
-                    a.pa(),
+                    LocalizedTexts.pa(),
                     it.recent90DaysSpotPnl,
                     it.recent90DaysContractPnl
                 )
@@ -346,8 +346,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
     fun showContractAnalysisTips(view: View) {
         showTipsDialog(
-            a.za(),
-            a.lw(),
+            LocalizedTexts.za(),
+            LocalizedTexts.lw(),
             "PnlAnalysisTipsDialog"
         )
     }
@@ -357,8 +357,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
      */
     private fun showOverviewTodayTips(view: View) {
         showTipsDialog(
-            a.za(),
-            a.Hr(),
+            LocalizedTexts.za(),
+            LocalizedTexts.Hr(),
             "OverviewAnalysisTodayDesc"
         )
     }

@@ -292,8 +292,8 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
             clear()
             putAll(
                 mapOf(
-                    com.microsoft.clarity.t8.a.Fa() to 1,
-                    com.microsoft.clarity.t8.a.I() to 5
+                    com.microsoft.clarity.t8.LocalizedTexts.Fa() to 1,
+                    com.microsoft.clarity.t8.LocalizedTexts.I() to 5
                 )
             )
         }

@@ -51,9 +51,9 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         dataMap.clear()
         dataMap.putAll(
             mapOf(
-                com.microsoft.clarity.t8.a.Fa() to 1,
-                com.microsoft.clarity.t8.a.qa() to 3,
-                com.microsoft.clarity.t8.a.Qt() to 4
+                com.microsoft.clarity.t8.LocalizedTexts.Fa() to 1,
+                com.microsoft.clarity.t8.LocalizedTexts.qa() to 3,
+                com.microsoft.clarity.t8.LocalizedTexts.Qt() to 4
             )
         )
     }
@@ -474,7 +474,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     // eight slices.
                     if (i > 7) {
                         val lastItem: com.microsoft.clarity.ug.a = assetDisplayList.get(assetDisplayList.size - 1)
-                        lastItem.c(com.microsoft.clarity.t8.a.vr())
+                        lastItem.c(com.microsoft.clarity.t8.LocalizedTexts.vr())
                         val otherAsset: String =
                             e.T(e.c, nOtherEstimateAsset)
                         val otherPercent: String =
@@ -495,7 +495,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                         ) < 0
                     ) {
                         val newItem = com.microsoft.clarity.ug.a()
-                        newItem.c(com.microsoft.clarity.t8.a.vr())
+                        newItem.c(com.microsoft.clarity.t8.LocalizedTexts.vr())
                         val otherAsset: String =
                             e.T(e.c, nOtherEstimateAsset)
                         val otherPercent: String =

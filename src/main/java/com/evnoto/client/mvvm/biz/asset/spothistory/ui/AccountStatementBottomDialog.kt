@@ -40,10 +40,10 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
 
     private fun bindViewListeners() {
         binding.run {
-            tvStatementTypesTitle.text = com.microsoft.clarity.t8.a.v2()
-            tvCryptoTypesTitle.text = com.microsoft.clarity.t8.a.gj()
-            tvTransactionTypeTitle.text = com.microsoft.clarity.t8.a.r2()
-            tvDirectionTitle.text = com.microsoft.clarity.t8.a.mu()
+            tvStatementTypesTitle.text = com.microsoft.clarity.t8.LocalizedTexts.v2()
+            tvCryptoTypesTitle.text = com.microsoft.clarity.t8.LocalizedTexts.gj()
+            tvTransactionTypeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.r2()
+            tvDirectionTitle.text = com.microsoft.clarity.t8.LocalizedTexts.mu()
 
             tvStatementTypes.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
@@ -80,7 +80,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         } else {
             binding.groupTransactionType.visibility = View.VISIBLE
             subType = ""
-            binding.tvTransactionType.text = com.microsoft.clarity.t8.a.y2()
+            binding.tvTransactionType.text = com.microsoft.clarity.t8.LocalizedTexts.y2()
         }
     }
 
@@ -95,7 +95,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             binding.groupTransactionType.visibility =
                 if (TextUtils.isEmpty(mainType)) View.GONE else View.VISIBLE
             if (!TextUtils.isEmpty(mainType)) {
-                binding.tvTransactionType.text = com.microsoft.clarity.t8.a.y2()
+                binding.tvTransactionType.text = com.microsoft.clarity.t8.LocalizedTexts.y2()
             }
             subType = ""
         }
@@ -141,7 +141,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 binding.tvTransactionType.text =
                     mainType?.let { SpotAccountStatementRepo.buildSubTypeKey(it, subType!!) }
             } else {
-                setSubType(TypeBo("", com.microsoft.clarity.t8.a.y2()))
+                setSubType(TypeBo("", com.microsoft.clarity.t8.LocalizedTexts.y2()))
             }
 
             if (filterParam != null) {
@@ -150,7 +150,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             }
 
             binding.tvCryptoTypes.text =
-                if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.k4() else currency
+                if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.LocalizedTexts.k4() else currency
         }
         // position 2 is the custom period
         if (getDefaultSelection() == 2) {
@@ -175,9 +175,9 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         optionsLayout.removeAllViews()
         optionsLayout.populate(
             listOf(
-                com.microsoft.clarity.t8.a.iq(),
-                com.microsoft.clarity.t8.a.w2(),
-                com.microsoft.clarity.t8.a.x2()
+                com.microsoft.clarity.t8.LocalizedTexts.iq(),
+                com.microsoft.clarity.t8.LocalizedTexts.w2(),
+                com.microsoft.clarity.t8.LocalizedTexts.x2()
             ), selected
         )
         optionsLayout.setSelectListener {
@@ -285,7 +285,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         // before super.reset so the base reads it.
         filterParam?.currentTimePosition = 1
         super.reset()
-        setMainType(TypeBo("", com.microsoft.clarity.t8.a.z2()))
+        setMainType(TypeBo("", com.microsoft.clarity.t8.LocalizedTexts.z2()))
         setSubType(null)
         setCoin()
         setDirectionOptions(0)
@@ -295,7 +295,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         currencyCoinId = coinId
         this.currency = currency
         // A null currency falls back to the placeholder label; an empty string is shown as is.
-        binding.tvCryptoTypes.text = currency ?: com.microsoft.clarity.t8.a.k4()
+        binding.tvCryptoTypes.text = currency ?: com.microsoft.clarity.t8.LocalizedTexts.k4()
     }
 
     override fun onDestroyView() {
@@ -305,7 +305,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     override fun getExtraView(): View {
-        showTitle(com.microsoft.clarity.t8.a.u2())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.u2())
         _binding = DialogAssetSpotAccountStatementBinding.inflate(layoutInflater)
         bindViewListeners()
         // Must run after bindViewListeners and the inflate, since it writes into the binding.
@@ -318,7 +318,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     override fun getConfirmButtonText(): String {
-        return com.microsoft.clarity.t8.a.P4()
+        return com.microsoft.clarity.t8.LocalizedTexts.P4()
     }
 
     override fun isResetVisible(): Boolean {
@@ -326,7 +326,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     override fun getTitleText(): String {
-        return com.microsoft.clarity.t8.a.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
+        return com.microsoft.clarity.t8.LocalizedTexts.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
     }
 
     override fun getDefaultDurationMillis(): Long {
@@ -349,9 +349,9 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
 
     override fun getPeriodOptions(): List<Pair<Period, String>> {
         return listOf(
-            Pair(Period.DAYS_7, com.microsoft.clarity.t8.a.Mq()),
-            Pair(Period.DAYS_30, com.microsoft.clarity.t8.a.Rq()),
-            Pair(Period.CUSTOM, com.microsoft.clarity.t8.a.tq())
+            Pair(Period.DAYS_7, com.microsoft.clarity.t8.LocalizedTexts.Mq()),
+            Pair(Period.DAYS_30, com.microsoft.clarity.t8.LocalizedTexts.Rq()),
+            Pair(Period.CUSTOM, com.microsoft.clarity.t8.LocalizedTexts.tq())
         )
     }
 
@@ -410,8 +410,8 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             childFragmentManager,
             ActionSheetBottomDialog.ActionSheetInfo(
                 items = sheetItems,
-                actionText = com.microsoft.clarity.t8.a.D4(),
-                title = com.microsoft.clarity.t8.a.s2(),
+                actionText = com.microsoft.clarity.t8.LocalizedTexts.D4(),
+                title = com.microsoft.clarity.t8.LocalizedTexts.s2(),
                 defaultValue = indexOfType(bo.mainTypeList, mainType),
             ),
             "dialog_main_statement_types"
@@ -430,8 +430,8 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             childFragmentManager,
             ActionSheetBottomDialog.ActionSheetInfo(
                 items = items,
-                actionText = com.microsoft.clarity.t8.a.D4(),
-                title = com.microsoft.clarity.t8.a.s2(),
+                actionText = com.microsoft.clarity.t8.LocalizedTexts.D4(),
+                title = com.microsoft.clarity.t8.LocalizedTexts.s2(),
                 defaultValue = indexOfType(
                     list,
                     subType

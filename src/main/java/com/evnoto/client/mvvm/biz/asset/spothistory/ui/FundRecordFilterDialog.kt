@@ -18,10 +18,10 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
     override fun isResetVisible(): Boolean = true
 
     override fun getPeriodOptions(): List<Pair<PeriodOptionsLayout.Period, String>> = listOf(
-        PeriodOptionsLayout.Period.DAYS_1 to com.microsoft.clarity.t8.a.Qq(),
-        PeriodOptionsLayout.Period.DAYS_7 to com.microsoft.clarity.t8.a.Mq(),
-        PeriodOptionsLayout.Period.DAYS_30 to com.microsoft.clarity.t8.a.Rq(),
-        PeriodOptionsLayout.Period.CUSTOM to com.microsoft.clarity.t8.a.tq(),
+        PeriodOptionsLayout.Period.DAYS_1 to com.microsoft.clarity.t8.LocalizedTexts.Qq(),
+        PeriodOptionsLayout.Period.DAYS_7 to com.microsoft.clarity.t8.LocalizedTexts.Mq(),
+        PeriodOptionsLayout.Period.DAYS_30 to com.microsoft.clarity.t8.LocalizedTexts.Rq(),
+        PeriodOptionsLayout.Period.CUSTOM to com.microsoft.clarity.t8.LocalizedTexts.tq(),
     )
 
     override fun isSelectionValid(): Boolean = true
@@ -33,13 +33,13 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
 
     override fun getExtraView(): View? = null
     override fun getExtraViewLocation(): String? = null
-    override fun getTitleText(): String = com.microsoft.clarity.t8.a.t2(60)
-    override fun getConfirmButtonText(): String = com.microsoft.clarity.t8.a.P4()
+    override fun getTitleText(): String = com.microsoft.clarity.t8.LocalizedTexts.t2(60)
+    override fun getConfirmButtonText(): String = com.microsoft.clarity.t8.LocalizedTexts.P4()
     override fun getDefaultDurationMillis(): Long = TimeUnit.DAYS.toMillis(59)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showTitle(com.microsoft.clarity.t8.a.bk())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.bk())
         setMaxPastMillis(TimeUnit.DAYS.toMillis(59))
 
         setRelativePeriods(false)

@@ -189,7 +189,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         val totalList: MutableList<CoinBo> = ArrayList()
         // The "all currencies" row comes first with itemType 2. It has no coinId, so choosing it
         // sends back a null coin id. It starts selected only when no coin id was passed in.
-        val currency = arguments?.getString("bundle_key_all_currency_text") ?: com.microsoft.clarity.t8.a.k4()
+        val currency = arguments?.getString("bundle_key_all_currency_text") ?: com.microsoft.clarity.t8.LocalizedTexts.k4()
         totalList.add(
             CoinBo(
                 type = 2,
@@ -324,11 +324,11 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
     private fun initViews() {
         arguments?.getString("bundle_key_title")?.run {
             showTitle(this)
-        } ?: showTitle(com.microsoft.clarity.t8.a.Wr())
+        } ?: showTitle(com.microsoft.clarity.t8.LocalizedTexts.Wr())
 
-        val hold = arguments?.getString("bundle_key_place_hold") ?: com.microsoft.clarity.t8.a.j8()
+        val hold = arguments?.getString("bundle_key_place_hold") ?: com.microsoft.clarity.t8.LocalizedTexts.j8()
         binding!!.searchEditText.setHintText(hold)
-        binding!!.emptyTips.text = com.microsoft.clarity.t8.a.Pj()
+        binding!!.emptyTips.text = com.microsoft.clarity.t8.LocalizedTexts.Pj()
 
         if (activity != null) binding!!.sidebarLayout.sideBar.attachActivity(activity)
 

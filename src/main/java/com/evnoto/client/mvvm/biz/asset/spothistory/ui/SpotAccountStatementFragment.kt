@@ -144,9 +144,9 @@ class SpotAccountStatementFragment :
                 // entry; a missing translation for the type key also falls back.
                 binding.tvFilterStatement.text = filterParamBo?.currentMainType.let {
                     if (it.isNullOrEmpty()) {
-                        com.microsoft.clarity.t8.a.z2()
+                        com.microsoft.clarity.t8.LocalizedTexts.z2()
                     } else {
-                        LanguagePack.A(TextHelper.e("mc_prefix_assets_type", "_", it)) ?: com.microsoft.clarity.t8.a.z2()
+                        LanguagePack.A(TextHelper.e("mc_prefix_assets_type", "_", it)) ?: com.microsoft.clarity.t8.LocalizedTexts.z2()
                     }
                 }
                 binding.tvFilterStatement.isSelected = true
@@ -161,7 +161,7 @@ class SpotAccountStatementFragment :
     override fun initViews() {
         super.initViews()
 
-        binding.tvFilterStatement.text = com.microsoft.clarity.t8.a.I5()
+        binding.tvFilterStatement.text = com.microsoft.clarity.t8.LocalizedTexts.I5()
         binding.tvFilterStatement.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 val list = mViewModel.mainTypeListLive.value
@@ -171,7 +171,7 @@ class SpotAccountStatementFragment :
             }
         })
 
-        binding.tvDetails.text = com.microsoft.clarity.t8.a.q2()
+        binding.tvDetails.text = com.microsoft.clarity.t8.LocalizedTexts.q2()
         binding.tvDetails.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 f.a(filterParam.currentMainType, activity, this@SpotAccountStatementFragment)
@@ -197,11 +197,11 @@ class SpotAccountStatementFragment :
             }
         })
 
-        binding.tvTotalTitle.text = com.microsoft.clarity.t8.a.C0("USDT")
+        binding.tvTotalTitle.text = com.microsoft.clarity.t8.LocalizedTexts.C0("USDT")
         binding.tvTotalValue.text = "--"
-        binding.tvInflowTitle.text = com.microsoft.clarity.t8.a.z0()
+        binding.tvInflowTitle.text = com.microsoft.clarity.t8.LocalizedTexts.z0()
         binding.tvInflowValue.text = "--"
-        binding.tvOutflowTitle.text = com.microsoft.clarity.t8.a.F0()
+        binding.tvOutflowTitle.text = com.microsoft.clarity.t8.LocalizedTexts.F0()
         binding.tvOutflowValue.text = "--"
 
         binding.inflowOutflowLayout.setExpandableViewId(R.id.expandable_layout)
@@ -210,8 +210,8 @@ class SpotAccountStatementFragment :
         binding.tvTotalTitle.setOnClickListener {
             SimpleConfirmDialog.Builder()
                 .setTitle(binding.tvTotalTitle.text)
-                .setMessage(com.microsoft.clarity.t8.a.B0())
-                .setNegativeText(com.microsoft.clarity.t8.a.i6())
+                .setMessage(com.microsoft.clarity.t8.LocalizedTexts.B0())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.i6())
                 .build()
                 .show(childFragmentManager, "inflowOutflowInfo")
         }
@@ -288,7 +288,7 @@ class SpotAccountStatementFragment :
 
         // B. 准备数据
         val safeList = arrayListOf<TypeBo>()
-        val title = com.microsoft.clarity.t8.a.z2()
+        val title = com.microsoft.clarity.t8.LocalizedTexts.z2()
         // The empty id marks "all types" and sits at index 0 ahead of the loaded types.
         val item0 = TypeBo("", title)
 
@@ -305,7 +305,7 @@ class SpotAccountStatementFragment :
 
     private fun bindSummary(summary: TransactionSummaryDto) {
         val currency = summary.currency
-        binding.tvTotalTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.C0("USDT") else com.microsoft.clarity.t8.a.A0(currency)
+        binding.tvTotalTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.LocalizedTexts.C0("USDT") else com.microsoft.clarity.t8.LocalizedTexts.A0(currency)
         // A null state means no direction and uses the primary colour.
         val (totoalQty, isUpOrDown) = summary.totalQtyValueAndUpDownState
         binding.tvTotalValue.text = totoalQty
@@ -315,7 +315,7 @@ class SpotAccountStatementFragment :
             null -> R.attr.textPrimaryColor
         }))
         binding.tvTotalUsdtValue.text = summary.totalSuffix
-        binding.tvInflowTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.z0() else com.microsoft.clarity.t8.a.y0()
+        binding.tvInflowTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.LocalizedTexts.z0() else com.microsoft.clarity.t8.LocalizedTexts.y0()
         binding.tvInflowValue.apply {
             text = summary.inflow
             // Colour depends on the text just set: the "--" placeholder stays neutral, any other
@@ -326,7 +326,7 @@ class SpotAccountStatementFragment :
             }))
         }
         binding.tvInflowUsdtValue.text = summary.inflowSuffix
-        binding.tvOutflowTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.F0() else com.microsoft.clarity.t8.a.E0()
+        binding.tvOutflowTitle.text = if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.LocalizedTexts.F0() else com.microsoft.clarity.t8.LocalizedTexts.E0()
         binding.tvOutflowValue.apply {
             text = summary.outflow
             setTextColor(j.q(requireContext(), when(text){

@@ -57,7 +57,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
     fun loadMainTypes() {
         com.microsoft.clarity.xk.b.b(
             repo.getSpotMainTypeList()
-                .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+                .doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
                 .doFinally { l(false) },
             this
         )
@@ -85,7 +85,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(
             repo.getSystemSpotSubTypeList(sp)
-                .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+                .doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
                 .doFinally { l(false) },
             this
         )
@@ -112,7 +112,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(
             repo.getSystemSpotCoinList()
-                .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+                .doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
                 .doFinally { l(false) },
             this
         )
@@ -169,7 +169,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
         // The loading dialog hooks are attached only when asked for, so plain pagination does not
         // show a dialog.
         if (loading) {
-            queryTransLogOb = queryTransLogOb.doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
+            queryTransLogOb = queryTransLogOb.doOnSubscribe { m(true, com.microsoft.clarity.t8.LocalizedTexts.x6()) }
                     .doFinally { l(false) }
         }
         com.microsoft.clarity.xk.b.b(queryTransLogOb, this)

@@ -103,8 +103,8 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         loadingView = binding.loadingView.root.apply {
             setStatusValues(TextHelper.E())
         }
-        setToolbarTitle(com.microsoft.clarity.t8.a.t0())
-        binding.tvTopTips.text = com.microsoft.clarity.t8.a.u0()
+        setToolbarTitle(com.microsoft.clarity.t8.LocalizedTexts.t0())
+        binding.tvTopTips.text = com.microsoft.clarity.t8.LocalizedTexts.u0()
 
         binding.loadingView.refreshLayout.apply {
             setEnableLoadMore(false)
@@ -120,12 +120,12 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         binding.btnExport.setOnClickListener {
             onExportButtonClick(it)
         }
-        binding.btnExportText.text = com.microsoft.clarity.t8.a.Au()
+        binding.btnExportText.text = com.microsoft.clarity.t8.LocalizedTexts.Au()
     }
 
     private fun showEmailMeDialog(entity: ExportRecordEntity) {
         // A null remainEmailCount counts as zero, which disables sending in the dialog.
-        emailMeDialog = EmailMeBottomDialog.newInstance(viewModel.mEmail, entity.id, com.microsoft.clarity.t8.a.s0(entity.remainEmailCount ?: 0), (entity.remainEmailCount ?: 0) > 0)
+        emailMeDialog = EmailMeBottomDialog.newInstance(viewModel.mEmail, entity.id, com.microsoft.clarity.t8.LocalizedTexts.s0(entity.remainEmailCount ?: 0), (entity.remainEmailCount ?: 0) > 0)
         emailMeDialog?.show(supportFragmentManager, "emailMeDialog")
     }
 
@@ -204,14 +204,14 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
             }
             bindTradeType(entity)
             binding.apply {
-                btnEmailMe.text = com.microsoft.clarity.t8.a.qu()
-                tvApplicationTimeTitle.text = com.microsoft.clarity.t8.a.ou()
+                btnEmailMe.text = com.microsoft.clarity.t8.LocalizedTexts.qu()
+                tvApplicationTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.ou()
                 tvApplicationTimeValue.text = entity.formattedCreateTime
-                tvRecordTimeTitle.text = com.microsoft.clarity.t8.a.q0()
+                tvRecordTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.q0()
                 tvRecordTimeValue.text = entity.recordTime
-                tvStatusTitle.text = com.microsoft.clarity.t8.a.A8()
+                tvStatusTitle.text = com.microsoft.clarity.t8.LocalizedTexts.A8()
                 bindStatus(entity)
-                tvEncryptedTitle.text = com.microsoft.clarity.t8.a.j0()
+                tvEncryptedTitle.text = com.microsoft.clarity.t8.LocalizedTexts.j0()
                 // A null encrypt reads as 0 and shows "no"; any non-zero value shows "yes".
                 tvEncryptedValue.text = if ((entity.encrypt ?: 0) == 0) LanguagePack.A("common_no") else LanguagePack.A("common_yes")
             }
@@ -231,11 +231,11 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
             // accent colour.
             when (entity.status) {
                 1 -> {
-                    binding.tvStatusValue.text = com.microsoft.clarity.t8.a.yu()
+                    binding.tvStatusValue.text = com.microsoft.clarity.t8.LocalizedTexts.yu()
                     binding.tvStatusValue.setTextColor(textPrimaryColor)
                 }
                 else -> {
-                    binding.tvStatusValue.text = com.microsoft.clarity.t8.a.zu()
+                    binding.tvStatusValue.text = com.microsoft.clarity.t8.LocalizedTexts.zu()
                     binding.tvStatusValue.setTextColor(primaryColor)
                 }
             }

@@ -29,7 +29,7 @@ abstract class BaseContractOrderEditDialog : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         // The dialog cannot be dismissed by back press or outside touch.
         isCancelable = false
-        showTitle(com.microsoft.clarity.t8.a.Fj())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Fj())
         setTitleGravity(Gravity.START)
     }
 
@@ -37,7 +37,7 @@ abstract class BaseContractOrderEditDialog : BaseBottomDialog() {
 
     fun createDisplayName(displayName: String): SpannableString {
         // The appended text follows the display name, so its span starts at displayName.length.
-        val appendName = com.microsoft.clarity.ma.TextHelper.k(displayName, com.microsoft.clarity.t8.a.Lf())
+        val appendName = com.microsoft.clarity.ma.TextHelper.k(displayName, com.microsoft.clarity.t8.LocalizedTexts.Lf())
         val displayNameSpannableString = SpannableString(appendName)
         // Only the appended suffix is drawn at 12dp; the name keeps the default size. Example:
         // name "BTC" plus a 4-character suffix spans 3 to 7.

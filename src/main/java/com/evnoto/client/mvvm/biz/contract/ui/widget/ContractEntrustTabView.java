@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evnoto.R;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**
  * Entrust list tabs; indexes 0 to 3 are fixed by the order of the addTab calls, and selectTab,
@@ -41,10 +41,10 @@ public class ContractEntrustTabView extends ConstraintLayout {
 
         tabLayout = findViewById(R.id.entrust_layout);
 
-        String openPriceTxt = a.Uq();
-        String closePriceTxt = a.qh();
-        String realTimeTxt = a.dr();
-        String takeProfitTxt = a.vi();
+        String openPriceTxt = LocalizedTexts.Uq();
+        String closePriceTxt = LocalizedTexts.qh();
+        String realTimeTxt = LocalizedTexts.dr();
+        String takeProfitTxt = LocalizedTexts.vi();
 
         // Without the attribute every tab title starts with a count of 0
         if (!showValues) {
@@ -91,22 +91,22 @@ public class ContractEntrustTabView extends ConstraintLayout {
     public void setTabValue(int tabIndex, int value) {
         switch (tabIndex) {
             case 0:
-                String openPriceTxt = a.Uq();
+                String openPriceTxt = LocalizedTexts.Uq();
                 openPriceTxt = TextHelper.g(openPriceTxt, String.valueOf(value));
                 tabLayout.setTabText(0, openPriceTxt);
                 break;
             case 1:
-                String closePriceTxt = a.qh();
+                String closePriceTxt = LocalizedTexts.qh();
                 closePriceTxt = TextHelper.g(closePriceTxt, String.valueOf(value));
                 tabLayout.setTabText(1, closePriceTxt);
                 break;
             case 2:
-                String realTimeTxt = a.dr();
+                String realTimeTxt = LocalizedTexts.dr();
                 realTimeTxt = TextHelper.g(realTimeTxt, String.valueOf(value));
                 tabLayout.setTabText(2, realTimeTxt);
                 break;
             case 3:
-                String takeProfitTxt = a.vi();
+                String takeProfitTxt = LocalizedTexts.vi();
                 takeProfitTxt = TextHelper.g(takeProfitTxt, String.valueOf(value));
                 tabLayout.setTabText(3, takeProfitTxt);
                 break;

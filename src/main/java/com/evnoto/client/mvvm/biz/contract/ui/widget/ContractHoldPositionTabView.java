@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.pm.SimpleTabSelectedListener;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,15 +110,15 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         recordIcon = findViewById(R.id.icon_record);
         closeAllButton = findViewById(R.id.close_all_btn);
         sortIcon = findViewById(R.id.icon_sort);
-        closeAllButton.setText(a.Yf());
+        closeAllButton.setText(LocalizedTexts.Yf());
 
         TabLayout.Tab posTab = tabLayout.newTab();
         // The count placeholder starts as "0" until updateTabTexts supplies real counts.
-        posTab.setText(TextHelper.g(a.Ec(), "0"));
+        posTab.setText(TextHelper.g(LocalizedTexts.Ec(), "0"));
         TabLayout.Tab entTab = tabLayout.newTab();
-        entTab.setText(TextHelper.g(a.qq(), "0"));
+        entTab.setText(TextHelper.g(LocalizedTexts.qq(), "0"));
         TabLayout.Tab assetTab = tabLayout.newTab();
-        assetTab.setText(a.Jq());
+        assetTab.setText(LocalizedTexts.Jq());
         // Add order fixes the tab indexes that every position check in this class relies on.
         tabLayout.addTab(posTab);
         tabLayout.addTab(entTab);
@@ -126,9 +126,9 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
 
         // Set before bindListeners so this initial state does not fire the toggle callback.
         filterCheckBox.setChecked(showOtherTradePair != 1);
-        filterCheckBox.setText(a.X5());
+        filterCheckBox.setText(LocalizedTexts.X5());
         hiddenCancelOrderCheckBox.setChecked(canceledOrderHidden);
-        hiddenCancelOrderCheckBox.setText(a.G3());
+        hiddenCancelOrderCheckBox.setText(LocalizedTexts.G3());
         bindListeners();
     }
 
@@ -245,24 +245,24 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         // so the field is not changed here.
         int entrustTotal = limitEntrustCount + tpSlCount + planEntrustCount + trackEntrustCount;
         // Id 0 means cancel all and is always offered, even when the total is 0.
-        entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(0, a.j4() + TextHelper.b(String.valueOf(entrustTotal)), entrustTotal));
+        entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(0, LocalizedTexts.j4() + TextHelper.b(String.valueOf(entrustTotal)), entrustTotal));
 
         if (limitEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(1, a.Uq() + TextHelper.b(String.valueOf(limitEntrustCount)), limitEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(1, LocalizedTexts.Uq() + TextHelper.b(String.valueOf(limitEntrustCount)), limitEntrustCount));
             // Each present type adds its bit: limit 1, TP/SL 2, plan 4, track 8. Limit plus plan
             // orders gives count 5.
             count += 1;
         }
         if (tpSlCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(2, a.qh() + TextHelper.b(String.valueOf(tpSlCount)), tpSlCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(2, LocalizedTexts.qh() + TextHelper.b(String.valueOf(tpSlCount)), tpSlCount));
             count += 2;
         }
         if (planEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(3, a.Bb() + TextHelper.b(String.valueOf(planEntrustCount)), planEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(3, LocalizedTexts.Bb() + TextHelper.b(String.valueOf(planEntrustCount)), planEntrustCount));
             count += 4;
         }
         if (trackEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(4, a.vi() + TextHelper.b(String.valueOf(trackEntrustCount)), trackEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(4, LocalizedTexts.vi() + TextHelper.b(String.valueOf(trackEntrustCount)), trackEntrustCount));
             count += 8;
         }
 
@@ -419,13 +419,13 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         // The field drives the record-click report; the per-type fields feed
         // showCancelEntrustDialog.
         entrustTotal = tot;
-        String positionText = TextHelper.g(a.Ec(), String.valueOf(holdPositionCount));
+        String positionText = TextHelper.g(LocalizedTexts.Ec(), String.valueOf(holdPositionCount));
         tabLayout.setTabText(0, positionText);
 
-        String entrustText = TextHelper.g(a.qq(),
+        String entrustText = TextHelper.g(LocalizedTexts.qq(),
                 String.valueOf(tot));
         tabLayout.setTabText(1, entrustText);
-        String assetsText = a.Jq();
+        String assetsText = LocalizedTexts.Jq();
         tabLayout.setTabText(2, assetsText);
     }
 
@@ -444,7 +444,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         if(tabLayout.getSelectedTabPosition()==1) {
             int currentCount = data.getLimitEntrustCount() + data.getTpSlCount() + data.getPlanEntrustCount() + data.getTrackEntrustCount();
             if (currentCount > 1) {
-                closeAllButton.setText(a.mq());
+                closeAllButton.setText(LocalizedTexts.mq());
                 setCloseAllGroupVisible(View.VISIBLE);
             } else {
                 setCloseAllGroupVisible(View.GONE);
@@ -457,7 +457,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
             return;
         }
         if (data.isShowCloseAllView()) {
-            closeAllButton.setText(a.Yf());
+            closeAllButton.setText(LocalizedTexts.Yf());
             setCloseAllGroupVisible(View.VISIBLE);
         } else {
             setCloseAllGroupVisible(View.GONE);

@@ -109,9 +109,9 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             )
             val formattedVol = e.k(orderVol)
             if (ContractOrderTypes.z(side)) {
-                com.microsoft.clarity.t8.a.aq(formattedVol!!, requireMarketSymbol().settleCoin)!!
+                com.microsoft.clarity.t8.LocalizedTexts.aq(formattedVol!!, requireMarketSymbol().settleCoin)!!
             } else {
-                com.microsoft.clarity.t8.a.A3(formattedVol!!, requireMarketSymbol().settleCoin)!!
+                com.microsoft.clarity.t8.LocalizedTexts.A3(formattedVol!!, requireMarketSymbol().settleCoin)!!
             }
         } else {
             val unit = ContractSharedData.r0(requireMarketSymbol())
@@ -123,9 +123,9 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 )
             )
             if (ContractOrderTypes.z(side)) {
-                com.microsoft.clarity.t8.a.aq(orderVol!!, unit!!)!!
+                com.microsoft.clarity.t8.LocalizedTexts.aq(orderVol!!, unit!!)!!
             } else {
-                com.microsoft.clarity.t8.a.A3(orderVol!!, unit!!)!!
+                com.microsoft.clarity.t8.LocalizedTexts.A3(orderVol!!, unit!!)!!
             }
         }
         AppToast.q(tip)
@@ -142,7 +142,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         )
         val showDesc = LocalizedNumberFormatter.l(desc)
 
-        val tip = com.microsoft.clarity.t8.a.Se(
+        val tip = com.microsoft.clarity.t8.LocalizedTexts.Se(
             showDesc!!,
             unit!!
         )
@@ -215,10 +215,10 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             return
         }
         requireBinding().apply {
-            tvSymbolTitle.text = com.microsoft.clarity.t8.a.Z9()
-            tvLastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
-            tvPriceTitle.text = com.microsoft.clarity.t8.a.Ef()
-            btnConfirm.text = com.microsoft.clarity.t8.a.P4()
+            tvSymbolTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
+            tvLastPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
+            tvPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Ef()
+            btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
 
             isReverse = ContractOrderTypes.w(
                 requireMarketSymbol().isReverseContract,
@@ -227,7 +227,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             )
 
             tvAmountTitle.text = TextHelper.h(
-                com.microsoft.clarity.t8.a.Q7(),
+                com.microsoft.clarity.t8.LocalizedTexts.Q7(),
                 ContractSharedData.r0(requireMarketSymbol())
             )
 
@@ -321,7 +321,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                             requireOrderData().isLong
                         )
                     val tip =
-                        com.microsoft.clarity.t8.a.wg(availableLimit)!!
+                        com.microsoft.clarity.t8.LocalizedTexts.wg(availableLimit)!!
                     AppToast.q(tip)
                 }
                 return true
@@ -375,7 +375,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun showPriceIllegalDialog(volStr: String) {
         val priceIllegalDialog = ContractPriceIllegalDialog()
-        priceIllegalDialog.setMessage(com.microsoft.clarity.t8.a.pg())
+        priceIllegalDialog.setMessage(com.microsoft.clarity.t8.LocalizedTexts.pg())
         priceIllegalDialog.setListener(object : ContractPriceIllegalDialog.PriceIllegalListener {
             override fun onCancel() {
                 priceIllegalDialog.dismiss()
@@ -485,7 +485,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         val ft = requireActivity().supportFragmentManager.beginTransaction()
                         val confirmDlg = ContractPriceIllegalDialog()
                         confirmDlg.setMarketSymbol(requireMarketSymbol())
-                        confirmDlg.setMessage(com.microsoft.clarity.t8.a.hr(ask))
+                        confirmDlg.setMessage(com.microsoft.clarity.t8.LocalizedTexts.hr(ask))
                         confirmDlg.setListener(
                             MaxBidPriceIllegalCallback(
                                 confirmDlg,
@@ -507,7 +507,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         val ft = requireActivity().supportFragmentManager.beginTransaction()
                         val confirmDlg = ContractPriceIllegalDialog()
                         confirmDlg.setMarketSymbol(requireMarketSymbol())
-                        confirmDlg.setMessage(com.microsoft.clarity.t8.a.ir(ask))
+                        confirmDlg.setMessage(com.microsoft.clarity.t8.LocalizedTexts.ir(ask))
                         confirmDlg.setListener(
                             MinAskPriceIllegalCallback(
                                 confirmDlg,
@@ -759,7 +759,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         } else {
             TextHelper.k("--", ContractSharedData.r0(requireMarketSymbol()))
         }
-        val title = if (isLong) com.microsoft.clarity.t8.a.B9() else com.microsoft.clarity.t8.a.C9()
+        val title = if (isLong) com.microsoft.clarity.t8.LocalizedTexts.B9() else com.microsoft.clarity.t8.LocalizedTexts.C9()
         requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
     }
 
@@ -785,7 +785,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             // whenever the available volume changes.
             volText = vol
             val amount = TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), ContractSharedData.r0(requireMarketSymbol()))
-            val title = if (isLong) com.microsoft.clarity.t8.a.D9() else com.microsoft.clarity.t8.a.E9()
+            val title = if (isLong) com.microsoft.clarity.t8.LocalizedTexts.D9() else com.microsoft.clarity.t8.LocalizedTexts.E9()
             requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
         }
     }

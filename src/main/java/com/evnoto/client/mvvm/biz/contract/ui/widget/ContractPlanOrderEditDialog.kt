@@ -99,15 +99,15 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         val b = requireBinding()
 
         // 静态文本
-        b.tvSymbolTitle.text = com.microsoft.clarity.t8.a.Z9()
-        b.tvLastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
-        b.tvTriggerPriceTitle.text = com.microsoft.clarity.t8.a.sr()
-        b.tvPriceTitle.text = com.microsoft.clarity.t8.a.Ef()
-        b.tvMarketPrice.text = com.microsoft.clarity.t8.a.M9()
-        b.btnConfirm.text = com.microsoft.clarity.t8.a.P4()
-        b.inputTriggerPrice.setHintText(com.microsoft.clarity.t8.a.sr())
-        b.inputPrice.setHintText(com.microsoft.clarity.t8.a.K7())
-        b.inputAmount.setHintText(com.microsoft.clarity.t8.a.Q7())
+        b.tvSymbolTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
+        b.tvLastPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
+        b.tvTriggerPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.sr()
+        b.tvPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Ef()
+        b.tvMarketPrice.text = com.microsoft.clarity.t8.LocalizedTexts.M9()
+        b.btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
+        b.inputTriggerPrice.setHintText(com.microsoft.clarity.t8.LocalizedTexts.sr())
+        b.inputPrice.setHintText(com.microsoft.clarity.t8.LocalizedTexts.K7())
+        b.inputAmount.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Q7())
 
         // 交易对信息
         val entity = requireUserPlanOrder()
@@ -127,7 +127,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         // trend starts from the stored order and changes only through the spinner. hasChanges
         // compares it with order.trend.
         trend = entity.trend
-        b.uneditableOrderPrice.text = com.microsoft.clarity.t8.a.Mf()
+        b.uneditableOrderPrice.text = com.microsoft.clarity.t8.LocalizedTexts.Mf()
 
         b.inputTriggerPrice.setScale(scale)
         b.inputTriggerPrice.setText(entity.triggerPrice)
@@ -160,7 +160,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             b.inputPrice.visibility = View.GONE
             // The snapshot for a market order is the label text rather than a number, so
             // hasChanges can compare like with like.
-            initialPriceText = com.microsoft.clarity.t8.a.Mf()
+            initialPriceText = com.microsoft.clarity.t8.LocalizedTexts.Mf()
         } else {
             b.cbMarketPrice.setChecked(false)
             b.uneditableOrderPrice.visibility = View.GONE
@@ -172,7 +172,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
     private fun fillOrderInfo(order: ContractUserPlanOrderEntity) {
         val b = requireBinding()
         b.tvAmountTitle.text = TextHelper.h(
-            com.microsoft.clarity.t8.a.Q7(),
+            com.microsoft.clarity.t8.LocalizedTexts.Q7(),
             ContractSharedData.r0(requireMarketSymbol())
         )
 
@@ -267,7 +267,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
         // In market mode the price is compared as the fixed market-price label, matching how
         // initialPriceText was captured for market orders.
-        val currentPriceText = if (b.cbMarketPrice.isChecked) com.microsoft.clarity.t8.a.Mf()
+        val currentPriceText = if (b.cbMarketPrice.isChecked) com.microsoft.clarity.t8.LocalizedTexts.Mf()
             else b.inputPrice.text
         if (initialPriceText != currentPriceText) return true
         if (initialVolumeText != b.inputAmount.text) return true
@@ -428,7 +428,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun showPriceIllegalDialog(request: PlanOrderRequestEntity) {
         val listener = ContractPriceIllegalDialog()
-        listener.setMessage(com.microsoft.clarity.t8.a.pg())
+        listener.setMessage(com.microsoft.clarity.t8.LocalizedTexts.pg())
         listener.setListener(PriceIllegalCallback(listener, this, request))
         listener.show(childFragmentManager, "contract_price_illegal_dialog")
     }
@@ -498,14 +498,14 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
                 if (priceDeviated) {
                     CommonWarningDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.cw())
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.cw())
                         .setContent(
-                            com.microsoft.clarity.t8.a.gb(
+                            com.microsoft.clarity.t8.LocalizedTexts.gb(
                                 LocalizedNumberFormatter.l(request.triggerPrice)
                             )
                         )
-                        .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                        .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+                        .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                         .setPositiveListener(WarningCallback(order, this, request))
                         .build()
                         .show(childFragmentManager, "CommonWarningDialog")
@@ -584,11 +584,11 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun createSpinnerItems(): List<SpinnerView.ItemBean> {
         val lastPriceItem = SpinnerView.ItemBean(
-            com.microsoft.clarity.t8.a.uw(), 1)
+            com.microsoft.clarity.t8.LocalizedTexts.uw(), 1)
         val markerPriceItem = SpinnerView.ItemBean(
-            com.microsoft.clarity.t8.a.Xj(), 2)
+            com.microsoft.clarity.t8.LocalizedTexts.Xj(), 2)
         val indexPriceItem = SpinnerView.ItemBean(
-            com.microsoft.clarity.t8.a.Hc(), 3)
+            com.microsoft.clarity.t8.LocalizedTexts.Hc(), 3)
 
        var spinnerItems = mutableListOf<SpinnerView.ItemBean>()
         spinnerItems.add(lastPriceItem)

@@ -62,8 +62,8 @@ class ContractPositionSortDialog : BaseBottomSheetDialog() {
      */
     private fun initView() {
         // Titles are fetched each time the view is built, not cached in fields.
-        binding!!.dialogTitle.text = com.microsoft.clarity.t8.a.I5()
-        binding!!.btnConfirm.text = com.microsoft.clarity.t8.a.P4()
+        binding!!.dialogTitle.text = com.microsoft.clarity.t8.LocalizedTexts.I5()
+        binding!!.btnConfirm.text = com.microsoft.clarity.t8.LocalizedTexts.P4()
         
         // If initialSortType matches no row, selectedIndex keeps 0, the first row. Row types are
         // unique, so at most one row matches.
@@ -101,17 +101,17 @@ class ContractPositionSortDialog : BaseBottomSheetDialog() {
      * subTitleDown: 降序时显示
      */
     private fun buildSortItems(): Array<SortItemData> {
-        val lowHigh = com.microsoft.clarity.t8.a.le()
-        val highLow = com.microsoft.clarity.t8.a.Cc()
-        val ascending = com.microsoft.clarity.t8.a.aa()
-        val descending = com.microsoft.clarity.t8.a.Ti()
+        val lowHigh = com.microsoft.clarity.t8.LocalizedTexts.le()
+        val highLow = com.microsoft.clarity.t8.LocalizedTexts.Cc()
+        val ascending = com.microsoft.clarity.t8.LocalizedTexts.aa()
+        val descending = com.microsoft.clarity.t8.LocalizedTexts.Ti()
         
         return arrayOf(
-            SortItemData(1, com.microsoft.clarity.t8.a.m5()),
-            SortItemData(2, com.microsoft.clarity.t8.a.Pi(), lowHigh, highLow),
-            SortItemData(3, com.microsoft.clarity.t8.a.Oi(), lowHigh, highLow),
-            SortItemData(4, com.microsoft.clarity.t8.a.cg(), lowHigh, highLow),
-            SortItemData(5, com.microsoft.clarity.t8.a.W8(), ascending, descending)
+            SortItemData(1, com.microsoft.clarity.t8.LocalizedTexts.m5()),
+            SortItemData(2, com.microsoft.clarity.t8.LocalizedTexts.Pi(), lowHigh, highLow),
+            SortItemData(3, com.microsoft.clarity.t8.LocalizedTexts.Oi(), lowHigh, highLow),
+            SortItemData(4, com.microsoft.clarity.t8.LocalizedTexts.cg(), lowHigh, highLow),
+            SortItemData(5, com.microsoft.clarity.t8.LocalizedTexts.W8(), ascending, descending)
         )
     }
 

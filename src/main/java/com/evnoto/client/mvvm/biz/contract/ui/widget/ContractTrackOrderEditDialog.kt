@@ -83,10 +83,10 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                     // whatever the trend.
                     if (TextUtils.isEmpty(it.activePrice)) {
                         CommonWarningDialog.Builder()
-                            .setTitle(com.microsoft.clarity.t8.a.cw())
-                            .setContent(com.microsoft.clarity.t8.a.Qi())
-                            .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                            .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.cw())
+                            .setContent(com.microsoft.clarity.t8.LocalizedTexts.Qi())
+                            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+                            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                             .setPositiveListener(object : CommonWarningDialog.OnPositiveClickListener {
                                 override fun onClick(dialog: CommonWarningDialog?) {
                                     dialog?.dismiss()
@@ -117,10 +117,10 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                                 // button submits; dismissing this warning leaves the edit dialog
                                 // open without sending a result.
                                 CommonWarningDialog.Builder()
-                                    .setTitle(com.microsoft.clarity.t8.a.cw())
-                                    .setContent(com.microsoft.clarity.t8.a.db(LocalizedNumberFormatter.l(it.activePrice)))
-                                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                                    .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                                    .setTitle(com.microsoft.clarity.t8.LocalizedTexts.cw())
+                                    .setContent(com.microsoft.clarity.t8.LocalizedTexts.db(LocalizedNumberFormatter.l(it.activePrice)))
+                                    .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+                                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
                                     .setPositiveListener(object : CommonWarningDialog.OnPositiveClickListener {
                                         override fun onClick(dialog: CommonWarningDialog?) {
                                             dialog?.dismiss()
@@ -175,8 +175,8 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
         }
 
         val binding = getBinding()
-        binding.symbolTitle.text = com.microsoft.clarity.t8.a.Z9()
-        binding.lastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
+        binding.symbolTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Z9()
+        binding.lastPriceTitle.text = com.microsoft.clarity.t8.LocalizedTexts.u6()
         val entity = requireTrackOrderEntity()
         binding.symbolValue.text = createDisplayName(contractInfo.displayName)
         val contractTicker = ContractSharedData.n1(entity.symbol)

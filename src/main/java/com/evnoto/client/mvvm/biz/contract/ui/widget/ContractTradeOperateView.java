@@ -607,7 +607,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             tradeCallback.onFundingRateClick(rate);
             return;
         }
-        AppToast.o(com.microsoft.clarity.t8.a.Jb());
+        AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Jb());
     }
 
     /**
@@ -842,9 +842,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      */
     private List<SpinnerView.ItemBean> getActivityPriceType() {
         //激活价格
-        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.uw(), LEVERAGE_TYPE_MARKET);
-        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xj(), 2);
-        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Hc(), 3);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.uw(), LEVERAGE_TYPE_MARKET);
+        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Xj(), 2);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Hc(), 3);
         List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be2);
         tmpList.add(be3);
@@ -854,11 +854,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
     @NonNull
     private List<SpinnerView.ItemBean> getEntrustItems() {
-        SpinnerView.ItemBean be0 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Uq(), ENTRUST_TYPE_LIMIT);
-        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.So(), ENTRUST_TYPE_MARKET);
-        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Bb(), ENTRUST_TYPE_STOP);
-        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.me(), 4);
-        SpinnerView.ItemBean be5 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.vi(), ENTRUST_TYPE_REVERSE);
+        SpinnerView.ItemBean be0 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Uq(), ENTRUST_TYPE_LIMIT);
+        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.So(), ENTRUST_TYPE_MARKET);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Bb(), ENTRUST_TYPE_STOP);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.me(), 4);
+        SpinnerView.ItemBean be5 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.vi(), ENTRUST_TYPE_REVERSE);
 
         List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be0);
@@ -876,13 +876,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String mLimitItemString = "";
         switch (transListItem.getLimitEntrustType()) {
             case 0:
-                mLimitItemString = com.microsoft.clarity.t8.a.vf();
+                mLimitItemString = com.microsoft.clarity.t8.LocalizedTexts.vf();
                 break;
             case 1:
-                mLimitItemString = com.microsoft.clarity.t8.a.xf();
+                mLimitItemString = com.microsoft.clarity.t8.LocalizedTexts.xf();
                 break;
             case 2:
-                mLimitItemString = com.microsoft.clarity.t8.a.uf();
+                mLimitItemString = com.microsoft.clarity.t8.LocalizedTexts.uf();
                 break;
         }
         return mLimitItemString;
@@ -910,16 +910,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The minimum is computed from the formatted display price, so the tip matches the number
         // the user sees rather than the raw ticker value.
         String minValue = LocalizedNumberFormatter.l(e.W(ContractMath.v(symbolInfo, symbolInfo.getMinVol(), displayPrice)));
-        return com.microsoft.clarity.t8.a.L6() + minValue + " " + unit;
+        return com.microsoft.clarity.t8.LocalizedTexts.L6() + minValue + " " + unit;
     }
 
     /**
      * Life cycle values are 1–3. The field default executeCycle = 3 matches the last item.
      */
     private List<SpinnerView.ItemBean> getLifeCycleList() {
-        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.W9(), 1);
-        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.c4(), 2);
-        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Kf(), 3);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.W9(), 1);
+        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.c4(), 2);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Kf(), 3);
         List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be2);
         tmpList.add(be3);
@@ -931,8 +931,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * Plan entrust offers only stop (2) and plan (3).
      */
     private List<SpinnerView.ItemBean> getPlanEntrust() {
-        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.I9(), ENTRUST_TYPE_STOP);
-        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.M9(), ENTRUST_TYPE_PLAN);
+        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.I9(), ENTRUST_TYPE_STOP);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.M9(), ENTRUST_TYPE_PLAN);
         List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be1);
         tmpList.add(be2);
@@ -1013,8 +1013,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     private List<SpinnerView.ItemBean> getTrackOrderList() {
-        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.O7(), 1);
-        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.L7(), 2);
+        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.O7(), 1);
+        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.L7(), 2);
         List<SpinnerView.ItemBean> list = new ArrayList<>();
         list.add(first);
         list.add(second);
@@ -1022,9 +1022,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     private List<SpinnerView.ItemBean> getTriggerPriceTypeList() {
-        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.uw(), 1);
-        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xj(), 2);
-        SpinnerView.ItemBean third = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Hc(), 3);
+        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.uw(), 1);
+        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Xj(), 2);
+        SpinnerView.ItemBean third = new SpinnerView.ItemBean(com.microsoft.clarity.t8.LocalizedTexts.Hc(), 3);
         List<SpinnerView.ItemBean> list = new ArrayList<>();
         list.add(first);
         list.add(second);
@@ -1170,8 +1170,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final void showAssessCountdownDetail() {
-        new SimpleConfirmDialog.Builder().setTitle(com.microsoft.clarity.t8.a.U()).setMessage(com.microsoft.clarity.t8.a.La())
-                .setNegativeText(com.microsoft.clarity.t8.a.d9()).build()
+        new SimpleConfirmDialog.Builder().setTitle(com.microsoft.clarity.t8.LocalizedTexts.U()).setMessage(com.microsoft.clarity.t8.LocalizedTexts.La())
+                .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.d9()).build()
                 .show(this.activity.getSupportFragmentManager(), "AssessCountdownDetailDialog");
     }
 
@@ -1247,7 +1247,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             this.popupWindow.setHeight(-2);
             this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             KeyboardToolBarView toolbarView = new KeyboardToolBarView(this.getContext());
-            toolbarView.setActionBtnText(com.microsoft.clarity.t8.a.fu());
+            toolbarView.setActionBtnText(com.microsoft.clarity.t8.LocalizedTexts.fu());
             toolbarView.setOperateCallback(() -> showContextHint());
             this.keyboardToolbarHeight = toolbarView.getDisplayHeight();
             this.popupWindow.setContentView(toolbarView);
@@ -1284,16 +1284,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The checks run in a fixed order, trigger price, then price, then quantity, and only the
         // first failure shows a message.
         if (ContractOrderTypes.A(this.contractType) && TextUtils.isEmpty(triggerText)) {
-            AppToast.o(com.microsoft.clarity.t8.a.Vb());
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Vb());
             return;
         }
         // The price is required only for contract types where i.v returns false.
         if (!ContractOrderTypes.v(this.contractType) && TextHelper.J(priceText)) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Ur());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Ur());
             return;
         }
         if (TextHelper.J(quantityText)) {
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.d2());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.d2());
             return;
         }
         String currentPrice = this.getPriceText(tickerEntity);
@@ -1355,16 +1355,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // shown.
         switch (tierLevel) {
             case 1:
-                tipText = com.microsoft.clarity.t8.a.Nb(symbolEntity.getMaxLeverage());
+                tipText = com.microsoft.clarity.t8.LocalizedTexts.Nb(symbolEntity.getMaxLeverage());
                 break;
             case 2:
-                tipText = com.microsoft.clarity.t8.a.Mb(symbolEntity.getMaxLeverage());
+                tipText = com.microsoft.clarity.t8.LocalizedTexts.Mb(symbolEntity.getMaxLeverage());
                 break;
             case 3:
-                tipText = com.microsoft.clarity.t8.a.Lb(symbolEntity.getMaxLeverage());
+                tipText = com.microsoft.clarity.t8.LocalizedTexts.Lb(symbolEntity.getMaxLeverage());
                 break;
             case 4:
-                tipText = com.microsoft.clarity.t8.a.Ye(symbolEntity.getMaxLeverage());
+                tipText = com.microsoft.clarity.t8.LocalizedTexts.Ye(symbolEntity.getMaxLeverage());
                 break;
             default:
                 tipText = "";
@@ -1469,7 +1469,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // and shows the toast.
         boolean hasExceed = e.e(totalHoldVol, contHoldVol) >= 0;
         if (hasExceed) {
-            AppToast.o(com.microsoft.clarity.t8.a.wg(buildMaxOpenableText(symbolEntity, holdVol,
+            AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.wg(buildMaxOpenableText(symbolEntity, holdVol,
                     getPriceText(tickerEntity), openPosition)));
             return true;
         }
@@ -1481,7 +1481,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // it has been dismissed, because inputPopup is never reset here.
         if (inputPopup == null) {
             inputPopup = new TextBubblePopup.b().o(activity).p(quantityInput).w(0)
-                    .F(com.microsoft.clarity.t8.a.Ge()).r(true)
+                    .F(com.microsoft.clarity.t8.LocalizedTexts.Ge()).r(true)
                     .u(true)
                     .t(() -> {
                         // Dismissing the popup clears any queued input work, so a pending task
@@ -1519,18 +1519,18 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     symbolDetail.getContractSize());
             str = e.k(contOrderNum);
             if (ContractOrderTypes.z(orderType)) {
-                str = com.microsoft.clarity.t8.a.aq(str, symbolDetail.getSettleCoin());
+                str = com.microsoft.clarity.t8.LocalizedTexts.aq(str, symbolDetail.getSettleCoin());
             } else {
-                str = com.microsoft.clarity.t8.a.A3(str, symbolDetail.getSettleCoin());
+                str = com.microsoft.clarity.t8.LocalizedTexts.A3(str, symbolDetail.getSettleCoin());
             }
         } else {
             String settleCoinName = com.microsoft.clarity.na.ContractSharedData.r0(symbolDetail);
             String contOrderNum = ContractMath.a(symbolDetail, leverage, getPriceText(transListItem.getTickerEntity()));
             str = e.k(contOrderNum);
             if (ContractOrderTypes.z(orderType)) {
-                str = com.microsoft.clarity.t8.a.aq(str, settleCoinName);
+                str = com.microsoft.clarity.t8.LocalizedTexts.aq(str, settleCoinName);
             } else {
-                str = com.microsoft.clarity.t8.a.A3(str, settleCoinName);
+                str = com.microsoft.clarity.t8.LocalizedTexts.A3(str, settleCoinName);
             }
         }
         AppToast.o(str);
@@ -1550,7 +1550,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         ContractTickerEntity ticker = transListItem.getTickerEntity();
         String price = getPriceText(ticker);
         String minText = LocalizedNumberFormatter.l(e.W(ContractMath.v(detail, detail.getMinVol(), price)));
-        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
+        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Se(minText, settleCoinName));
     }
 
     public final void dismissPopup() {
@@ -1591,7 +1591,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // rounding.
         String contText = e.N(maxOpenBuyLotsStr, symbolDetail.getAmountScale(), RoundingMode.UP);
         contText = LocalizedNumberFormatter.l(e.W(contText));
-        String text = com.microsoft.clarity.t8.a.yf(contText);
+        String text = com.microsoft.clarity.t8.LocalizedTexts.yf(contText);
 
         com.microsoft.clarity.rm.AppToast.o(text);
     }
@@ -1818,7 +1818,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             fairPrice = "--";
         }
-        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.a.Xj(), fairPrice);
+        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.LocalizedTexts.Xj(), fairPrice);
         fairPriceText.setText(priceLabel);
         // 文字已缩到最小字号时只返回价格
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(fairPriceText);
@@ -1845,7 +1845,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             refPrice = "--";
         }
-        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.a.Ic(), refPrice);
+        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.LocalizedTexts.Ic(), refPrice);
         indexPriceText.setText(priceLabel);
         // 文字已缩到最小字号时只返回价格
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(indexPriceText);
@@ -1916,11 +1916,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolDetail == null || ticker == null || tradeCallback == null) {
             f.o("FUTURE_TRANSACTION").e("获取交易对信息失败：" + TextHelper.Q(String.valueOf(symbolDetail == null), String.valueOf(ticker == null),
                             String.valueOf(tradeCallback == null)));
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Lc());
             return;
         } else if (symbolDetail.isSuspend()) {
             f.o("FUTURE_TRANSACTION").e("该交易对已暂停交易");
-            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Th());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Th());
             return;
         } else if (TextUtils.isEmpty(GlobalConfiguration.getToken(context))) {
             f.o("FUTURE_TRANSACTION").e("未获取到用户信息，跳转到登录页");
@@ -1990,7 +1990,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // volume. Otherwise the order is refused.
             if (!ContractOrderTypes.z(maxOpenPanel) && ContractOrderTypes.y(contractType) && (holdPositionEntity == null
                     || e.e(holdPositionEntity.getHoldVol(), e.b) == 0)) {
-                AppToast.o(com.microsoft.clarity.t8.a.Xe());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Xe());
                 return;
             }
             boolean openByCost = ContractOrderTypes.z(maxOpenPanel) &&
@@ -2006,7 +2006,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         int openType = ContractOrderTypes.t(maxOpenPanel) ? 1 : 2;
                         String text = com.microsoft.clarity.na.ContractSharedData.Z0(symbolDetail, openType, getPriceText(ticker));
                         String price0 = getEntrustPrice(ticker);
-                        AppToast.o(com.microsoft.clarity.t8.a.wg(
+                        AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.wg(
                                 buildMaxOpenableText(symbolDetail, text, price0, openType)));
                     }
                     return;
@@ -2059,7 +2059,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             boolean emptySl = !TextHelper.J(stopLossPrice) && e.e(stopLossPrice, e.b) == 0;
             if (showTpsl && (emptyTp || emptySl)) {
                 f.o("FUTURE_TRANSACTION").e("止盈价等于0");
-                AppToast.o(com.microsoft.clarity.t8.a.Gh());
+                AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.Gh());
                 return;
             } else if (showTpsl && !TextHelper.J(takeProfitPrice)) {
                 if (ContractOrderTypes.u(contractType)) {
@@ -2209,7 +2209,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      */
     public final void refreshSymbolInfo() {
         if (transListItem == null || transListItem.getContractSymbolDetailEntity() == null) {
-            priceInput.setHint(com.microsoft.clarity.t8.a.K7());
+            priceInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.K7());
             chargeLabel.setText(TextHelper.b("--"));
             triggerPriceInput.setScale(0);
             priceInput.setScale(0);
@@ -2219,7 +2219,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             stopLossInput.setScale(0);
         } else {
             ContractMarketSymbolEntity symbolDetail = transListItem.getContractSymbolDetailEntity();
-            priceInput.setHint(com.microsoft.clarity.t8.a.K7());
+            priceInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.K7());
             priceInput.setProgress(symbolDetail.getPriceUnit());
             activePriceInput.setProgress(symbolDetail.getPriceUnit());
             triggerPriceInput.setProgress(symbolDetail.getPriceUnit());
@@ -2239,8 +2239,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             stopLossInput.setScale(scale);
 
             if (symbolDetail.isSuspend()) {
-                buyButton.setText(com.microsoft.clarity.t8.a.ga());
-                sellButton.setText(com.microsoft.clarity.t8.a.ga());
+                buyButton.setText(com.microsoft.clarity.t8.LocalizedTexts.ga());
+                sellButton.setText(com.microsoft.clarity.t8.LocalizedTexts.ga());
             } else {
                 boolean buy = isBuyMode();
                 buyButton.setText(ContractOrderTypes.a(true, buy));
@@ -2295,10 +2295,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // quantity. A leftover value would carry the old precision.
         percentSeekBar.setProgress(0.0F);
         if (isAmountOrder()) {
-            quantityInput.setHint(com.microsoft.clarity.t8.a.F9());
+            quantityInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.F9());
             quantityInput.setScale(symbolDetail.getAmountScale());
         } else {
-            quantityInput.setHint(com.microsoft.clarity.t8.a.m7());
+            quantityInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.m7());
             quantityInput.setScale(symbolDetail.getQuantityScale());
         }
         quantityInput.setText("");
@@ -2359,7 +2359,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         String type;
         if (ContractOrderTypes.D(assessOrDeliveryEntity)) {
-            type = com.microsoft.clarity.t8.a.rt();
+            type = com.microsoft.clarity.t8.LocalizedTexts.rt();
             assessCountdownView.applyTypeTitle("type_assess", type);
             // Clamped at zero so a delivery time already past shows 0 rather than a negative
             // countdown. For example, a deadline 1500 ms ago gives 0, not -1500.
@@ -2375,7 +2375,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 }
             });
         } else if (ContractOrderTypes.C(assessOrDeliveryEntity)) {
-            type = com.microsoft.clarity.t8.a.T();
+            type = com.microsoft.clarity.t8.LocalizedTexts.T();
             assessCountdownView.applyTypeTitle("type_assess", type);
             // The same zero clamp applies to the appraisal end time.
             long delta = Math.max(assessOrDeliveryEntity.getAppraisalEndTime() - System.currentTimeMillis(), 0L);
@@ -3001,7 +3001,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             ContractHoldPositionEntity contractHoldPositionEntity = com.microsoft.clarity.na.ContractSharedData.E0(contractMarketSymbolEntity.getSymbol(), ContractOrderTypes.t(side));
             if (contractHoldPositionEntity == null) {
                 f.o("FUTURE_TRANSACTION").e("没有可平仓位");
-                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jb());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.jb());
                 return;
             }
 
@@ -3365,8 +3365,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             @Override
             public void a(View v) {
                 SimpleConfirmDialog simpleConfirmDialog = new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.O8()).setMessage(com.microsoft.clarity.t8.a.Ih())
-                        .setNegativeText(com.microsoft.clarity.t8.a.i6()).build();
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8()).setMessage(com.microsoft.clarity.t8.LocalizedTexts.Ih())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.i6()).build();
                 // The fragment manager tag names this dialog instance, and each tips dialog here
                 // uses its own tag.
                 simpleConfirmDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "CommonConfirmTipsDialog");
@@ -3389,8 +3389,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             @Override
             public void b(View v) {
                 SimpleConfirmDialog simpleConfirmDialog = new SimpleConfirmDialog.Builder()
-                        .setTitle(com.microsoft.clarity.t8.a.ca()).setMessage(com.microsoft.clarity.t8.a.da())
-                        .setNegativeText(com.microsoft.clarity.t8.a.Vk()).build();
+                        .setTitle(com.microsoft.clarity.t8.LocalizedTexts.ca()).setMessage(com.microsoft.clarity.t8.LocalizedTexts.da())
+                        .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk()).build();
                 simpleConfirmDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "showActivePriceTipsDialog");
             }
         });
@@ -3403,8 +3403,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 String coinName = getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity() != null
                         ? getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity().getBaseCoinName() : "";
                 Bundle argumentBundle = new Bundle();
-                BaseCenterDialog tipsDialog = new ImportantCenterDialog.Builder().setTitle(com.microsoft.clarity.t8.a.Ic())
-                        .setContent(com.microsoft.clarity.t8.a.Qb(coinName)).setNegativeText(com.microsoft.clarity.t8.a.Vk())
+                BaseCenterDialog tipsDialog = new ImportantCenterDialog.Builder().setTitle(com.microsoft.clarity.t8.LocalizedTexts.Ic())
+                        .setContent(com.microsoft.clarity.t8.LocalizedTexts.Qb(coinName)).setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                         .setArguments(argumentBundle).build();
                 // The dialog reports its type and name back through this listener, so the report
                 // carries the same identifiers as the open event below.
@@ -3427,8 +3427,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             @Override
             public void a(View v) {
                 Bundle argumentBundle = new Bundle();
-                BaseCenterDialog tipsDialog = new ImportantCenterDialog.Builder().setTitle(com.microsoft.clarity.t8.a.Xj())
-                        .setContent(com.microsoft.clarity.t8.a.Ob()).setNegativeText(com.microsoft.clarity.t8.a.Vk())
+                BaseCenterDialog tipsDialog = new ImportantCenterDialog.Builder().setTitle(com.microsoft.clarity.t8.LocalizedTexts.Xj())
+                        .setContent(com.microsoft.clarity.t8.LocalizedTexts.Ob()).setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                         .setArguments(argumentBundle).build();
                 tipsDialog.setReportListener((dialogType, dialogName) -> reportFairPriceTips(dialogType, dialogName));
                 tipsDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "FairPriceTipsDialog");
@@ -4719,20 +4719,20 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             if (longRiskLimitReached && ratioChanged) {
                 String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
                 String value1 = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
-                message = com.microsoft.clarity.t8.a.ee(entity.getDisplayName(), value, value1);
+                message = com.microsoft.clarity.t8.LocalizedTexts.ee(entity.getDisplayName(), value, value1);
             } else if (longRiskLimitReached) {
                 //多仓到达风险限额
                 String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
-                message = com.microsoft.clarity.t8.a.ie(entity.getDisplayName(), value);
+                message = com.microsoft.clarity.t8.LocalizedTexts.ie(entity.getDisplayName(), value);
             } else {
                 String value1 = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
-                message = com.microsoft.clarity.t8.a.hh(entity.getDisplayName(), value1);
+                message = com.microsoft.clarity.t8.LocalizedTexts.hh(entity.getDisplayName(), value1);
             }
         } else {
             String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
-            message = com.microsoft.clarity.t8.a.Sg(entity.getDisplayName(), value);
+            message = com.microsoft.clarity.t8.LocalizedTexts.Sg(entity.getDisplayName(), value);
         }
-        String action = com.microsoft.clarity.t8.a.Rh();
+        String action = com.microsoft.clarity.t8.LocalizedTexts.Rh();
         SpannableString spanText = new SpannableString(message + action);
         int color = com.jess.arms.utils.ArmsUtils.q(activity, com.evnoto.R.attr.primary);
         com.microsoft.clarity.om.a clickSpan = new com.microsoft.clarity.om.a(color, true) {
@@ -4777,7 +4777,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     coinName = contractSymbolDetailEntity.getQuoteCoinName();
                 }
             }
-            priceInput.setHint(TextHelper.g(com.microsoft.clarity.t8.a.K7(), coinName));
+            priceInput.setHint(TextHelper.g(com.microsoft.clarity.t8.LocalizedTexts.K7(), coinName));
             boolean isAmountPrice = ContractOrderTypes.v(contractType);
             priceInput.setVisibility(isAmountPrice ? View.GONE : View.VISIBLE);
             leverageText.setVisibility(isAmountPrice ? View.VISIBLE : View.GONE);
@@ -4962,22 +4962,22 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             } else {
                 setStopLossVisible(VISIBLE);
             }
-            buyInfoTitle.setText(com.microsoft.clarity.t8.a.D9());
-            sellInfoTitle.setText(com.microsoft.clarity.t8.a.E9());
-            buyLimitTitle.setText(com.microsoft.clarity.t8.a.zj());
-            sellLimitTitle.setText(com.microsoft.clarity.t8.a.zj());
+            buyInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.D9());
+            sellInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.E9());
+            buyLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.zj());
+            sellLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.zj());
         } else {
-            buyInfoTitle.setText(com.microsoft.clarity.t8.a.C9());
-            sellInfoTitle.setText(com.microsoft.clarity.t8.a.B9());
-            buyLimitTitle.setText(com.microsoft.clarity.t8.a.sw());
-            sellLimitTitle.setText(com.microsoft.clarity.t8.a.sw());
+            buyInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.C9());
+            sellInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.B9());
+            buyLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.sw());
+            sellLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.sw());
             setStopLossVisible(GONE);
         }
         // 合约暂停交易时按钮显示暂停文案
         if (transListItem != null && transListItem.getContractSymbolDetailEntity() != null
                 && transListItem.getContractSymbolDetailEntity().isSuspend()) {
-            buyButton.setText(com.microsoft.clarity.t8.a.ga());
-            sellButton.setText(com.microsoft.clarity.t8.a.ga());
+            buyButton.setText(com.microsoft.clarity.t8.LocalizedTexts.ga());
+            sellButton.setText(com.microsoft.clarity.t8.LocalizedTexts.ga());
         }
         // Cost views read the mode set above, so they are refreshed last.
         updateOpenableAmounts();
@@ -5146,41 +5146,41 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final void setupTexts() {
-        firstTabText.setText(com.microsoft.clarity.t8.a.ec());
-        secondTabText.setText(com.microsoft.clarity.t8.a.fc());
-        modeRadioLeft.setText(com.microsoft.clarity.t8.a.xw());
-        modeRadioRight.setText(com.microsoft.clarity.t8.a.B3());
-        String dashFirst = com.microsoft.clarity.t8.a.u9();
-        String dashSecond = com.microsoft.clarity.t8.a.V4();
+        firstTabText.setText(com.microsoft.clarity.t8.LocalizedTexts.ec());
+        secondTabText.setText(com.microsoft.clarity.t8.LocalizedTexts.fc());
+        modeRadioLeft.setText(com.microsoft.clarity.t8.LocalizedTexts.xw());
+        modeRadioRight.setText(com.microsoft.clarity.t8.LocalizedTexts.B3());
+        String dashFirst = com.microsoft.clarity.t8.LocalizedTexts.u9();
+        String dashSecond = com.microsoft.clarity.t8.LocalizedTexts.V4();
         // The dash text joins two separate strings through c5.j.
         dashText.setText(TextHelper.j(dashFirst, dashSecond));
-        headerHintText.setText(com.microsoft.clarity.t8.a.u1());
-        triggerPriceInput.setHint(com.microsoft.clarity.t8.a.sr());
-        quantityInput.setHint(com.microsoft.clarity.t8.a.m7());
-        balanceLabel.setText(com.microsoft.clarity.t8.a.w());
-        takeProfitInput.setHint(com.microsoft.clarity.t8.a.Zh());
-        stopLossInput.setHint(com.microsoft.clarity.t8.a.mh());
-        extraOptionsTitle.setText(com.microsoft.clarity.t8.a.ea());
-        activePriceCheckBox.setText(com.microsoft.clarity.t8.a.ca());
-        activePriceInput.setHint(com.microsoft.clarity.t8.a.ca());
-        buyInfoTitle.setText(com.microsoft.clarity.t8.a.D9());
-        buyLimitTitle.setText(com.microsoft.clarity.t8.a.zj());
-        buyTipText.setText(com.microsoft.clarity.t8.a.Kb());
-        sellInfoTitle.setText(com.microsoft.clarity.t8.a.E9());
-        sellLimitTitle.setText(com.microsoft.clarity.t8.a.zj());
-        sellTipText.setText(com.microsoft.clarity.t8.a.Kb());
-        liquidationTitle.setText(com.microsoft.clarity.t8.a.K7());
-        liquidationAmountTitle.setText(com.microsoft.clarity.t8.a.m7());
-        orderTypeLabel.setText(com.microsoft.clarity.t8.a.D6());
-        feeTipText.setText(com.microsoft.clarity.t8.a.If());
+        headerHintText.setText(com.microsoft.clarity.t8.LocalizedTexts.u1());
+        triggerPriceInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.sr());
+        quantityInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.m7());
+        balanceLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.w());
+        takeProfitInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.Zh());
+        stopLossInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.mh());
+        extraOptionsTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.ea());
+        activePriceCheckBox.setText(com.microsoft.clarity.t8.LocalizedTexts.ca());
+        activePriceInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.ca());
+        buyInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.D9());
+        buyLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.zj());
+        buyTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.Kb());
+        sellInfoTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.E9());
+        sellLimitTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.zj());
+        sellTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.Kb());
+        liquidationTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.K7());
+        liquidationAmountTitle.setText(com.microsoft.clarity.t8.LocalizedTexts.m7());
+        orderTypeLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.D6());
+        feeTipText.setText(com.microsoft.clarity.t8.LocalizedTexts.If());
         // The header title string passes through c5.W before it is shown. The other labels are set
         // directly.
-        headerTitleText.setText(TextHelper.W(com.microsoft.clarity.t8.a.Vh()));
-        headerSubtitleText.setText(com.microsoft.clarity.t8.a.N4());
-        takeProfitLabel.setText(com.microsoft.clarity.t8.a.Zh());
-        stopLossLabel.setText(com.microsoft.clarity.t8.a.mh());
-        buyButton.setText(com.microsoft.clarity.t8.a.vw());
-        sellButton.setText(com.microsoft.clarity.t8.a.yw());
+        headerTitleText.setText(TextHelper.W(com.microsoft.clarity.t8.LocalizedTexts.Vh()));
+        headerSubtitleText.setText(com.microsoft.clarity.t8.LocalizedTexts.N4());
+        takeProfitLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.Zh());
+        stopLossLabel.setText(com.microsoft.clarity.t8.LocalizedTexts.mh());
+        buyButton.setText(com.microsoft.clarity.t8.LocalizedTexts.vw());
+        sellButton.setText(com.microsoft.clarity.t8.LocalizedTexts.yw());
     }
 
     public final void updateCallbackInput() {
@@ -5188,11 +5188,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // takes the price scale and price unit from the symbol, and keeps its previous scale when
         // there is no symbol.
         if (callbackValueType == 1) {
-            callbackInput.setHint(com.microsoft.clarity.t8.a.O7());
+            callbackInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.O7());
             callbackInput.setScale(1);
             callbackInput.setProgress("");
         } else {
-            callbackInput.setHint(com.microsoft.clarity.t8.a.L7());
+            callbackInput.setHint(com.microsoft.clarity.t8.LocalizedTexts.L7());
             if (transListItem.getContractSymbolDetailEntity() != null) {
                 callbackInput.setScale(transListItem.getContractSymbolDetailEntity().getPriceScale());
                 callbackInput.setProgress(transListItem.getContractSymbolDetailEntity().getPriceUnit());

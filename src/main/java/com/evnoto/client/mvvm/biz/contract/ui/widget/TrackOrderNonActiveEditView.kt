@@ -22,7 +22,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * 编辑未激活的跟踪委托。
@@ -78,15 +78,15 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
     }
 
     private fun getActivatePriceType() = buildList {
-        add(SpinnerView.ItemBean(a.uw(), 1))
-        add(SpinnerView.ItemBean(a.Xj(), 2))
-        add(SpinnerView.ItemBean(a.Hc(), 3))
+        add(SpinnerView.ItemBean(LocalizedTexts.uw(), 1))
+        add(SpinnerView.ItemBean(LocalizedTexts.Xj(), 2))
+        add(SpinnerView.ItemBean(LocalizedTexts.Hc(), 3))
     }
 
     private fun getTrackOrderTypeList(): MutableList<SpinnerView.ItemBean> {
         return mutableListOf(
-            SpinnerView.ItemBean(a.O7(), 1),
-            SpinnerView.ItemBean(a.L7(), 2),
+            SpinnerView.ItemBean(LocalizedTexts.O7(), 1),
+            SpinnerView.ItemBean(LocalizedTexts.L7(), 2),
         )
     }
 
@@ -216,21 +216,21 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
     private fun setupViews() {
         binding.apply {
-            callbackRateTitle.text = a.Za()
+            callbackRateTitle.text = LocalizedTexts.Za()
 
             proportion1Radio.tag = "1"
             proportion1Radio.text = PercentSignFormatter.a("1")
             proportion5Radio.tag = "5"
             proportion5Radio.text = PercentSignFormatter.a("5")
 
-            triggerPriceTitle.text = a.ea()
-            activePriceCheckBox.setText(a.ca())
+            triggerPriceTitle.text = LocalizedTexts.ea()
+            activePriceCheckBox.setText(LocalizedTexts.ca())
             activePriceCheckBox.setChecked(true)
 
-            amountInput.setHintText(a.m7())
-            activePriceInput.setHint(a.ca())
+            amountInput.setHintText(LocalizedTexts.m7())
+            activePriceInput.setHint(LocalizedTexts.ca())
 
-            confirmButton.setText(a.P4())
+            confirmButton.setText(LocalizedTexts.P4())
 
             backValueInput.setBackgroundResource(
                 j.s(context, R.attr.fillModalInputBoxBg)
@@ -277,7 +277,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         })
 
         binding.amountTitle.text = TextHelper.h(
-            a.Q7(),
+            LocalizedTexts.Q7(),
             ContractSharedData.r0(symbolEntity)
         )
         val amount = ContractMath.d(symbolEntity, trackOrder.vol, trackOrder.activePrice)
@@ -457,11 +457,11 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
     private fun updateBackInputState() {
         val isAuto = backType == 1
         if (isAuto) {
-            binding.backValueInput.setHint(a.O7())
+            binding.backValueInput.setHint(LocalizedTexts.O7())
             binding.backValueInput.setScale(1)
             binding.backValueInput.setProgress("")
         } else {
-            binding.backValueInput.setHint(a.L7())
+            binding.backValueInput.setHint(LocalizedTexts.L7())
             binding.backValueInput.setScale(symbolEntity.priceScale)
             binding.backValueInput.setProgress(symbolEntity.priceUnit)
         }

@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractDisplayHelper
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 /**
  * 未触发时的跟踪委托编辑控件（带触发价格）
@@ -87,11 +87,11 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
      * 设置标题和按钮的文字内容
      */
     private fun setupTexts() {
-        binding.callbackRateTitle.text = a.Za()
-        binding.triggerPriceTitle.text = a.ea()
-        binding.activityPriceTip.text = a.ca()
-        binding.confirmButton.text = a.P4()
-        binding.amountInput.setHintText(a.m7())
+        binding.callbackRateTitle.text = LocalizedTexts.Za()
+        binding.triggerPriceTitle.text = LocalizedTexts.ea()
+        binding.activityPriceTip.text = LocalizedTexts.ca()
+        binding.confirmButton.text = LocalizedTexts.P4()
+        binding.amountInput.setHintText(LocalizedTexts.m7())
 
         // 该区域不可编辑
         binding.uneditableCallbackLayout.isEnabled = false
@@ -175,10 +175,10 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
                 }
 
             binding.callbackType.text =
-                if (isBackValueRate) a.O7() else a.L7()
+                if (isBackValueRate) LocalizedTexts.O7() else LocalizedTexts.L7()
 
 
-            binding.amountTitle.text = TextHelper.h(a.Q7(),ContractSharedData.r0(symbolEntity))
+            binding.amountTitle.text = TextHelper.h(LocalizedTexts.Q7(),ContractSharedData.r0(symbolEntity))
 
             val amount = ContractMath.d(symbolEntity, vol, triggerPrice)
             // Scale is set before the text, and initialText is read after both, so the snapshot

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ma.SharedPrefs
 import com.microsoft.clarity.ma.StringUtils
 import com.microsoft.clarity.o8.SharedPrefUtils
 import com.microsoft.clarity.o8.ThemeUtils
-import com.microsoft.clarity.t8.a as StringRes2
+import com.microsoft.clarity.t8.LocalizedTexts as StringRes2
 import java.math.BigDecimal
 
 class HomeTopAssetInfoView @JvmOverloads constructor(

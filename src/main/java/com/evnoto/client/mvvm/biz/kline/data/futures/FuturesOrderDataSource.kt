@@ -171,7 +171,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                     ) {
                         val order = KLineOrderEntity()
                         order.orderType = 6
-                        order.titlePrefix = com.microsoft.clarity.t8.a.Ll()
+                        order.titlePrefix = com.microsoft.clarity.t8.LocalizedTexts.Ll()
                         // The price and volume here are nullable decimals turned into plain
                         // strings, which avoids exponent notation. A null value stays null.
                         order.price = it.dealAvgPrice?.toPlainString()

@@ -17,7 +17,7 @@ import com.microsoft.clarity.ik.c
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.oi.KLineScreenHelper
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
     companion object {
@@ -50,16 +50,16 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
             0 -> {
                 val diff = e.e(price, currentPrice)
                 when {
-                    diff < 0 -> a.Co()
-                    diff == 0 -> a.Do()
+                    diff < 0 -> LocalizedTexts.Co()
+                    diff == 0 -> LocalizedTexts.Do()
                     else -> ""
                 }
             }
             1 -> {
                 val diff = e.e(price, currentPrice)
                 when {
-                    diff > 0 -> a.Eo()
-                    diff == 0 -> a.Do()
+                    diff > 0 -> LocalizedTexts.Eo()
+                    diff == 0 -> LocalizedTexts.Do()
                     else -> ""
                 }
             }
@@ -115,17 +115,17 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
         with(binding) {
             com.microsoft.clarity.xm.c.j(tvAddTips, !hasEditModel)
             com.microsoft.clarity.xm.c.j(ivViewMore, !hasEditModel)
-            tvTitle.text = if (hasEditModel) a.zo() else a.To()
-            btnSubmit.text = if (hasEditModel) a.Qo() else a.Bn()
-            tvAlertType.text = a.zn()
-            tvValueTitle.text = a.Ro()
-            tvFrequencyTitle.text = a.Ao()
-            tvAddTips.text = a.xn()
-            selectType.hint = a.An()
+            tvTitle.text = if (hasEditModel) LocalizedTexts.zo() else LocalizedTexts.To()
+            btnSubmit.text = if (hasEditModel) LocalizedTexts.Qo() else LocalizedTexts.Bn()
+            tvAlertType.text = LocalizedTexts.zn()
+            tvValueTitle.text = LocalizedTexts.Ro()
+            tvFrequencyTitle.text = LocalizedTexts.Ao()
+            tvAddTips.text = LocalizedTexts.xn()
+            selectType.hint = LocalizedTexts.An()
             etValue.setHintText("0.00")
             frequencyOptionsLayout.run {
                 removeAllViews()
-                populate(listOf(a.Po(), a.Mo()), 0)
+                populate(listOf(LocalizedTexts.Po(), LocalizedTexts.Mo()), 0)
             }
         }
     }
@@ -236,7 +236,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
         viewModel.alertSubmitted.observe(this) {
             alertData.submitAlertResult.value = it
             if (it) {
-                val text = if (hasEditModel) a.Go() else a.Fo()
+                val text = if (hasEditModel) LocalizedTexts.Go() else LocalizedTexts.Fo()
                 com.microsoft.clarity.rm.AppToast.w(text)
                 dismiss()
             }

@@ -50,14 +50,14 @@ class LiquidationDisplayedRulesDialog : BaseCenterDialog() {
         // safe to read here.
         super.onViewCreated(view, savedInstanceState)
         // 设置标题
-        setTitle(com.microsoft.clarity.t8.a.Kl())
+        setTitle(com.microsoft.clarity.t8.LocalizedTexts.Kl())
         // 隐藏取消按钮
         setButtonMode(false, 0)
         // 设置确定按钮
-        setPositiveText(com.microsoft.clarity.t8.a.i6())
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
         // 允许取消对话框
         setCancelable(true)
-        ListItemOrIconBinding.tvTips.text = com.microsoft.clarity.t8.a.Ml()
+        ListItemOrIconBinding.tvTips.text = com.microsoft.clarity.t8.LocalizedTexts.Ml()
 
     }
 

@@ -45,7 +45,7 @@ class GuidePageFragment : Fragment() {
             tvTitle.text = model.title
             tvContent.text = model.content
             tvPreviewTips.visibility = if (model.showPreviewTips) View.VISIBLE else View.GONE
-            tvPreviewTips.text = com.microsoft.clarity.t8.a.gm()
+            tvPreviewTips.text = com.microsoft.clarity.t8.LocalizedTexts.gm()
             if (model.isVideo) {
                 exoPlayerView.hideController()
                 exoPlayerView.setUseController(false)

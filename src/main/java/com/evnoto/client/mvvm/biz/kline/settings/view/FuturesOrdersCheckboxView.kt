@@ -9,7 +9,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.j
 import com.jess.arms.utils.DataHelper as b
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xm.c
 
 class FuturesOrdersCheckboxView @JvmOverloads constructor(
@@ -41,13 +41,13 @@ class FuturesOrdersCheckboxView @JvmOverloads constructor(
     }
 
     private fun bindLabels() {
-        binding.openOrderCheckBox.setText(a.Ol())
-        binding.positionOrderCheckBox.setText(a.Rl())
-        binding.historyOrderCheckBox.setText(a.Pl())
-        binding.stopLimitOrderCheckBox.setText(a.Sl())
-        binding.triggerOrderCheckBox.setText(a.Ul())
-        binding.cbLiquidationOrder.setText(a.Kl())
-        binding.cbEstLiq.setText(a.Kb())
+        binding.openOrderCheckBox.setText(LocalizedTexts.Ol())
+        binding.positionOrderCheckBox.setText(LocalizedTexts.Rl())
+        binding.historyOrderCheckBox.setText(LocalizedTexts.Pl())
+        binding.stopLimitOrderCheckBox.setText(LocalizedTexts.Sl())
+        binding.triggerOrderCheckBox.setText(LocalizedTexts.Ul())
+        binding.cbLiquidationOrder.setText(LocalizedTexts.Kl())
+        binding.cbEstLiq.setText(LocalizedTexts.Kb())
     }
 
     /**

@@ -13,7 +13,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.ma.SpotTradeHelper
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
         context: Context,
@@ -32,7 +32,7 @@ class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
         val symbolEntity = SpotMarketDataCenter.N().U(symbol)
         val list = mutableListOf<OrderTypeItem>()
         if (symbolEntity == null || symbolEntity.availableOrderTypeList.isNullOrEmpty()) {
-            list.add(OrderTypeItem(a.Uq(), 1, KLinePeriodSettings.t(1)))
+            list.add(OrderTypeItem(LocalizedTexts.Uq(), 1, KLinePeriodSettings.t(1)))
         } else {
             for (orderType in symbolEntity.availableOrderTypeList) {
                 if (SpotTradeHelper.t(orderType.orderType) && 5 != orderType.orderType) {
@@ -104,7 +104,7 @@ class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
     }
 
     init {
-        binding.openOrderTipsText.setText(a.Cm())
+        binding.openOrderTipsText.setText(LocalizedTexts.Cm())
         binding.recycleView.apply {
             adapter = this@SpotOpenOrdersChildCheckboxView.adapter
             itemAnimator = null

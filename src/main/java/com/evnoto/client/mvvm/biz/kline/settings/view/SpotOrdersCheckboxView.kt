@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.client.databinding.LayoutKlineSettingsSpotOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.jess.arms.utils.DataHelper as b
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 class SpotOrdersCheckboxView @JvmOverloads constructor(
         context: Context,
@@ -30,8 +30,8 @@ class SpotOrdersCheckboxView @JvmOverloads constructor(
     }
 
     private fun bindLabels() {
-        binding.spotOrderHistoryCheckBox.setText(a.Pl())
-        binding.spotOpenOrdersCheckBox.setText(a.Ol())
+        binding.spotOrderHistoryCheckBox.setText(LocalizedTexts.Pl())
+        binding.spotOpenOrdersCheckBox.setText(LocalizedTexts.Ol())
     }
 
     fun setSelectedId(id: String) {

@@ -15,7 +15,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ik.g
 import com.microsoft.clarity.ik.l
-import com.microsoft.clarity.t8.a.contract_perpetual
+import com.microsoft.clarity.t8.LocalizedTexts.contract_perpetual
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode

@@ -101,10 +101,10 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 				mAdapter = adapterValue
 			}
 
-			statusView.setStatusText(com.microsoft.clarity.t8.a.by())
-			statusView.setBtnText(com.microsoft.clarity.t8.a.Vx())
+			statusView.setStatusText(com.microsoft.clarity.t8.LocalizedTexts.by())
+			statusView.setBtnText(com.microsoft.clarity.t8.LocalizedTexts.Vx())
 
-			marketSortView.setVolTitle(com.microsoft.clarity.t8.a.b4())
+			marketSortView.setVolTitle(com.microsoft.clarity.t8.LocalizedTexts.b4())
 
 			updateUpDownRateTitle()
 		}
@@ -160,9 +160,9 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	fun updateUpDownRateTitle() {
 		viewBinding.marketSortView.setUpDownRateTitle(
 			if (TimeZoneSettings.d() == 0) {
-				com.microsoft.clarity.t8.a.C6()
+				com.microsoft.clarity.t8.LocalizedTexts.C6()
 			} else {
-				com.microsoft.clarity.t8.a.js()
+				com.microsoft.clarity.t8.LocalizedTexts.js()
 			}
 		)
 	}

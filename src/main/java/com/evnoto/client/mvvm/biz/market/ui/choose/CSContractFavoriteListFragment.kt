@@ -43,7 +43,7 @@ class CSContractFavoriteListFragment
     // Returns exactly one item, built with an empty description from the string below, rather than
     // the real favorites.
     override fun getCurrentItems(): List<ContractMarketItemData> {
-        val string = com.microsoft.clarity.t8.a.Oj()
+        val string = com.microsoft.clarity.t8.LocalizedTexts.Oj()
         return listOf(ContractMarketItemData.createWithEmptyDesc(string))
     }
 
@@ -64,7 +64,7 @@ class CSContractFavoriteListFragment
         try {
             com.microsoft.clarity.l9.EventTracker.l0().L0(
                 title,
-                com.microsoft.clarity.t8.a.v7(),
+                com.microsoft.clarity.t8.LocalizedTexts.v7(),
                 data.symbol,
                 title,
                 position,

@@ -81,7 +81,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             o(this@CSContractListFragment)
         }
 
-        binding.marketSortView.setVolTitle(com.microsoft.clarity.t8.a.b4())
+        binding.marketSortView.setVolTitle(com.microsoft.clarity.t8.LocalizedTexts.b4())
         updateUpDownRateTitle()
     }
 
@@ -110,8 +110,8 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                         SimpleConfirmDialog2.Builder()
                             .setTitle(title)
                             .setMessage(tabTitle)
-                            .setNegativeText(com.microsoft.clarity.t8.a.np())
-                            .setPositiveText(com.microsoft.clarity.t8.a.Vk())
+                            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.np())
+                            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                             .setNegativeListener(object : SimpleConfirmDialog2.OnNegativeListener {
                                 override fun onClick(dialog: SimpleConfirmDialog2?) {
                                     dialog?.dismiss()
@@ -208,7 +208,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         var selectedIndex: Int = -2
         val tabList = arrayListOf<TabLayout.Tab>()
         tabs.forEach { plateId ->
-            val plateName = if (plateId.isEmpty()) com.microsoft.clarity.t8.a.j4() else try { com.microsoft.clarity.ma.LanguagePack.A(plateId) } catch (e: Exception) { e.printStackTrace(); plateId }
+            val plateName = if (plateId.isEmpty()) com.microsoft.clarity.t8.LocalizedTexts.j4() else try { com.microsoft.clarity.ma.LanguagePack.A(plateId) } catch (e: Exception) { e.printStackTrace(); plateId }
             val newTab = binding.tabLayoutPlate.newTab()
             newTab.setText(plateName)
             newTab.setTag(plateId)
@@ -264,7 +264,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
     private fun updateUpDownRateTitle() {
         val rateMode = com.microsoft.clarity.ma.TimeZoneSettings.d()
         // Rate mode 0 picks one header title; every other mode uses the second.
-        val rateTitle = if (rateMode == 0) com.microsoft.clarity.t8.a.C6() else com.microsoft.clarity.t8.a.js()
+        val rateTitle = if (rateMode == 0) com.microsoft.clarity.t8.LocalizedTexts.C6() else com.microsoft.clarity.t8.LocalizedTexts.js()
         binding.marketSortView.setUpDownRateTitle(rateTitle)
     }
 

@@ -137,15 +137,15 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.CSSearchViewModel<
             layoutManager = WrapContentLinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
             adapter = mAdapter
         }
-        mBinding.searchEmptyView.setStatusText(com.microsoft.clarity.t8.a.Mj())
+        mBinding.searchEmptyView.setStatusText(com.microsoft.clarity.t8.LocalizedTexts.Mj())
 
-        mBinding.marketSortView.setVolTitle(com.microsoft.clarity.t8.a.b4())
+        mBinding.marketSortView.setVolTitle(com.microsoft.clarity.t8.LocalizedTexts.b4())
         updateUpDownRateTitle()
     }
 
     fun updateUpDownRateTitle() {
         mBinding.marketSortView.setUpDownRateTitle(
-            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.a.C6() else com.microsoft.clarity.t8.a.js()
+            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.LocalizedTexts.C6() else com.microsoft.clarity.t8.LocalizedTexts.js()
         )
     }
 

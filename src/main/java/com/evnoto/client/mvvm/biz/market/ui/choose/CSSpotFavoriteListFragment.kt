@@ -75,7 +75,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
             com.microsoft.clarity.l9.EventTracker.l0()
                 .H1(
                     title,
-                    com.microsoft.clarity.t8.a.v7(),
+                    com.microsoft.clarity.t8.LocalizedTexts.v7(),
                     symbolManager.D(data.symbolId),
                     data.symbolId,
                     title,
@@ -102,7 +102,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
 
     override fun getCurrentItems(): List<SpotMarketItemData> {
         // Always returns one placeholder row built by createEmpty, never an empty list.
-        return listOf<SpotMarketItemData>(SpotMarketItemData.createEmpty(com.microsoft.clarity.t8.a.Oj()))
+        return listOf<SpotMarketItemData>(SpotMarketItemData.createEmpty(com.microsoft.clarity.t8.LocalizedTexts.Oj()))
     }
 
 

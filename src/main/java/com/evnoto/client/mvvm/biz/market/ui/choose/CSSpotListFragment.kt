@@ -81,7 +81,7 @@ class CSSpotListFragment :
 
 
             it.marketSortView.run {
-                setVolTitle(com.microsoft.clarity.t8.a.b4())
+                setVolTitle(com.microsoft.clarity.t8.LocalizedTexts.b4())
                 updateVolumeTitle()
             }
         }
@@ -123,8 +123,8 @@ class CSSpotListFragment :
                                 val dialog = SimpleConfirmDialog2.Builder()
                                     .setTitle(LanguagePack.B("market_plate_tips", title))
                                     .setMessage(trl)
-                                    .setNegativeText(com.microsoft.clarity.t8.a.np())
-                                    .setPositiveText(com.microsoft.clarity.t8.a.Vk())
+                                    .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.np())
+                                    .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                                     .setNegativeListener(object : SimpleConfirmDialog2.OnNegativeListener {
                                         override fun onClick(dialog: SimpleConfirmDialog2?) {
                                             dialog?.dismiss()
@@ -475,8 +475,8 @@ class CSSpotListFragment :
 
     private fun updateVolumeTitle() {
         binding.marketSortView.setUpDownRateTitle(
-            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.a.C6()
-            else com.microsoft.clarity.t8.a.js()
+            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.LocalizedTexts.C6()
+            else com.microsoft.clarity.t8.LocalizedTexts.js()
         )
     }
 

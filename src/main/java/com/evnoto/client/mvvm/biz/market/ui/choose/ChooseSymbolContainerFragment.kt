@@ -130,8 +130,8 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<ChooseSymbolVi
     }
 
     override fun loadData() {
-        binding.searchRecordBinding.tvTitle.text = com.microsoft.clarity.t8.a.ns()
-        binding.editSearch.setHintText(com.microsoft.clarity.t8.a.j8())
+        binding.searchRecordBinding.tvTitle.text = com.microsoft.clarity.t8.LocalizedTexts.ns()
+        binding.editSearch.setHintText(com.microsoft.clarity.t8.LocalizedTexts.j8())
     }
 
     override fun onStart() {

@@ -26,9 +26,9 @@ class ChooseSymbolDialog : BaseBottomDialog() {
     // Title used when the caller passes none
     private fun getDefaultTitle(businessType: ChooseSymbolEnum): String {
         return when (businessType) {
-            ChooseSymbolEnum.SPOT_TRADE, ChooseSymbolEnum.SPOT_KLINE -> com.microsoft.clarity.t8.a.ku()
-            ChooseSymbolEnum.SPOT_PRICE_REMIND -> com.microsoft.clarity.t8.a.ju()
-            else -> com.microsoft.clarity.t8.a.qi()
+            ChooseSymbolEnum.SPOT_TRADE, ChooseSymbolEnum.SPOT_KLINE -> com.microsoft.clarity.t8.LocalizedTexts.ku()
+            ChooseSymbolEnum.SPOT_PRICE_REMIND -> com.microsoft.clarity.t8.LocalizedTexts.ju()
+            else -> com.microsoft.clarity.t8.LocalizedTexts.qi()
         }
     }
 

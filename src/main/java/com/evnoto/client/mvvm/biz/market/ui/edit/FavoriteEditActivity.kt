@@ -28,7 +28,7 @@ class FavoriteEditActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.Base
     }
 
     private fun initView() {
-        binding.toolbar.title = com.microsoft.clarity.t8.a.N3()
+        binding.toolbar.title = com.microsoft.clarity.t8.LocalizedTexts.N3()
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }

@@ -36,7 +36,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
     }
 
     override fun createEmptyItem(): MergedMarketItemData {
-        return MergedMarketItemData.createEmpty(com.microsoft.clarity.t8.a.Oj())
+        return MergedMarketItemData.createEmpty(com.microsoft.clarity.t8.LocalizedTexts.Oj())
     }
 
     override fun a2(itemData: MergedMarketItemData, itemView: View, index: Int) {
@@ -186,9 +186,9 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
         // The column title depends on whether j5.d() is zero. It is recomputed after a timezone
         // change.
         val upDownRateTitle = if (TimeZoneSettings.d() == 0) {
-            com.microsoft.clarity.t8.a.C6()
+            com.microsoft.clarity.t8.LocalizedTexts.C6()
         } else {
-            com.microsoft.clarity.t8.a.js()
+            com.microsoft.clarity.t8.LocalizedTexts.js()
         }
         binding.marketSortView.setUpDownRateTitle(upDownRateTitle)
     }

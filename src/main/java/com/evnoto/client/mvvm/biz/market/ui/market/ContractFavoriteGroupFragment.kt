@@ -13,7 +13,7 @@ import com.microsoft.clarity.bj.s
 class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarity.pj.ContractFavoriteGroupViewModel, ContractMarketItemData>() {
 
     override fun createEmptyItem(): ContractMarketItemData {
-        return ContractMarketItemData.createWithEmptyDesc(com.microsoft.clarity.t8.a.Oj())
+        return ContractMarketItemData.createWithEmptyDesc(com.microsoft.clarity.t8.LocalizedTexts.Oj())
     }
 
     override fun clearList() {

@@ -34,7 +34,7 @@ class ContractMarketContainerFragment :
             // An empty tab name gets the text from j4(). If r2.A throws, the raw name is shown
             // instead.
             val tabText = if (tabs[i].isEmpty()) {
-                com.microsoft.clarity.t8.a.j4()
+                com.microsoft.clarity.t8.LocalizedTexts.j4()
             } else try {
                 LanguagePack.A(
                     tabs[i]

@@ -94,7 +94,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             mAdapter = createAdapter().apply {
                 o(this@FavoriteGroupFragment)
             }
-            collectLoginSynchronizeBinding.loginSynchronizeTipTxt.text = com.microsoft.clarity.t8.a.V3()
+            collectLoginSynchronizeBinding.loginSynchronizeTipTxt.text = com.microsoft.clarity.t8.LocalizedTexts.V3()
             refreshHeader()
         }
     }

@@ -37,7 +37,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         val optionalTipTV2 = layout.findViewById<TextView>(R.id.collect_option_tip2_txt)
         recyclerView = layout.findViewById(R.id.recycler_view)
         loginSyncView = layout.findViewById(R.id.collect_login_synchronize_view)
-        layout.findViewById<TextView>(R.id.login_synchronize_tip_txt).setText(com.microsoft.clarity.t8.a.V3())
+        layout.findViewById<TextView>(R.id.login_synchronize_tip_txt).setText(com.microsoft.clarity.t8.LocalizedTexts.V3())
         val addOtherTV: TextView = layout.findViewById(R.id.add_other_symbols_txt)
         addOtherTV.setOnClickListener { _ ->
             if (callback != null) {
@@ -46,10 +46,10 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         }
         addButton = layout.findViewById(R.id.add_optional_btn)
 
-        optionalTipTV1.text = com.microsoft.clarity.t8.a.fq()
-        optionalTipTV2.text = com.microsoft.clarity.t8.a.eq()
-        addButton.text = com.microsoft.clarity.t8.a.k()
-        addOtherTV.text = com.microsoft.clarity.t8.a.j()
+        optionalTipTV1.text = com.microsoft.clarity.t8.LocalizedTexts.fq()
+        optionalTipTV2.text = com.microsoft.clarity.t8.LocalizedTexts.eq()
+        addButton.text = com.microsoft.clarity.t8.LocalizedTexts.k()
+        addOtherTV.text = com.microsoft.clarity.t8.LocalizedTexts.j()
 
         addButton.setOnClickListener { v ->
             if (adapter == null) {

@@ -12,9 +12,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 class LatestMergedMarketContainerFragment :
     BaseBindingBizStateFragment<com.microsoft.clarity.bl.BaseStateViewModel, FragmentMergedMarketContainerBinding>() {
     private val tabItems = mutableListOf(
-        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.a.gj(), 0, com.microsoft.clarity.pm.MarketTabItem.g, null),
-        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.a.It(), 1, com.microsoft.clarity.pm.MarketTabItem.g, null),
-        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.a.Z9(), 2, com.microsoft.clarity.pm.MarketTabItem.g, null)
+        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.gj(), 0, com.microsoft.clarity.pm.MarketTabItem.g, null),
+        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.It(), 1, com.microsoft.clarity.pm.MarketTabItem.g, null),
+        com.microsoft.clarity.pm.MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.Z9(), 2, com.microsoft.clarity.pm.MarketTabItem.g, null)
     )
 
     private var pagerAdapter: com.microsoft.clarity.pk.FixedPageFragmentAdapter? = null

@@ -78,9 +78,9 @@ class LatestMergedMarketListFragment :
         idMarketSortView.run {
             setMarketTitle(
                 when (listType) {
-                    1 -> com.microsoft.clarity.t8.a.W8()
-                    2 -> com.microsoft.clarity.t8.a.Z9()
-                    else -> com.microsoft.clarity.t8.a.gj()
+                    1 -> com.microsoft.clarity.t8.LocalizedTexts.W8()
+                    2 -> com.microsoft.clarity.t8.LocalizedTexts.Z9()
+                    else -> com.microsoft.clarity.t8.LocalizedTexts.gj()
                 }
             )
             updateUpDownRateTitle()
@@ -318,9 +318,9 @@ class LatestMergedMarketListFragment :
     private fun updateUpDownRateTitle() {
         binding.idMarketSortView.setUpDownRateTitle(
             if (com.microsoft.clarity.ma.TimeZoneSettings.d() == 0)
-                com.microsoft.clarity.t8.a.C6()
+                com.microsoft.clarity.t8.LocalizedTexts.C6()
             else
-                com.microsoft.clarity.t8.a.js()
+                com.microsoft.clarity.t8.LocalizedTexts.js()
         )
     }
 

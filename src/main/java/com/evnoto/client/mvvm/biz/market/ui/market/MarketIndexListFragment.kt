@@ -88,9 +88,9 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
             }
 
         }
-        binding.marketSortView.setMarketTitle(com.microsoft.clarity.t8.a.l6())
-        binding.marketSortView.setPriceTitle(com.microsoft.clarity.t8.a.Ln())
-        binding.marketSortView.setUpDownRateTitle(com.microsoft.clarity.t8.a.Qn())
+        binding.marketSortView.setMarketTitle(com.microsoft.clarity.t8.LocalizedTexts.l6())
+        binding.marketSortView.setPriceTitle(com.microsoft.clarity.t8.LocalizedTexts.Ln())
+        binding.marketSortView.setUpDownRateTitle(com.microsoft.clarity.t8.LocalizedTexts.Qn())
         binding.marketSortView.setSortCallback { index, s ->
             mSortViewModel.setSortByIndex(index)
         }
@@ -106,7 +106,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
         })
 
         binding.globalPrimaryIndexLabel.apply {
-            text = com.microsoft.clarity.t8.a.Ck()
+            text = com.microsoft.clarity.t8.LocalizedTexts.Ck()
             setOnClickListener {
                 showConfirmDialog()
             }
@@ -196,10 +196,10 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
 
     private fun showConfirmDialog() {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.O8())
-            .setMessage(com.microsoft.clarity.t8.a.Sn())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Sn())
             .setTextGravity(Gravity.CENTER)
-            .setNegativeText(com.microsoft.clarity.t8.a.Vk())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
             .build()
             .show(childFragmentManager, "SimpleConfirmDialog")
     }
@@ -207,12 +207,12 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
     private fun showSearchDialog() {
         val items = com.microsoft.clarity.dj.MarketDataCenter.g().a()
         SearchBottomListDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.j2())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.j2())
             .setItems(com.microsoft.clarity.dj.MarketDataCenter.g().e())
             .setSelectedIndex(items?.indexOf(mViewModel.messageLiveData.value) ?: 0)
-            .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
-            .setHint(com.microsoft.clarity.t8.a.Xs())
-            .setHeaderText(com.microsoft.clarity.t8.a.k4())
+            .setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj())
+            .setHint(com.microsoft.clarity.t8.LocalizedTexts.Xs())
+            .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.k4())
             .setItemSelectListener {
                 mViewModel.messageLiveData.value = (it as w).displayField
             }

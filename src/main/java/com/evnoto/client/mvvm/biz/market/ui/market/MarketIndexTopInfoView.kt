@@ -24,7 +24,7 @@ import com.microsoft.clarity.ik.toMarketAmountText
 import com.microsoft.clarity.ik.toMarketRateText
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.o8.ThemeUtils
-import com.microsoft.clarity.t8.a as StringRes
+import com.microsoft.clarity.t8.LocalizedTexts as StringRes
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -41,9 +41,9 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
     private val tabs: MutableList<MarketTabItem> = ArrayList<MarketTabItem>().apply {
         // The second argument, 0 to 2, is what each page passes to
         // MergedMarketListFragment.newInstance.
-        add(MarketTabItem(com.microsoft.clarity.t8.a.gj(), 0, MarketTabItem.g, null))
-        add(MarketTabItem(com.microsoft.clarity.t8.a.It(), 1, MarketTabItem.g, null))
-        add(MarketTabItem(com.microsoft.clarity.t8.a.Z9(), 2, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.gj(), 0, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.It(), 1, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.Z9(), 2, MarketTabItem.g, null))
     }
 
     /**
@@ -115,7 +115,7 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
         // The tab layout is excluded from automatic view tracking.
         SensorsDataAPI.sharedInstance().ignoreView(binding.areaTabLayout)
         binding.advanceSearch.apply {
-            text = com.microsoft.clarity.t8.a.yn()
+            text = com.microsoft.clarity.t8.LocalizedTexts.yn()
             visibility = View.VISIBLE
             setOnClickListener { onAdvanceSearchClick(it) }
         }

@@ -74,7 +74,7 @@ class MergedMarketListFragment :
 
         symbolIdList.forEachIndexed { index, tabId ->
             val tabName = if (com.microsoft.clarity.ik.EmptyChecks.b(tabId)) {
-                com.microsoft.clarity.t8.a.j4()
+                com.microsoft.clarity.t8.LocalizedTexts.j4()
             } else {
                 // Fall back to the raw plate id if the lookup fails.
                 try {
@@ -157,10 +157,10 @@ class MergedMarketListFragment :
         binding.refreshLayout.setOnRefreshListener { onRefreshRequested(binding) }
 
         val marketTitle = when (latestMarketListType) {
-            0 -> com.microsoft.clarity.t8.a.gj()
-            1 -> com.microsoft.clarity.t8.a.W8()
-            2 -> com.microsoft.clarity.t8.a.Z9()
-            else -> com.microsoft.clarity.t8.a.gj()
+            0 -> com.microsoft.clarity.t8.LocalizedTexts.gj()
+            1 -> com.microsoft.clarity.t8.LocalizedTexts.W8()
+            2 -> com.microsoft.clarity.t8.LocalizedTexts.Z9()
+            else -> com.microsoft.clarity.t8.LocalizedTexts.gj()
         }
         binding.marketSortView.setMarketTitle(marketTitle)
         binding.marketSortView.setSortCallback { sortIndex, sortText -> applySort(sortIndex, sortText) }
@@ -190,8 +190,8 @@ class MergedMarketListFragment :
                         val dialog = SimpleConfirmDialog2.Builder()
                             .setTitle(("market_plate_tips".B(textToTranslate)))
                             .setMessage(tabName)
-                            .setNegativeText(com.microsoft.clarity.t8.a.np())
-                            .setPositiveText(com.microsoft.clarity.t8.a.Vk())
+                            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.np())
+                            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Vk())
                             .setNegativeListener(object : SimpleConfirmDialog2.OnNegativeListener {
                                 override fun onClick(dialog: SimpleConfirmDialog2?) {
                                     dialog?.dismiss()

@@ -36,17 +36,17 @@ import org.simple.eventbus.EventBus
 class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, FragmentNewMarketBinding>() {
 
     private val tabItems = mutableListOf<MarketTabItem>().apply {
-        add(MarketTabItem(com.microsoft.clarity.t8.a.E6(), 0, MarketTabItem.g, null))
-        add(MarketTabItem(com.microsoft.clarity.t8.a.Tk(), 1, MarketTabItem.g, null))
-        add(MarketTabItem(com.microsoft.clarity.t8.a.v7(), 2, MarketTabItem.g, null))
-        add(MarketTabItem(com.microsoft.clarity.t8.a.En(), 3, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.E6(), 0, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.Tk(), 1, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.v7(), 2, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.En(), 3, MarketTabItem.g, null))
     }
     private var tabKey: String? = ""
     private var defaultTabSelection: Runnable? = null
 
 
     override fun initViews() {
-        binding.searchView.setHintText(com.microsoft.clarity.t8.a.Or())
+        binding.searchView.setHintText(com.microsoft.clarity.t8.LocalizedTexts.Or())
         SensorsDataAPI.sharedInstance().ignoreView(binding.tabLayout)
         val appWidgetKeyLong =
             j.c().getLong("APP_WIDGET_ENTRANCE_READ_DOT", 0L)
@@ -290,7 +290,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, Fra
                 FavoriteEditActivity.start(it, "SPOT")
             }
         } else {
-            com.microsoft.clarity.t8.a.dp().showLoginDialog()
+            com.microsoft.clarity.t8.LocalizedTexts.dp().showLoginDialog()
         }
     }
 
@@ -303,11 +303,11 @@ class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, Fra
 
     fun String.showLoginDialog() {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.O8())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
             .setMessage(this)
             .setCancelable2(true)
-            .setPositiveText(com.microsoft.clarity.t8.a.Tx())
-            .setNegativeText(com.microsoft.clarity.t8.a.D4())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.Tx())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
             .setPositiveListener { dialog ->
                 LoginNavigator.getInstance().launchLoginDefault(context)
                 // Allowing state loss avoids an exception when the dialog is dismissed after the

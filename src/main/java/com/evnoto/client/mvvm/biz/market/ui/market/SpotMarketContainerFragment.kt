@@ -164,7 +164,7 @@ class SpotMarketContainerFragment :
             binding.idAreaViewPager
         ) { tab, position ->
             val title = if (com.microsoft.clarity.ik.EmptyChecks.b(titles[position])) {
-                com.microsoft.clarity.t8.a.j4()
+                com.microsoft.clarity.t8.LocalizedTexts.j4()
             } else {
                 try {
                     LanguagePack.A(titles[position])

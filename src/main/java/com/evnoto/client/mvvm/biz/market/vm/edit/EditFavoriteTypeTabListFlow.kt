@@ -1,6 +1,6 @@
 package com.evnoto.client.mvvm.biz.market.vm.edit
 
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -11,8 +11,8 @@ internal object EditFavoriteTypeTabListFlow : () -> MutableStateFlow<List<Pair<S
     override fun invoke(): MutableStateFlow<List<Pair<String, String>>> =
         MutableStateFlow(
             listOf(
-                "SPOT" to a.H3(),
-                "SWAP" to a.`if`()
+                "SPOT" to LocalizedTexts.H3(),
+                "SWAP" to LocalizedTexts.`if`()
             )
         )
 }

@@ -14,8 +14,8 @@ class FavoriteContainerViewModel : BaseStateViewModel() {
 
     val favoriteTabItems by lazy {
         val list = mutableListOf<MarketTabItem>()
-        list.add(MarketTabItem(com.microsoft.clarity.t8.a.dq(), "SPOT"))
-        list.add(MarketTabItem(com.microsoft.clarity.t8.a.gq(), "SWAP"))
+        list.add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.dq(), "SPOT"))
+        list.add(MarketTabItem(com.microsoft.clarity.t8.LocalizedTexts.gq(), "SWAP"))
         list
     }
 

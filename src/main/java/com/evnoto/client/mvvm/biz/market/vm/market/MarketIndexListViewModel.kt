@@ -40,7 +40,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
             .doOnSubscribe {
                 // The loading indicator shows only once the request is subscribed, and doFinally
                 // hides it on success, error or disposal.
-                m(true, com.microsoft.clarity.t8.a.x6())
+                m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
             }
             .doFinally {
                 l(false)

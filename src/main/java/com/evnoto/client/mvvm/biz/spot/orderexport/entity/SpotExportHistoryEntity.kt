@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.evnoto.R
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 
 @Keep
 data class SpotExportHistoryEntity(
@@ -24,7 +24,7 @@ data class SpotExportHistoryEntity(
         if (symbolName.isNullOrEmpty() || symbolName.equals(
                 "ALL", true
             )
-        ) return a.jq()
+        ) return LocalizedTexts.jq()
         // "BTC_USDT" is shown as "BTC/USDT".
         return symbolName.replace("_", "/")
     }
@@ -61,11 +61,11 @@ data class SpotExportHistoryEntity(
         // generation-failed styling.
         val statusCode = state?.toIntOrNull() ?: -1
         return when (statusCode) {
-            0 -> ExportStatusEntity(a.zu(),false, j.q(context,R.attr.primary)) // 处理中
-            1 -> ExportStatusEntity(a.yu(),true,j.q(context,R.attr.textPrimaryColor)) // 已生成
-            4 -> ExportStatusEntity(a.Du(),true,j.q(context,R.attr.textPrimaryColor)) // 已发送
-            5 -> ExportStatusEntity(a.Cu(),true,j.q(context,R.attr.red6Seed)) // 发送失败
-            else -> ExportStatusEntity(a.xu(),false,j.q(context,R.attr.red6Seed)) // 生成失败（-1或其他）
+            0 -> ExportStatusEntity(LocalizedTexts.zu(),false, j.q(context,R.attr.primary)) // 处理中
+            1 -> ExportStatusEntity(LocalizedTexts.yu(),true,j.q(context,R.attr.textPrimaryColor)) // 已生成
+            4 -> ExportStatusEntity(LocalizedTexts.Du(),true,j.q(context,R.attr.textPrimaryColor)) // 已发送
+            5 -> ExportStatusEntity(LocalizedTexts.Cu(),true,j.q(context,R.attr.red6Seed)) // 发送失败
+            else -> ExportStatusEntity(LocalizedTexts.xu(),false,j.q(context,R.attr.red6Seed)) // 生成失败（-1或其他）
         }
     }
 

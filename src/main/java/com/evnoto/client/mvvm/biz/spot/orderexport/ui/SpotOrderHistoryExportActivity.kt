@@ -56,7 +56,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
         }
         setToolbarTitle(LanguagePack.A(if (viewModel.O()) "spot_export_history_entrust" else "spot_export_history_trade"))
         binding.tvTopTips.text =
-            com.microsoft.clarity.t8.a.Gu(AppConfigUtil.getAppConfig().getOrderExportFileDuration())
+            com.microsoft.clarity.t8.LocalizedTexts.Gu(AppConfigUtil.getAppConfig().getOrderExportFileDuration())
         binding.loadingView.refreshLayout.run {
             setEnableLoadMore(false)
             setOnRefreshListener { viewModel.D() }
@@ -68,7 +68,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
             adapter = SpotExportHistoryAdapter(viewModel.B()).also { this@SpotOrderHistoryExportActivity.adapter = it }
         }
         binding.btnExport.setOnClickListener { showFilterDialog() }
-        binding.btnExportText.text = com.microsoft.clarity.t8.a.Au()
+        binding.btnExportText.text = com.microsoft.clarity.t8.LocalizedTexts.Au()
         com.microsoft.clarity.xm.c.c(binding.btnExport)
     }
 
@@ -86,9 +86,9 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
                     // message is anchored on it.
                     if (event.second as Boolean) {
                         emailMeDialog?.dismiss()
-                        showMessage(com.microsoft.clarity.t8.a.su())
+                        showMessage(com.microsoft.clarity.t8.LocalizedTexts.su())
                     } else {
-                        showMessage(com.microsoft.clarity.t8.a.ru(), emailMeDialog?.view)
+                        showMessage(com.microsoft.clarity.t8.LocalizedTexts.ru(), emailMeDialog?.view)
                     }
                 }
                 "EVENT_REQUEST_EXPORT_SUCCESS" -> {
@@ -98,7 +98,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
                     if (isDialogShown) {
                         filterDialog?.dismiss()
                     }
-                    AppToast.w(com.microsoft.clarity.t8.a.Es())
+                    AppToast.w(com.microsoft.clarity.t8.LocalizedTexts.Es())
                     reloadLoadingView()
                 }
                 "EVENT_REQUEST_EXPORT_FAILED" -> {
@@ -133,7 +133,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
          // With fewer than one remaining export, a message replaces the filter dialog; limitTimes
          // falls back to an empty string when z() gives null.
          if (viewModel.K() < 1) {
-             showMessage(com.microsoft.clarity.t8.a.Fu(viewModel.z()?.limitTimes ?: ""))
+             showMessage(com.microsoft.clarity.t8.LocalizedTexts.Fu(viewModel.z()?.limitTimes ?: ""))
              return
          }
          viewModel.G().let { dialog ->
@@ -183,12 +183,12 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
                     showEmailMeDialog(item)
                 }
                 tvSymbol.text = item.fixedSymbol
-                btnEmailMe.text = com.microsoft.clarity.t8.a.qu()
-                tvApplicationTimeTitle.text = com.microsoft.clarity.t8.a.ou()
+                btnEmailMe.text = com.microsoft.clarity.t8.LocalizedTexts.qu()
+                tvApplicationTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.ou()
                 tvApplicationTimeValue.text = item.formattedApplyTime
-                tvReceiptTimeTitle.text = com.microsoft.clarity.t8.a.Bu()
+                tvReceiptTimeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.Bu()
                 tvReceiptTimeValue.text = item.formattedPeriod
-                tvStatusTitle.text = com.microsoft.clarity.t8.a.A8()
+                tvStatusTitle.text = com.microsoft.clarity.t8.LocalizedTexts.A8()
                 bindStatus(item)
             }
         }
@@ -256,12 +256,12 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
     private fun show(
         tradePairList: List<OrderSwitchItem>
     ) {
-        SearchBottomListDialog.Builder().setTitle(com.microsoft.clarity.t8.a.p8())
+        SearchBottomListDialog.Builder().setTitle(com.microsoft.clarity.t8.LocalizedTexts.p8())
             .setItems(viewModel.N())
             .setHeaderEnabled(true)
-            .setHint(com.microsoft.clarity.t8.a.lr())
-            .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
-            .setHeaderText(com.microsoft.clarity.t8.a.jq())
+            .setHint(com.microsoft.clarity.t8.LocalizedTexts.lr())
+            .setEmptyTips(com.microsoft.clarity.t8.LocalizedTexts.Pj())
+            .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.jq())
             .setSelectedIndex(
                 filterDialog?.symbol.let { symbol ->
                     if (symbol.isNullOrEmpty()) -1 else {

@@ -75,7 +75,7 @@ class SpotTopActionbarController(
         // The login dialog is only offered when the state turns favorited. Tracking records both
         // directions.
         if (isFavorite) {
-            LoginDialogUtil.showFromFragment(a(), com.microsoft.clarity.t8.a.g4(), c().currentSymbol)
+            LoginDialogUtil.showFromFragment(a(), com.microsoft.clarity.t8.LocalizedTexts.g4(), c().currentSymbol)
         }
         // 埋点
         com.microsoft.clarity.l9.EventTracker.l0().A1(b(), c().currentSymbol, if (isFavorite) "收藏" else "取消收藏")
@@ -195,12 +195,12 @@ class SpotTopActionbarController(
             return
         }
         val builder = SimpleConfirmDialog.Builder()
-        builder.setTitle(com.microsoft.clarity.t8.a.O8())
-            .setMessage(com.microsoft.clarity.t8.a.af())
+        builder.setTitle(com.microsoft.clarity.t8.LocalizedTexts.O8())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.af())
             .setTextGravity(Gravity.CENTER)
             .setCancelable2(true)
-            .setNegativeText(com.microsoft.clarity.t8.a.D4())
-            .setPositiveText(com.microsoft.clarity.t8.a.P4())
+            .setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
             .setPositiveListener { dialog ->
                 com.microsoft.clarity.ma.c.c(
                     a().requireContext(),
@@ -243,7 +243,7 @@ class SpotTopActionbarController(
             "--"
         }
         FeaturesWithFavoritesTopDialog.showFeaturesDialog(
-            a().childFragmentManager, com.microsoft.clarity.t8.a.Yj(),
+            a().childFragmentManager, com.microsoft.clarity.t8.LocalizedTexts.Yj(),
             buildFeatures(), title, isFavorite(
                 c().currentSymbol.orEmpty()
             )
@@ -256,9 +256,9 @@ class SpotTopActionbarController(
      */
     fun showTagConfirmDialog() {
         SimpleConfirmDialog.Builder()
-            .setTitle(com.microsoft.clarity.t8.a.Zw())
-            .setMessage(com.microsoft.clarity.t8.a.Ju(binding?.tvStTag?.tag?.toString() ?: ""))
-            .setPositiveText(com.microsoft.clarity.t8.a.i6())
+            .setTitle(com.microsoft.clarity.t8.LocalizedTexts.Zw())
+            .setMessage(com.microsoft.clarity.t8.LocalizedTexts.Ju(binding?.tvStTag?.tag?.toString() ?: ""))
+            .setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.i6())
             .build()
             .show(a().childFragmentManager, "SimpleConfirmDialog")
     }
@@ -308,7 +308,7 @@ class SpotTopActionbarController(
         val entity = c().copyMarketSymbol()
         // Without pair info the K-line page is not opened and a toast is shown instead.
         if (entity == null) {
-            val toastMessage = com.microsoft.clarity.t8.a.h7()
+            val toastMessage = com.microsoft.clarity.t8.LocalizedTexts.h7()
             com.microsoft.clarity.rm.AppToast.q(toastMessage)
             return
         }
@@ -362,19 +362,19 @@ class SpotTopActionbarController(
         val features = ArrayList<FeatureItem>()
         features.add(
             FeatureItem(
-                R.id.feature_deposit, com.microsoft.clarity.t8.a.Y7(),
+                R.id.feature_deposit, com.microsoft.clarity.t8.LocalizedTexts.Y7(),
                 R.drawable.ic_vector_feature_deposit_30dp
             )
         )
         features.add(
             FeatureItem(
-                R.id.feature_transfer, com.microsoft.clarity.t8.a.Hw(),
+                R.id.feature_transfer, com.microsoft.clarity.t8.LocalizedTexts.Hw(),
                 R.drawable.ic_vector_feature_transfer_30dp
             )
         )
         features.add(
             FeatureItem(
-                R.id.feature_preferences, com.microsoft.clarity.t8.a.I7(),
+                R.id.feature_preferences, com.microsoft.clarity.t8.LocalizedTexts.I7(),
                 R.drawable.ic_vector_feature_settings_30dp
             )
         )

@@ -51,10 +51,10 @@ class SpotCancelOrderConfirmDialog : BaseCenterDialog() {
         setTitle(titleText)
         _binding?.tvContent?.text = messageText
 
-        _binding?.cbNotTip?.setText(com.microsoft.clarity.t8.a.f7())
+        _binding?.cbNotTip?.setText(com.microsoft.clarity.t8.LocalizedTexts.f7())
 
-        setPositiveText(com.microsoft.clarity.t8.a.P4())
-        setNegativeText(com.microsoft.clarity.t8.a.D4())
+        setPositiveText(com.microsoft.clarity.t8.LocalizedTexts.P4())
+        setNegativeText(com.microsoft.clarity.t8.LocalizedTexts.D4())
         setPositiveClickListener { view ->
             listener?.onConfirm(_binding != null && _binding?.cbNotTip?.isChecked == true)
         }

@@ -20,7 +20,7 @@ import com.microsoft.clarity.bn.e as NumberUtils
 import com.microsoft.clarity.ma.TextHelper as StringUtils
 import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
 import com.jess.arms.utils.ArmsUtils as ThemeUtils
-import com.microsoft.clarity.t8.a as StringRes2
+import com.microsoft.clarity.t8.LocalizedTexts as StringRes2
 import com.microsoft.clarity.xm.a as BundleUtils
 import kotlinx.parcelize.Parcelize
 

@@ -110,7 +110,7 @@ class SpotEntrustFragment :
 
         binding!!.let { binding ->
             binding.cbSymbol.apply {
-                setText(com.microsoft.clarity.t8.a.X5())
+                setText(com.microsoft.clarity.t8.LocalizedTexts.X5())
                 setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
                     override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                         // The choice is saved before refreshing so the filter state persists, then
@@ -134,7 +134,7 @@ class SpotEntrustFragment :
                 setChecked(SpotTradeHelper.l())
             }
             binding.btnCancelAll.apply {
-                setText(com.microsoft.clarity.t8.a.mq())
+                setText(com.microsoft.clarity.t8.LocalizedTexts.mq())
                 setOnClickListener {
                     spotFragment?.confirmCancelAllOrders(binding.cbSymbol.isChecked)
                 }

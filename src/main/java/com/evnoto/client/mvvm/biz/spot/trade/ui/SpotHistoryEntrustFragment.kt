@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotHistoryEntrustViewModel
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.ph.ListFooterTextAdapter
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.tj.c
 import com.microsoft.clarity.tj.h
 import com.microsoft.clarity.tj.j
@@ -27,7 +27,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
     private val loadingFooterAdapter = j()
     private val emptyStateAdapter = c()
     private val listFooterAdapter = l()
-    private val noDataAdapter = ListFooterTextAdapter(a.rq(), 17)
+    private val noDataAdapter = ListFooterTextAdapter(LocalizedTexts.rq(), 17)
 
     override val listAdapter: l get() = listFooterAdapter
 
@@ -106,7 +106,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         currentBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.reload(false, false)
         }
-        currentBinding.cbSymbol.setText(a.X5())
+        currentBinding.cbSymbol.setText(LocalizedTexts.X5())
         currentBinding.cbSymbol.setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPreferences = com.microsoft.clarity.ma.j.c()
             sharedPreferences.c("sf_spot_common_filter_symbol_switch", isChecked)
@@ -123,7 +123,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         // Assigned after the listener is attached, so the initial value also saves, reloads and
         // broadcasts.
         currentBinding.cbSymbol.setChecked(SpotTradeHelper.l())
-        currentBinding.cbHiddenCancelOrder.setText(a.G3())
+        currentBinding.cbHiddenCancelOrder.setText(LocalizedTexts.G3())
         currentBinding.cbHiddenCancelOrder.setChecked(SpotTradeHelper.m())
         currentBinding.cbHiddenCancelOrder.setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPreferences = com.microsoft.clarity.ma.j.c()

@@ -53,7 +53,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
                     val listItems = ArrayList<d>()
                     // The first row carries only a header value and no asset.
-                    listItems.add(d(com.microsoft.clarity.t8.a.xv(), null))
+                    listItems.add(d(com.microsoft.clarity.t8.LocalizedTexts.xv(), null))
 
                     val currentCurrencyItem = entity.assets
                         ?.firstOrNull { item -> item.currency == symbolEntity.getCurrency() }
@@ -83,7 +83,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
                     // The second header is added only when at least one other balance is non-zero.
                     if (otherAssetsItems.isNotEmpty()) {
-                        listItems.add(d(com.microsoft.clarity.t8.a.yv(), null))
+                        listItems.add(d(com.microsoft.clarity.t8.LocalizedTexts.yv(), null))
                         listItems.addAll(otherAssetsItems)
                     }
 

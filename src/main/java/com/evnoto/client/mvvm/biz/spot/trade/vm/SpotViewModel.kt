@@ -252,7 +252,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     fun prepareEditOrderData(orderEntity: OpenOrderEntity?) {
         if (orderEntity == null) return
         viewModelScope.launch(Dispatchers.IO) {
-            m(true, com.microsoft.clarity.t8.a.x6())
+            m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
             // tradeType "1" is treated as a buy order.
             val isBuyOrder = "1" == orderEntity.tradeType
             // Launch both fetches concurrently
@@ -299,7 +299,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      */
     fun prepareTransferData(coin: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            m(true, com.microsoft.clarity.t8.a.x6())
+            m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
             val contractScale = async { fetchContractScale(coin) }.await()
             val fiatScale = async { fetchFiatScale(coin) }.await()
             val contractBalance = async { fetchContractAvailable(coin) }.await()
@@ -410,7 +410,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val observable = com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.submitTransfer3(body)).compose(
             ScreenStreamHelper.u(),
         ).doOnSubscribe { _ ->
-            m(true, com.microsoft.clarity.t8.a.x6())
+            m(true, com.microsoft.clarity.t8.LocalizedTexts.x6())
         }.doFinally {
             l(false)
             closeTransferDialog.value = ""
@@ -429,7 +429,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 }
 
                 override fun onNext(t: com.microsoft.clarity.ok.EmptyResponseData) {
-                    com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.C2())
+                    com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.LocalizedTexts.C2())
                     trackTransferResult(true, null, null)
                 }
             },

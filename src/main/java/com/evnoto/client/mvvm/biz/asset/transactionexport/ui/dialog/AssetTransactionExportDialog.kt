@@ -39,10 +39,10 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
 
     override fun getPeriodOptions(): List<Pair<Period, String>> {
         return listOf(
-            Pair(Period.DAYS_365, com.microsoft.clarity.t8.a.Sq()),
-            Pair(Period.DAYS_30, com.microsoft.clarity.t8.a.Rq()),
-            Pair(Period.DAYS_7, com.microsoft.clarity.t8.a.Mq()),
-            Pair(Period.CUSTOM, com.microsoft.clarity.t8.a.tq())
+            Pair(Period.DAYS_365, com.microsoft.clarity.t8.LocalizedTexts.Sq()),
+            Pair(Period.DAYS_30, com.microsoft.clarity.t8.LocalizedTexts.Rq()),
+            Pair(Period.DAYS_7, com.microsoft.clarity.t8.LocalizedTexts.Mq()),
+            Pair(Period.CUSTOM, com.microsoft.clarity.t8.LocalizedTexts.tq())
         )
     }
 
@@ -50,7 +50,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
         // A missing "remain_times" argument becomes -1, which selects the plain button text; zero
         // or more shows the remaining count.
         val remainTimes = arguments?.getInt("remain_times") ?: -1
-        return if (remainTimes < 0)  com.microsoft.clarity.t8.a.O5() else com.microsoft.clarity.t8.a.n0(remainTimes)
+        return if (remainTimes < 0)  com.microsoft.clarity.t8.LocalizedTexts.O5() else com.microsoft.clarity.t8.LocalizedTexts.n0(remainTimes)
     }
 
     override fun onRangeConfirmed(periodPair: Pair<Long, Long>) {
@@ -77,14 +77,14 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
 
 
     private fun initViews() {
-        showTitle(com.microsoft.clarity.t8.a.Au())
+        showTitle(com.microsoft.clarity.t8.LocalizedTexts.Au())
         binding!!.apply {
-            tvTypeTitle.text = com.microsoft.clarity.t8.a.r0()
+            tvTypeTitle.text = com.microsoft.clarity.t8.LocalizedTexts.r0()
             val typeOptions = listOf(
-                com.microsoft.clarity.t8.a.h2(), com.microsoft.clarity.t8.a.D2(), com.microsoft.clarity.t8.a.ds()
+                com.microsoft.clarity.t8.LocalizedTexts.h2(), com.microsoft.clarity.t8.LocalizedTexts.D2(), com.microsoft.clarity.t8.LocalizedTexts.ds()
             )
             typeOptionsLayout.populate(typeOptions, arguments?.getInt("trade_type") ?: 0)
-            checkBoxEncrypt.setText(com.microsoft.clarity.t8.a.h0())
+            checkBoxEncrypt.setText(com.microsoft.clarity.t8.LocalizedTexts.h0())
             checkBoxEncrypt.setOnCheckedChangeListener { buttonView, isChecked ->
                 com.microsoft.clarity.xm.c.j(encryptEditText, isChecked)
                 com.microsoft.clarity.ma.j.c().c("sf_asset_spot_export_encrypt_cb", isChecked)
@@ -94,8 +94,8 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             checkBoxEncrypt.setChecked(com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_encrypt_cb", false))
             encryptEditText.setHasFocusCheck(false)
             encryptEditText.setRightImgRes(0)
-            encryptEditText.setHintText(com.microsoft.clarity.t8.a.i0())
-            checkBoxEmail.setText(com.microsoft.clarity.t8.a.f0())
+            encryptEditText.setHintText(com.microsoft.clarity.t8.LocalizedTexts.i0())
+            checkBoxEmail.setText(com.microsoft.clarity.t8.LocalizedTexts.f0())
             checkBoxEmail.setOnCheckedChangeListener { buttonView, isChecked ->
                 com.microsoft.clarity.xm.c.j(emailEditText, isChecked)
                 com.microsoft.clarity.ma.j.c().c("sf_asset_spot_export_email_cb", isChecked)
@@ -105,7 +105,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             checkBoxEmail.setChecked(com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_email_cb", false))
             emailEditText.setHasFocusCheck(false)
             emailEditText.setRightImgRes(0)
-            emailEditText.setHintText(com.microsoft.clarity.t8.a.g0())
+            emailEditText.setHintText(com.microsoft.clarity.t8.LocalizedTexts.g0())
             emailEditText.setText(arguments?.getString("email", ""))
             val assetSpotExportConfig = AppConfigUtil.getCommonConfig().assetSpotExportConfig
             if (assetSpotExportConfig != null) {
@@ -114,7 +114,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
                 // Any config that does not split into exactly three parts leaves the bottom info
                 // text untouched.
                 if (split.size == 3) {
-                    tvBottomInfo.text = SpannableString(com.microsoft.clarity.t8.a.d0(split[0], split[1], split[2])).apply {
+                    tvBottomInfo.text = SpannableString(com.microsoft.clarity.t8.LocalizedTexts.d0(split[0], split[1], split[2])).apply {
                         val appColor = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.textPrimaryColor)
                         // Each value is highlighted at its first occurrence in the text; if two
                         // values are equal, both spans land on the same place.
@@ -148,13 +148,13 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
         if (binding.checkBoxEncrypt.isChecked) {
             val s = binding.encryptEditText.editText?.text?.toString()
             if (s.isNullOrEmpty()) {
-                binding.encryptEditText.showError(com.microsoft.clarity.t8.a.l0())
+                binding.encryptEditText.showError(com.microsoft.clarity.t8.LocalizedTexts.l0())
                 return false
             } else if (s.length != 6) {
-                binding.encryptEditText.showError(com.microsoft.clarity.t8.a.p0())
+                binding.encryptEditText.showError(com.microsoft.clarity.t8.LocalizedTexts.p0())
                 return false
             } else if ("^[a-z0-9A-Z]+$".toRegex().matches(s).not()) {
-                binding.encryptEditText.showError(com.microsoft.clarity.t8.a.o0())
+                binding.encryptEditText.showError(com.microsoft.clarity.t8.LocalizedTexts.o0())
                 return false
             }
         }
@@ -162,10 +162,10 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
         if (binding.checkBoxEmail.isChecked) {
             val s = binding.emailEditText.text
             if (s.isNullOrEmpty()) {
-                binding.emailEditText.showError(com.microsoft.clarity.t8.a.k0())
+                binding.emailEditText.showError(com.microsoft.clarity.t8.LocalizedTexts.k0())
                 return false
             } else if (("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$".toRegex().matches(s)).not()) {
-                binding.emailEditText.showError(com.microsoft.clarity.t8.a.pu())
+                binding.emailEditText.showError(com.microsoft.clarity.t8.LocalizedTexts.pu())
                 return false
             }
         }
@@ -191,7 +191,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
     }
 
     override fun getTitleText(): String {
-        return com.microsoft.clarity.t8.a.e0()
+        return com.microsoft.clarity.t8.LocalizedTexts.e0()
     }
 
     override fun getExtraView(): View {

@@ -15,7 +15,7 @@ import com.evnoto.client.mvvm.biz.spot.orderexport.entity.SpotExportFilterConfig
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.xm.c
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
         val tvBottomTipSecondary = findViewById<TextView>(R.id.tv_bottom_tip_secondary) ?: return
         c.i(tvBottomTipSecondary)
         val remainTimes = filterConfig?.remainTimes ?: "0"
-        val content = a.wu(remainTimes)
+        val content = LocalizedTexts.wu(remainTimes)
         // If the formatted string does not contain remainTimes, startIndex is -1 and setSpan would
         // throw.
         val startIndex = content.indexOf(remainTimes)
@@ -239,19 +239,19 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
     }
 
     override fun getSymbolHint(): String {
-        return a.uu()
+        return LocalizedTexts.uu()
     }
 
     override fun getDateHint(): String {
-        return a.Au()
+        return LocalizedTexts.Au()
     }
 
     override fun getDateTitle(): String {
-        return a.vu()
+        return LocalizedTexts.vu()
     }
 
     override fun getTradeTypeHint(): String {
-        return a.mu()
+        return LocalizedTexts.mu()
     }
 
     /**
@@ -262,7 +262,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
         val tradeTimes = config?.periodDays ?: ""
         val dateLimit = (if (entrustMode) config?.entrustYears
         else config?.years) ?: ""
-        val hint = a.Eu(tradeTimes, dateLimit)
+        val hint = LocalizedTexts.Eu(tradeTimes, dateLimit)
         return hint
     }
 

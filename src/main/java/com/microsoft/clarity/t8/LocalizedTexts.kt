@@ -8,7 +8,7 @@ import com.microsoft.clarity.ma.LanguagePack
  * into their text ([LanguagePack.B]). Generated, one line per key.
  */
 @Suppress("FunctionName", "ObjectPropertyName", "unused")
-object a {
+object LocalizedTexts {
     @JvmStatic fun A(): String = LanguagePack.A("A")
     @JvmStatic fun A0(vararg args: Any?): String = LanguagePack.B("A0", *args)
     @JvmStatic fun A1(): String = LanguagePack.A("A1")
