@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.evnoto.client.app.AppConfig.ThirdLoginType
 import com.evnoto.uicomponents.dialog.LoadingDialog
-import com.microsoft.clarity.ta.b
+import com.microsoft.clarity.ta.ThirdPartySignInHelper
 import com.microsoft.clarity.yc.k
 
 class ThirdPartyFlutterEmptyActivity : Activity(), k {
@@ -42,7 +42,7 @@ class ThirdPartyFlutterEmptyActivity : Activity(), k {
         super.onActivityResult(requestCode, resultCode, data)
         // Login results arrive here and are handed back to the same handler with this activity as
         // callback.
-        b.b().c(requestCode, data, true, this)
+        ThirdPartySignInHelper.b().c(requestCode, data, true, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class ThirdPartyFlutterEmptyActivity : Activity(), k {
         // Without a type there is nothing to start, so the activity stays open empty.
         val thirdPartyType = intent.extras?.getString("thirdPartyType")?.takeIf { it.isNotEmpty() } ?: return
         val serverClientId = intent.extras?.getString("serverClientId") ?: ""
-        b.b().e(this, thirdPartyType, serverClientId, true)
+        ThirdPartySignInHelper.b().e(this, thirdPartyType, serverClientId, true)
     }
 
     /**

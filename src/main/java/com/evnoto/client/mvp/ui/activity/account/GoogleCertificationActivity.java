@@ -52,7 +52,7 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
         binding.tvDownload.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
-                com.microsoft.clarity.ta.a.c(GoogleCertificationActivity.this);
+                com.microsoft.clarity.ta.GoogleAuthenticatorStoreOpener.c(GoogleCertificationActivity.this);
             }
         });
     }

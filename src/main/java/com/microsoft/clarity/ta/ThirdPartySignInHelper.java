@@ -21,16 +21,16 @@ import java.util.Map;
  * Google goes through Play services' sign-in with the server's client id, so the result carries
  * an id token for the server. A type with no sign-in on this device is reported as failed.
  */
-public final class b {
+public final class ThirdPartySignInHelper {
 
     private static final int REQUEST_CODE_GOOGLE = 0x6f01;
 
-    private static final b INSTANCE = new b();
+    private static final ThirdPartySignInHelper INSTANCE = new ThirdPartySignInHelper();
 
-    private b() {
+    private ThirdPartySignInHelper() {
     }
 
-    public static b b() {
+    public static ThirdPartySignInHelper b() {
         return INSTANCE;
     }
 

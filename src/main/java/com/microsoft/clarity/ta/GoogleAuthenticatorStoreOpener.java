@@ -9,11 +9,11 @@ import android.net.Uri;
  * Opens the store page of Google Authenticator, the app the two-step verification setup asks the
  * user to install: the store app when there is one, else the store's web page.
  */
-public final class a {
+public final class GoogleAuthenticatorStoreOpener {
 
     private static final String AUTHENTICATOR_PACKAGE = "com.google.android.apps.authenticator2";
 
-    private a() {
+    private GoogleAuthenticatorStoreOpener() {
     }
 
     public static void c(Activity activity) {
