@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.ShareDialogHelper
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.tg.m0
+import com.microsoft.clarity.tg.PnlShareGuidePopup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.math.BigDecimal
@@ -63,7 +63,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     lateinit var mLayoutManager: WrapContentLinearLayoutManager
     lateinit var shareProfitRankAdapter: ProfitRankAdapter
 
-    lateinit var mGuidePop: m0
+    lateinit var mGuidePop: PnlShareGuidePopup
     var guidePending = false
 
     val calendarImgName = "PnlCalendarImg.PNG"
@@ -256,7 +256,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
                     // view.
                     val target = findViewById<View>(R.id.menu_share) ?: binding.root
                     val showOnSpot = this is SpotPnlAnalysisV2Activity
-                    mGuidePop = m0(target, this, showOnSpot)
+                    mGuidePop = PnlShareGuidePopup(target, this, showOnSpot)
                 }
             }
             // guidePending must be checked first. When no guide is wanted, mGuidePop stays

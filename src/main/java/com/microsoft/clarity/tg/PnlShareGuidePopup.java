@@ -14,7 +14,7 @@ import com.evnoto.client.databinding.PnlShareGuidePopLayoutBinding;
  * The guide bubble of a PnL analysis page that points at its share button (pnl_share_guide_pop_layout):
  * c() shows it below the share button; its close icon dismisses it.
  */
-public class m0 extends PopupWindow {
+public class PnlShareGuidePopup extends PopupWindow {
 
     private final View anchor;
 
@@ -22,7 +22,7 @@ public class m0 extends PopupWindow {
      * @param anchor   the share button
      * @param spotPage whether the page is the spot analysis page
      */
-    public m0(View anchor, Activity activity, boolean spotPage) {
+    public PnlShareGuidePopup(View anchor, Activity activity, boolean spotPage) {
         super(activity);
         this.anchor = anchor;
         PnlShareGuidePopLayoutBinding binding = PnlShareGuidePopLayoutBinding.inflate(LayoutInflater.from(activity));
