@@ -233,7 +233,7 @@ class ContractHistoryEntrustFragment :
 
             else -> {
                 (limitEntrustAdapter ?: LimitEntrustAdapter(mutableListOf(), object :
-                    com.microsoft.clarity.th.b.a {
+                    com.microsoft.clarity.th.FutureHistoryOrderViewHolder.a {
                     override fun a(item: LimitEntrustBO) {
                         openDetail(item)
                     }
@@ -345,14 +345,14 @@ class ContractHistoryEntrustFragment :
 
     private inner class LimitEntrustAdapter(
         var items: List<LimitEntrustBO>,
-        private val callback: com.microsoft.clarity.th.b.a,
+        private val callback: com.microsoft.clarity.th.FutureHistoryOrderViewHolder.a,
     ) :
-        RecyclerView.Adapter<com.microsoft.clarity.th.b>() {
+        RecyclerView.Adapter<com.microsoft.clarity.th.FutureHistoryOrderViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): com.microsoft.clarity.th.b {
-            return com.microsoft.clarity.th.b(
+        ): com.microsoft.clarity.th.FutureHistoryOrderViewHolder {
+            return com.microsoft.clarity.th.FutureHistoryOrderViewHolder(
                 ListFutureHistoryLimitEntrustBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -361,7 +361,7 @@ class ContractHistoryEntrustFragment :
             )
         }
 
-        override fun onBindViewHolder(holder: com.microsoft.clarity.th.b, position: Int) {
+        override fun onBindViewHolder(holder: com.microsoft.clarity.th.FutureHistoryOrderViewHolder, position: Int) {
             // Positions past the end are ignored instead of throwing, which guards binds that
             // arrive between a list swap and the rebuild.
             if (position > items.size - 1) return
@@ -381,12 +381,12 @@ class ContractHistoryEntrustFragment :
 
     private inner class TriggerEntrustAdapter(
         var items: List<com.microsoft.clarity.qh.d>
-    ) : RecyclerView.Adapter<com.microsoft.clarity.th.f>() {
+    ) : RecyclerView.Adapter<com.microsoft.clarity.th.FuturePlanOrderViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): com.microsoft.clarity.th.f {
-            return com.microsoft.clarity.th.f(
+        ): com.microsoft.clarity.th.FuturePlanOrderViewHolder {
+            return com.microsoft.clarity.th.FuturePlanOrderViewHolder(
                 ListFutureActiveTriggerEntrustBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -395,7 +395,7 @@ class ContractHistoryEntrustFragment :
             )
         }
 
-        override fun onBindViewHolder(holder: com.microsoft.clarity.th.f, position: Int) {
+        override fun onBindViewHolder(holder: com.microsoft.clarity.th.FuturePlanOrderViewHolder, position: Int) {
             holder.d(items[position])
         }
 
@@ -409,12 +409,12 @@ class ContractHistoryEntrustFragment :
 
     private inner class TrailingEntrustAdapter(
         var items: List<com.microsoft.clarity.qh.c>
-    ) : RecyclerView.Adapter<com.microsoft.clarity.th.d>() {
+    ) : RecyclerView.Adapter<com.microsoft.clarity.th.FutureTrackOrderViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): com.microsoft.clarity.th.d {
-            return com.microsoft.clarity.th.d(
+        ): com.microsoft.clarity.th.FutureTrackOrderViewHolder {
+            return com.microsoft.clarity.th.FutureTrackOrderViewHolder(
                 ListFutureActiveTrailingEntrustBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -423,7 +423,7 @@ class ContractHistoryEntrustFragment :
             )
         }
 
-        override fun onBindViewHolder(holder: com.microsoft.clarity.th.d, position: Int) {
+        override fun onBindViewHolder(holder: com.microsoft.clarity.th.FutureTrackOrderViewHolder, position: Int) {
             holder.c(items[position])
         }
 

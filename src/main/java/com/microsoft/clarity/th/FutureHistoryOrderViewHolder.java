@@ -17,7 +17,7 @@ import java.util.Locale;
  * A row of the futures order history (limit and market orders): symbol, side, leverage, state,
  * prices, amounts, fee and closing profit. A tap opens the order's detail, the share icon shares it.
  */
-public class b extends RecyclerView.ViewHolder {
+public class FutureHistoryOrderViewHolder extends RecyclerView.ViewHolder {
 
     /** What the row reports: a tap on it, a tap on its share icon. */
     public interface a {
@@ -29,7 +29,7 @@ public class b extends RecyclerView.ViewHolder {
     private final ListFutureHistoryLimitEntrustBinding binding;
     private final a callback;
 
-    public b(@NonNull ListFutureHistoryLimitEntrustBinding binding, a callback) {
+    public FutureHistoryOrderViewHolder(@NonNull ListFutureHistoryLimitEntrustBinding binding, a callback) {
         super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
