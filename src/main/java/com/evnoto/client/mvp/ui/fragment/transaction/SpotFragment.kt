@@ -713,7 +713,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         })
 
         binding!!.bottomViewPager.apply {
-            adapter = com.microsoft.clarity.tj.g(
+            adapter = com.microsoft.clarity.tj.SpotBottomPagerAdapter(
                 this@SpotFragment
             )
             tabController?.h(this)

@@ -36,8 +36,8 @@ class ContractHistoryEntrustFragment :
     private var shareDialog: com.microsoft.clarity.ma.ShareDialogHelper? = null
 
     private var actionAdapter = com.microsoft.clarity.tj.c()
-    private var loadingAdapter = com.microsoft.clarity.tj.l()
-    private val emptyAdapter = com.microsoft.clarity.tj.j()
+    private var loadingAdapter = com.microsoft.clarity.tj.SignUpGuideRowAdapter()
+    private val emptyAdapter = com.microsoft.clarity.tj.EmptyDataRowAdapter()
     private var footerAdapter = com.microsoft.clarity.ph.ListFooterTextAdapter(com.microsoft.clarity.t8.LocalizedTexts.tf(), 17)
 
     companion object {

@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.tj.l
+import com.microsoft.clarity.tj.SignUpGuideRowAdapter
 
 /**
  * 描述 ：spot fragment ViewPager Fragment 父容器
@@ -34,7 +34,7 @@ abstract class BaseSpotViewPagerFragment<VM: BaseMvvmViewModel, VB : ViewBinding
     }
 
     abstract val recyclerView: RecyclerView?
-    abstract val listAdapter: l
+    abstract val listAdapter: SignUpGuideRowAdapter
 
     val spotFragment
         get() = parentFragment as? SpotFragment

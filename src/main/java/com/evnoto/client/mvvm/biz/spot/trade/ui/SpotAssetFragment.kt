@@ -18,8 +18,8 @@ import com.evnoto.client.mvp.ui.activity.assets.AssetsCurrencyDetailWithdrawActi
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotAssetViewModel
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
-import com.microsoft.clarity.tj.f
-import com.microsoft.clarity.tj.l
+import com.microsoft.clarity.tj.SpotAssetListAdapter
+import com.microsoft.clarity.tj.SignUpGuideRowAdapter
 import com.microsoft.clarity.yj.e
 
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +29,13 @@ import kotlin.LazyThreadSafetyMode
 
 class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, FragmentSpotAssetBinding>() , e{
 
-    private val guideAdapter: l by lazy(LazyThreadSafetyMode.NONE) {
-        l()
+    private val guideAdapter: SignUpGuideRowAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        SignUpGuideRowAdapter()
     }
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override val listAdapter: l
+    override val listAdapter: SignUpGuideRowAdapter
         get() = requireGuideAdapter()
     private fun requireGuideAdapter() = guideAdapter
 
@@ -72,7 +72,7 @@ class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, Fragment
         // and always stays last.
         viewModel.assetsLiveData.observe(viewLifecycleOwner) { assets ->
             recyclerView.adapter = ConcatAdapter(
-                f(assets).apply {
+                SpotAssetListAdapter(assets).apply {
                     e {
                         startActivity(Intent(
                             recyclerView.context,

@@ -14,25 +14,25 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ak.SpotEntrustViewModel
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.tj.c
-import com.microsoft.clarity.tj.h
-import com.microsoft.clarity.tj.i
-import com.microsoft.clarity.tj.j
-import com.microsoft.clarity.tj.l
+import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
+import com.microsoft.clarity.tj.SpotOpenOrdersAdapter
+import com.microsoft.clarity.tj.EmptyDataRowAdapter
+import com.microsoft.clarity.tj.SignUpGuideRowAdapter
 import com.microsoft.clarity.zj.d
 
 class SpotEntrustFragment :
     BaseSpotViewPagerFragment<SpotEntrustViewModel, FragmentSpotCurrentEntrustBinding>() {
 
-    private var entrustAdapter: i = i()
+    private var entrustAdapter: SpotOpenOrdersAdapter = SpotOpenOrdersAdapter()
 
-    private var emptyHintAdapter: j = j()
+    private var emptyHintAdapter: EmptyDataRowAdapter = EmptyDataRowAdapter()
 
     private var noAssetAdapter: c = c()
 
-    private var guideAdapter: l = l()
+    private var guideAdapter: SignUpGuideRowAdapter = SignUpGuideRowAdapter()
 
 
-    override val listAdapter: l get() = guideAdapter
+    override val listAdapter: SignUpGuideRowAdapter get() = guideAdapter
 
     override val recyclerView: RecyclerView? get() = binding?.recyclerView
 
@@ -160,7 +160,7 @@ class SpotEntrustFragment :
                             }
                         })
                     },
-                    h()
+                    SpotPageBottomPaddingAdapter()
                 )
             }
             // Runs once with the current data because observers only fire on later changes, or

@@ -13,23 +13,23 @@ import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.ph.ListFooterTextAdapter
 import com.microsoft.clarity.t8.LocalizedTexts
 import com.microsoft.clarity.tj.c
-import com.microsoft.clarity.tj.h
-import com.microsoft.clarity.tj.j
-import com.microsoft.clarity.tj.k
-import com.microsoft.clarity.tj.l
+import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
+import com.microsoft.clarity.tj.EmptyDataRowAdapter
+import com.microsoft.clarity.tj.SpotOrderHistoryAdapter
+import com.microsoft.clarity.tj.SignUpGuideRowAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
  * 现货张-历史委托
  */
 class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustViewModel, FragmentSpotHistoryEntrustBinding>() {
-    private val orderHeaderAdapter = k()
-    private val loadingFooterAdapter = j()
+    private val orderHeaderAdapter = SpotOrderHistoryAdapter()
+    private val loadingFooterAdapter = EmptyDataRowAdapter()
     private val emptyStateAdapter = c()
-    private val listFooterAdapter = l()
+    private val listFooterAdapter = SignUpGuideRowAdapter()
     private val noDataAdapter = ListFooterTextAdapter(LocalizedTexts.rq(), 17)
 
-    override val listAdapter: l get() = listFooterAdapter
+    override val listAdapter: SignUpGuideRowAdapter get() = listFooterAdapter
 
     override val recyclerView: RecyclerView? get() = binding?.recyclerView
 
@@ -151,7 +151,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
             orderHeaderAdapter,
             emptyStateAdapter,
             noDataAdapter,
-            h(),
+            SpotPageBottomPaddingAdapter(),
         )
         updateEmptyState()
     }

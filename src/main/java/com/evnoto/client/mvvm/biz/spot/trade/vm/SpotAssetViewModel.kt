@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.presenter.assets.CurrencyAccountAssetsPresenter
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.SpotAssetsCache
-import com.microsoft.clarity.tj.d
+import com.microsoft.clarity.tj.SpotAssetRow
 
 import java.math.BigDecimal
 
@@ -20,8 +20,8 @@ import java.math.BigDecimal
  */
 class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
-    private val assetsData = MutableLiveData<List<d>>()
-    val assetsLiveData: LiveData<List<d>> = assetsData
+    private val assetsData = MutableLiveData<List<SpotAssetRow>>()
+    val assetsLiveData: LiveData<List<SpotAssetRow>> = assetsData
 
     private val assetService: AssetService
         get() = (MyApplication.getAppComponent2()
@@ -51,9 +51,9 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 override fun onNext(entity: CurrencyAssetEntity) {
                     entity.assets?.let { SpotAssetsCache.h(it) }
 
-                    val listItems = ArrayList<d>()
+                    val listItems = ArrayList<SpotAssetRow>()
                     // The first row carries only a header value and no asset.
-                    listItems.add(d(com.microsoft.clarity.t8.LocalizedTexts.xv(), null))
+                    listItems.add(SpotAssetRow(com.microsoft.clarity.t8.LocalizedTexts.xv(), null))
 
                     val currentCurrencyItem = entity.assets
                         ?.firstOrNull { item -> item.currency == symbolEntity.getCurrency() }
@@ -62,10 +62,10 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                         ?.firstOrNull { item -> item.currency == symbolEntity.getMarket() }
 
                     // 添加当前币种与市场币种
-                    listItems.add(d(null, currentCurrencyItem))
+                    listItems.add(SpotAssetRow(null, currentCurrencyItem))
                     // Base and quote rows are always added, even when no matching asset exists;
                     // the item may then be null.
-                    listItems.add(d(null, marketCurrencyItem))
+                    listItems.add(SpotAssetRow(null, marketCurrencyItem))
 
                     // 添加其它币种余额
                     val otherAssets = entity.assets
@@ -78,12 +78,12 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                     // Only other currencies with total above zero are listed; BigDecimal throws if
                     // total is not a valid number.
                     val otherAssetsItems = otherAssets
-                        .map { data -> d(null, data) }
+                        .map { data -> SpotAssetRow(null, data) }
 
 
                     // The second header is added only when at least one other balance is non-zero.
                     if (otherAssetsItems.isNotEmpty()) {
-                        listItems.add(d(com.microsoft.clarity.t8.LocalizedTexts.yv(), null))
+                        listItems.add(SpotAssetRow(com.microsoft.clarity.t8.LocalizedTexts.yv(), null))
                         listItems.addAll(otherAssetsItems)
                     }
 

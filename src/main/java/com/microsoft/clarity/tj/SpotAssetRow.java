@@ -5,12 +5,12 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 /**
  * A row of the spot assets page: a group title (b()) or a currency's balance (a()).
  */
-public class d {
+public class SpotAssetRow {
 
     private final String title;
     private final CurrencyItemEntity asset;
 
-    public d(String title, CurrencyItemEntity asset) {
+    public SpotAssetRow(String title, CurrencyItemEntity asset) {
         this.title = title;
         this.asset = asset;
     }

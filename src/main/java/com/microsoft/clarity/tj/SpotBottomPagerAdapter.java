@@ -11,9 +11,9 @@ import com.evnoto.client.mvvm.biz.spot.trade.ui.SpotHistoryEntrustFragment;
 /**
  * Pages of the spot screen's lower pager: open orders, order history and assets.
  */
-public class g extends FragmentStateAdapter {
+public class SpotBottomPagerAdapter extends FragmentStateAdapter {
 
-    public g(@NonNull Fragment host) {
+    public SpotBottomPagerAdapter(@NonNull Fragment host) {
         super(host);
     }
 

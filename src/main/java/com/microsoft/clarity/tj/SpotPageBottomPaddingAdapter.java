@@ -13,7 +13,7 @@ import com.evnoto.R;
  * The last row of a spot list page: an empty padding row, so the last item is not flush with the
  * page bottom.
  */
-public class h extends RecyclerView.Adapter<h.Holder> {
+public class SpotPageBottomPaddingAdapter extends RecyclerView.Adapter<SpotPageBottomPaddingAdapter.Holder> {
 
     @NonNull
     @Override

@@ -24,22 +24,22 @@ import kotlin.jvm.functions.Function1;
  * The spot assets page's list: group titles and one row per currency with its total; a currency
  * row with a balance opens its details through {@link #e}.
  */
-public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SpotAssetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int TYPE_TITLE = 0;
     private static final int TYPE_ASSET = 1;
 
-    private final List<d> rows = new ArrayList<>();
-    private Function1<? super d, Unit> clickListener;
+    private final List<SpotAssetRow> rows = new ArrayList<>();
+    private Function1<? super SpotAssetRow, Unit> clickListener;
 
-    public f(List<d> rows) {
+    public SpotAssetListAdapter(List<SpotAssetRow> rows) {
         if (rows != null) {
             this.rows.addAll(rows);
         }
     }
 
     /** What a click on a currency row does. */
-    public void e(Function1<? super d, Unit> listener) {
+    public void e(Function1<? super SpotAssetRow, Unit> listener) {
         this.clickListener = listener;
     }
 
@@ -71,7 +71,7 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        d row = rows.get(position);
+        SpotAssetRow row = rows.get(position);
         if (row.b() != null) {
             if (holder.itemView instanceof TextView) {
                 ((TextView) holder.itemView).setText(row.b());

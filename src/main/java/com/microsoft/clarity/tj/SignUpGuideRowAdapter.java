@@ -16,7 +16,7 @@ import com.evnoto.client.app.utils.LoginNavigator;
  * The sign-up guide row of a list page for visitors, shown only while {@link #d} was told to show
  * it; its button opens the sign-up. {@link #a} is the row's top on screen, for exposure tracking.
  */
-public class l extends RecyclerView.Adapter<l.Holder> {
+public class SignUpGuideRowAdapter extends RecyclerView.Adapter<SignUpGuideRowAdapter.Holder> {
 
     private boolean shown;
     private View row;

@@ -23,7 +23,7 @@ import java.util.List;
  * state where an open order has its cancel button, its price, filled and ordered quantity, average
  * fill price, fee and time; a row opens the order's details, its pair switches the screen to it.
  */
-public class k extends RecyclerView.Adapter<i.Holder> {
+public class SpotOrderHistoryAdapter extends RecyclerView.Adapter<SpotOpenOrdersAdapter.Holder> {
 
     private final List<OpenOrderEntity> orders = new ArrayList<>();
     private SpotOrderRecords.c listener;
@@ -47,13 +47,13 @@ public class k extends RecyclerView.Adapter<i.Holder> {
 
     @NonNull
     @Override
-    public i.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new i.Holder(LayoutInflater.from(parent.getContext())
+    public SpotOpenOrdersAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new SpotOpenOrdersAdapter.Holder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_spot_current_entrust_holder, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull i.Holder holder, int position) {
+    public void onBindViewHolder(@NonNull SpotOpenOrdersAdapter.Holder holder, int position) {
         OpenOrderEntity order = orders.get(position);
         holder.bind(order);
         holder.cancel.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import java.util.List;
  * switches the screen to it, the edit icon (of an order that can be changed) edits and the cancel
  * button cancels the order.
  */
-public class i extends RecyclerView.Adapter<i.Holder> {
+public class SpotOpenOrdersAdapter extends RecyclerView.Adapter<SpotOpenOrdersAdapter.Holder> {
 
     private final List<OpenOrderEntity> orders = new ArrayList<>();
     private d.a listener;

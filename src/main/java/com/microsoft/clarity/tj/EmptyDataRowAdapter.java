@@ -13,7 +13,7 @@ import com.evnoto.R;
 /**
  * The "no data" row of a list page, shown only while {@link #c} was told to show it.
  */
-public class j extends RecyclerView.Adapter<j.Holder> {
+public class EmptyDataRowAdapter extends RecyclerView.Adapter<EmptyDataRowAdapter.Holder> {
 
     private boolean shown;
 
