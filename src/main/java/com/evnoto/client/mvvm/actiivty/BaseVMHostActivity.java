@@ -19,12 +19,12 @@ import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.rm.AppToast;
-import com.microsoft.clarity.tk.a;
+import com.microsoft.clarity.tk.VmFragmentHost;
 import com.microsoft.clarity.wk.e;
 
 import java.util.LinkedList;
 
-public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActivity<VM> implements a {
+public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActivity<VM> implements VmFragmentHost {
     public LoadingDialog loadingDialog;
     public final LinkedList<e> fragmentStack = new LinkedList<>();
     /**

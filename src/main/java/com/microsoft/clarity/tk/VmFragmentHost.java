@@ -8,7 +8,7 @@ import android.app.Dialog;
  * dialog with the default text and t1() with a given text, y3() hides it, e0() is that dialog,
  * j1() shows a short message.
  */
-public interface a {
+public interface VmFragmentHost {
     Activity A4();
 
     void p();
