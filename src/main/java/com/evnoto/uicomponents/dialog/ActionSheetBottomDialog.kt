@@ -211,7 +211,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
                 val divider =
                     context.resources.getDimension(com.evnoto.uicomponents.R.dimen.dp_1)
                 val color = com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.uicomponents.R.attr.dividerModal)
-                addItemDecoration(com.microsoft.clarity.tl.a(divider, color))
+                addItemDecoration(com.microsoft.clarity.tl.ListDividerDecoration(divider, color))
             }
             tvAction.run {
                 text = this@ActionSheetBottomDialog.info.actionText

@@ -42,7 +42,7 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvv
         adapter= items?.let { FlutterABSwitchAdapter(it,R.layout.item_ab_switch) }
         binding.contentList.adapter=adapter
         binding.contentList.layoutManager=LinearLayoutManager(this)
-        binding.contentList.addItemDecoration(com.microsoft.clarity.tl.a(binding.contentList.context.resources.getDimension(
+        binding.contentList.addItemDecoration(com.microsoft.clarity.tl.ListDividerDecoration(binding.contentList.context.resources.getDimension(
             R.dimen.dp_1),j.q(binding.contentList.context,R.attr.dividerPrimary)))
 
 

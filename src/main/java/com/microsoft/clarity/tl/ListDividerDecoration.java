@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * A divider line of the given height (px) and color under every item of a vertical list but the
  * last one; the item offsets leave room for it.
  */
-public class a extends RecyclerView.ItemDecoration {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final float height;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a(float height, int color) {
+    public ListDividerDecoration(float height, int color) {
         this.height = height;
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
