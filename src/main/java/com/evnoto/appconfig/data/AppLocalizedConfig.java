@@ -1,6 +1,6 @@
 package com.evnoto.appconfig.data;
 
-import com.microsoft.clarity.u8.h;
+import com.microsoft.clarity.u8.AppConfigHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ public class AppLocalizedConfig {
      */
     public List<LanguageConfig> getLanguageConfig() {
         if (languageConfig == null || languageConfig.isEmpty()) {
-            languageConfig = h.b();
+            languageConfig = AppConfigHelper.b();
         }
         return languageConfig;
     }

@@ -287,7 +287,7 @@ public class GlobalConfiguration implements ConfigModule {
 
                         try {
                             X509TrustManager trustManager = HttpsCertUtil.createTrustManager();
-                            builder.sslSocketFactory(new com.microsoft.clarity.u8.i(trustManager), trustManager);
+                            builder.sslSocketFactory(new com.microsoft.clarity.u8.TrustManagerSslSocketFactory(trustManager), trustManager);
                         } catch (Exception e) {
                             // Failing to build the trust manager aborts client setup instead of
                             // continuing without the custom SSL socket factory.

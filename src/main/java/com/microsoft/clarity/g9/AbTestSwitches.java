@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * A/B test switches: the value of an experiment key as last received in the remote config's
- * "ab_test_config" part (u8.g hands it to e(...)) and kept in the preferences of that name, or the
+ * "ab_test_config" part (u8.AppConfigManager hands it to e(...)) and kept in the preferences of that name, or the
  * caller's default while none was received.
  */
 public final class AbTestSwitches {

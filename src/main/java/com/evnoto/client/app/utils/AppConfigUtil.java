@@ -19,8 +19,8 @@ import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.ApiHostWatcher;
 import com.microsoft.clarity.ma.IpRegionHolder;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.u8.g;
-import com.microsoft.clarity.u8.h;
+import com.microsoft.clarity.u8.AppConfigManager;
+import com.microsoft.clarity.u8.AppConfigHelper;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -54,7 +54,7 @@ public class AppConfigUtil {
 
     public static String getCurrentBackupHost(){
         int index = ApiHostWatcher.g().i();
-        return h.d(getOriginalConfig().getBackupHosts(), index);
+        return AppConfigHelper.d(getOriginalConfig().getBackupHosts(), index);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AppConfigUtil {
         String demoTradingUrl = "";
         try {
             URL url = new URL(baseUrl);
-            DemoTradingUrlConfig obtain = g.q(BaseApplication.d()).u().getDemoTradingUrlConfig();
+            DemoTradingUrlConfig obtain = AppConfigManager.q(BaseApplication.d()).u().getDemoTradingUrlConfig();
             String demoTradingSubDomain = "futures.testnet";
             if (obtain != null) {
                 demoTradingSubDomain = obtain.getDemoTradingSubDomain();
@@ -147,7 +147,7 @@ public class AppConfigUtil {
             if (TextUtils.isEmpty(tempModule)) {
                 tempModule = module;
             }
-            return h.e(Api.getBaseUrl(), tempModule);
+            return AppConfigHelper.e(Api.getBaseUrl(), tempModule);
         }
     }
 
@@ -216,9 +216,9 @@ public class AppConfigUtil {
         return getCommonConfig();
     }
 
-    public static g getConfigManager() {
+    public static AppConfigManager getConfigManager() {
         Context context = BaseApplication.d().getApplicationContext();
-        return g.q(context);
+        return AppConfigManager.q(context);
     }
 
     public static String getRegionCode() {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.microsoft.clarity.ma.WebLinkHelper;
-import com.microsoft.clarity.u8.g;
+import com.microsoft.clarity.u8.AppConfigManager;
 
 import kotlin.jvm.JvmStatic;
 
@@ -72,7 +72,7 @@ public final class RewardCenterUtil {
     @JvmStatic
     public static int getRewardVisibility() {
         // Hidden when the stored config sets isHideReward.
-        return g.q(UserUtils.getAppContext())
+        return AppConfigManager.q(UserUtils.getAppContext())
                 .p().isHideReward() ? View.GONE : View.VISIBLE;
     }
 

@@ -313,7 +313,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 检查系统风险提示
      */
     public void checkSystemRiskWarning() {
-        if (com.microsoft.clarity.u8.g.q(view.getActivity()).p().isOpenSystemRiskWarningSwitch()) {
+        if (com.microsoft.clarity.u8.AppConfigManager.q(view.getActivity()).p().isOpenSystemRiskWarningSwitch()) {
             // The warning shows only when the remote switch is on, the SDK is below 24, and the
             // check on g5 fails, and only after the saved close time has passed.
             if (Build.VERSION.SDK_INT < 24 && !AppSessionState.d().h()) {

@@ -187,13 +187,13 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         // The trust manager is installed before L() runs, so any HTTPS setup done by L already
         // uses HttpsCertUtil's trust manager.
-        com.microsoft.clarity.u8.g.q(this).w(new com.microsoft.clarity.u8.g.f() {
+        com.microsoft.clarity.u8.AppConfigManager.q(this).w(new com.microsoft.clarity.u8.AppConfigManager.f() {
             @Override
             public X509TrustManager a() {
                 return HttpsCertUtil.createTrustManager();
             }
         });
-        com.microsoft.clarity.u8.g.q(this).L();
+        com.microsoft.clarity.u8.AppConfigManager.q(this).L();
         initJPush();
         initAnalytics();
         com.microsoft.clarity.h9.LogEventRecorder.f().g(getApplicationContext());
@@ -301,8 +301,8 @@ public class MyApplication extends BaseApplication {
         scheduleDeferredInit(this);
         initNetworkMonitor();
 
-        // Clarity starts only when the remote config read through u8.g enables it.
-        if (com.microsoft.clarity.u8.g.q(getApplicationContext()).p().isEnableClarityMonitor()) {
+        // Clarity starts only when the remote config read through u8.AppConfigManager enables it.
+        if (com.microsoft.clarity.u8.AppConfigManager.q(getApplicationContext()).p().isEnableClarityMonitor()) {
             initClarity();
         }
 
@@ -419,7 +419,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initAppConfig() {
-        AppConfigUtil.getConfigManager().registerRefreshListener(new com.microsoft.clarity.u8.g.g_2() {
+        AppConfigUtil.getConfigManager().registerRefreshListener(new com.microsoft.clarity.u8.AppConfigManager.g_2() {
             // 通用信息回调
             @Override
             public void d(AppCommonConfig appCommonConfig) {

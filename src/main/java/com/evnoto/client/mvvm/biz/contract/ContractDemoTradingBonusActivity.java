@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractDemoTradingWebActivity
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.u8.g;
+import com.microsoft.clarity.u8.AppConfigManager;
 
 /**
  * Screen showing the demo trading bonus before opening the demo trading web page.
@@ -28,7 +28,7 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
      * return here.
      */
     public final void openDemoTradingWeb() {
-        DemoTradingUrlConfig demoTradingUrlConfig = g.q(getContext()).u().getDemoTradingUrlConfig();
+        DemoTradingUrlConfig demoTradingUrlConfig = AppConfigManager.q(getContext()).u().getDemoTradingUrlConfig();
         // Without a configured URL the demo trading host of the app's base address is opened, as
         // the demoTrading link does.
         String demoTradingUrl = demoTradingUrlConfig != null ? demoTradingUrlConfig.getDemoTradingUrl() : "";

@@ -19,7 +19,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.of.AssetDistributionItem;
-import com.microsoft.clarity.u8.g;
+import com.microsoft.clarity.u8.AppConfigManager;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -434,7 +434,7 @@ public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItem
      */
     @Nullable
     public CostPriceUiState getCostPriceForUI(Context context) {
-        boolean isOn = g.q(context)
+        boolean isOn = AppConfigManager.q(context)
                 .p()
                 .isSpotCostPrice();
         if (!isOn) {

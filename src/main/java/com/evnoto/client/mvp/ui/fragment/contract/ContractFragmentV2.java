@@ -3172,7 +3172,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_tutorial,
                 com.microsoft.clarity.t8.LocalizedTexts.We(), R.drawable.ic_vector_feature_contract_tutorial_30dp));
         if (RewardCenterUtil.getRewardVisibility() == View.VISIBLE && !N2()
-                && !com.microsoft.clarity.u8.g.q(getActivity()).p().isHideReward()) {
+                && !com.microsoft.clarity.u8.AppConfigManager.q(getActivity()).p().isHideReward()) {
             list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_reward,
                     com.microsoft.clarity.t8.LocalizedTexts.Qs(), R.drawable.ic_reward_center_in_pop));
         }

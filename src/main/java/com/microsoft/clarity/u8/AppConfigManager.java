@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
  * the fetch failed; its "ab_test_config" part is kept as the A/B switches (g9.AbTestSwitches). Listeners also
  * give the headers of the config requests.
  */
-public class g {
+public class AppConfigManager {
 
     public static final String CONFIG_FILE = "app_config.json";
 
@@ -46,7 +46,7 @@ public class g {
     private static final String KEY_URL = "url";
     private static final String STORE_PREFIX = "app_config_";
 
-    private static g instance;
+    private static AppConfigManager instance;
 
     private final Gson gson = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -59,12 +59,12 @@ public class g {
     private AppUrlConfig urlConfig;
     private final JsonObject parts = new JsonObject();
 
-    private g() {
+    private AppConfigManager() {
     }
 
-    public static synchronized g q(Context context) {
+    public static synchronized AppConfigManager q(Context context) {
         if (instance == null) {
-            instance = new g();
+            instance = new AppConfigManager();
         }
         return instance;
     }
@@ -231,7 +231,7 @@ public class g {
                 .readTimeout(20, TimeUnit.SECONDS);
         X509TrustManager trustManager = trustManagerProvider != null ? trustManagerProvider.a() : null;
         if (trustManager != null) {
-            builder.sslSocketFactory(new i(trustManager), trustManager);
+            builder.sslSocketFactory(new TrustManagerSslSocketFactory(trustManager), trustManager);
         }
         Request request = new Request.Builder().url(url).headers(headers.build()).build();
         try (Response response = builder.build().newCall(request).execute()) {

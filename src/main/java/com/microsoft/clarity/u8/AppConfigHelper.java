@@ -14,9 +14,9 @@ import java.util.List;
  * (every language the app has, without a currency), d(hosts, index) the backup host at an index,
  * e(base, prefix) the address of a module under the base address.
  */
-public final class h {
+public final class AppConfigHelper {
 
-    private h() {
+    private AppConfigHelper() {
     }
 
     public static List<LanguageConfig> b() {

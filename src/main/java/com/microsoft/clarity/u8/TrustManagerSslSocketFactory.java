@@ -14,11 +14,11 @@ import javax.net.ssl.X509TrustManager;
  * The TLS socket factory of the app's HTTP client: sockets of a TLS context that checks server
  * certificates with the given trust manager.
  */
-public class i extends SSLSocketFactory {
+public class TrustManagerSslSocketFactory extends SSLSocketFactory {
 
     private final SSLSocketFactory delegate;
 
-    public i(X509TrustManager trustManager) throws GeneralSecurityException {
+    public TrustManagerSslSocketFactory(X509TrustManager trustManager) throws GeneralSecurityException {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, new TrustManager[]{trustManager}, null);
         this.delegate = context.getSocketFactory();
