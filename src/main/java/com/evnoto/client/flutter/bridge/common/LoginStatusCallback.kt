@@ -1,14 +1,14 @@
 package com.evnoto.client.flutter.bridge.common
 
 import io.flutter.plugin.common.MethodChannel
-import com.microsoft.clarity.ua.a
+import com.microsoft.clarity.ua.LoginResultListener
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LoginStatusCallback(
     private val result: MethodChannel.Result,
     private val showFirstRegisterDialog: Boolean
-) : a {
+) : LoginResultListener {
     /**
      * The caller always gets the login state first; the dialog event only follows a successful
      * login.

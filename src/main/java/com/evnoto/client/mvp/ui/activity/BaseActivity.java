@@ -66,7 +66,7 @@ import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.o2.MainLooperHandler;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.ua.c;
+import com.microsoft.clarity.ua.FirstRegisterRewardNavigator;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -952,7 +952,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     @Subscriber(tag = "tag_first_register_dialog")
     private void showFirstRegisterDialog(String bonusInfo) {
         if (DeviceUtils.isTopActivity(getClass(), this)) {
-            c.a_4.g(this);
+            FirstRegisterRewardNavigator.a_4.g(this);
         }
     }
 

@@ -8,11 +8,11 @@ import com.evnoto.client.app.utils.RewardCenterUtil;
  * After a user's first registration (the "tag_first_register_dialog" event), g() takes the
  * activity on top to the reward center, where the sign-up bonus waits.
  */
-public final class c {
+public final class FirstRegisterRewardNavigator {
 
-    public static final c a_4 = new c();
+    public static final FirstRegisterRewardNavigator a_4 = new FirstRegisterRewardNavigator();
 
-    private c() {
+    private FirstRegisterRewardNavigator() {
     }
 
     public void g(Activity activity) {
