@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.BaseShareDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareInfo;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePnlInfo;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo;
-import com.microsoft.clarity.uf.n;
+import com.microsoft.clarity.uf.ShareInfo;
 
 /**
  * Shows the share dialogs of a screen: h() the PnL analysis, j() a futures order, k() a futures
@@ -65,7 +65,7 @@ public class ShareDialogHelper {
         }
     }
 
-    private boolean show(n info) {
+    private boolean show(ShareInfo info) {
         if (activity == null || info == null || activity.isFinishing()) {
             return false;
         }

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.ShareProfitInfoEntity;
  * the share texts and backgrounds of the campaign, when the server sent them, ride along in
  * shareProfitInfoEntity.
  */
-public abstract class BaseShareData implements Parcelable, com.microsoft.clarity.uf.n {
+public abstract class BaseShareData implements Parcelable, com.microsoft.clarity.uf.ShareInfo {
 
     public ShareProfitInfoEntity shareProfitInfoEntity;
 

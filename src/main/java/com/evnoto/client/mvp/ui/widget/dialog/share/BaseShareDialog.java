@@ -54,8 +54,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.AppToast;
-import com.microsoft.clarity.uf.n;
-import com.microsoft.clarity.uf.o;
+import com.microsoft.clarity.uf.ShareInfo;
+import com.microsoft.clarity.uf.ShareDialogFactory;
 import com.microsoft.clarity.xm.d;
 import com.zhpan.indicator.IndicatorView;
 
@@ -220,10 +220,10 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
      * The factory may return no dialog for this share info. In that case nothing is shown and null
      * is returned. The info also goes into the arguments under SHARE_INFO_KEY.
      */
-    public static DialogFragment showShareDialog(FragmentManager fm, n shareInfo) {
+    public static DialogFragment showShareDialog(FragmentManager fm, ShareInfo shareInfo) {
         Bundle args = new Bundle();
         args.putParcelable("SHARE_INFO_KEY", (Parcelable) shareInfo);
-        BaseShareDialog dialog = new o().a(shareInfo);
+        BaseShareDialog dialog = new ShareDialogFactory().a(shareInfo);
         if (dialog != null) {
             dialog.setArguments(args);
             dialog.show(fm, "FutureEntrustShareDialog");

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.DialogFragment
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
-import com.microsoft.clarity.uf.n
+import com.microsoft.clarity.uf.ShareInfo
 
 /**
  * 这是一个透明Activity，主要是用来显示BaseShareDialog
@@ -19,7 +19,7 @@ class BaseShareDialogWrapper : TransparentActivity() {
             // Without the extra, or with an extra that is not n, the activity finishes
             // immediately.
             intent.getParcelableExtra<Parcelable>(Launcher.SHARE_INFO_KEY)?.let { data ->
-                if (data is n) {
+                if (data is ShareInfo) {
                     // After recreation the fragment manager restores the dialog itself, so it is
                     // shown only on first creation.
                     if (savedInstanceState == null) {

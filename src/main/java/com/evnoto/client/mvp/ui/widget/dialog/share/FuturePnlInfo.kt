@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.ui.widget.dialog.share
 
 import android.os.Parcelable
-import com.microsoft.clarity.uf.n
+import com.microsoft.clarity.uf.ShareInfo
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -15,4 +15,4 @@ data class FuturePnlInfo(
     val pageName: String,
     val portfolioInfo: PortfolioInfo?,
     val shareTitle: String? = null
-): Parcelable, n
+): Parcelable, ShareInfo

@@ -19,9 +19,9 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.SpotPnlShareInfo;
  * info (a futures position, a futures order, the PnL analysis, the spot PnL, a spot currency's
  * PnL, earn profits), or null for any other info.
  */
-public final class o {
+public final class ShareDialogFactory {
 
-    public BaseShareDialog a(n info) {
+    public BaseShareDialog a(ShareInfo info) {
         if (info instanceof FuturePositionShareInfo) {
             return new FuturePositionShareDialog();
         }
