@@ -36,7 +36,7 @@ import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.o3.KLineDrawnLinesStore;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
-import com.microsoft.clarity.uh.n;
+import com.microsoft.clarity.uh.GlobalIndexKLineSettings;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -361,8 +361,8 @@ public class KChartDrawView extends ConstraintLayout {
             quantums = TimeQuantum.values();
             interval = KLinePeriodSettings.q(isContract, symbol);
         } else {
-            quantums = n.i();
-            interval = n.g();
+            quantums = GlobalIndexKLineSettings.i();
+            interval = GlobalIndexKLineSettings.g();
         }
 
         for (TimeQuantum quantum: quantums) {
@@ -396,7 +396,7 @@ public class KChartDrawView extends ConstraintLayout {
                 if (viewType == KChartDrawViewType.SPOT || viewType == KChartDrawViewType.CONTRACT) {
                     KLinePeriodSettings.y(KChartDrawView.this.interval);
                 } else {
-                    n.o(KChartDrawView.this.interval);
+                    GlobalIndexKLineSettings.o(KChartDrawView.this.interval);
                 }
                 if (clickListener != null) {
                     clickListener.onIntervalSelected(KChartDrawView.this.interval);
@@ -518,7 +518,7 @@ public class KChartDrawView extends ConstraintLayout {
         } else if (viewType == KChartDrawViewType.SPOT) {
             KLinePreferences.x(false, show);
         } else {
-            n.m(show);
+            GlobalIndexKLineSettings.m(show);
         }
     }
 
@@ -711,7 +711,7 @@ public class KChartDrawView extends ConstraintLayout {
             isDrawEnable = KLinePreferences.v();
             chartView.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
         } else {
-            isDrawEnable = n.k();
+            isDrawEnable = GlobalIndexKLineSettings.k();
         }
 
         drawToolbar.setShowDraw(isDrawEnable);

@@ -22,7 +22,7 @@ import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.uh.n
+import com.microsoft.clarity.uh.GlobalIndexKLineSettings
 import com.microsoft.clarity.wh.a
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -143,7 +143,7 @@ class GlobalIndexLandscapeKLineFragment :
                         // The chart config is applied only on the first full load, not when pages
                         // are appended.
                         binding.secondaryChart.setKChartConfig(
-                            KLinePreferences.d(2, 2, viewModel.interval, true, n.a)
+                            KLinePreferences.d(2, 2, viewModel.interval, true, GlobalIndexKLineSettings.a)
                         )
                     }
                 }

@@ -16,7 +16,7 @@ import com.github.jalvitra.klinechart.entity.KLineEntity as f
 import com.microsoft.clarity.jl.d
 import com.microsoft.clarity.ma.KLineDataManager
 import io.reactivex.Observable as l
-import com.microsoft.clarity.uh.n
+import com.microsoft.clarity.uh.GlobalIndexKLineSettings
 import com.microsoft.clarity.wh.a
 import com.microsoft.clarity.ya.c
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     /* 选中的指数标识 + K 线周期，会同时反映到 REST/WS 订阅 */
     var indexIdentification: String = ""
         private set
-    var interval: String = n.g()
+    var interval: String = GlobalIndexKLineSettings.g()
 
     /**
      * These copies are only the construction-time values; requestApi overwrites every field before
@@ -121,7 +121,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
 
     /** 可用的 K 线周期 */
     val kLineTimeIntervals: List<KLineInterval> by lazy(LazyThreadSafetyMode.NONE) {
-        n.a.j()
+        GlobalIndexKLineSettings.a.j()
     }
 
     /**

@@ -10,7 +10,7 @@ import com.microsoft.clarity.time.TimeUtils
 import com.microsoft.clarity.ma.KLinePreferences as KLineConfigFactory
 import com.microsoft.clarity.kline.KLineDataSource
 import com.microsoft.clarity.ma.KLinePeriodSettings as IntervalUtils
-import com.microsoft.clarity.uh.n as KLineSettings
+import com.microsoft.clarity.uh.GlobalIndexKLineSettings as KLineSettings
 import com.microsoft.clarity.ql.f as EventLogger
 import io.reactivex.Observable
 import com.microsoft.clarity.lifecycle.bind

@@ -15,14 +15,14 @@ import java.util.List;
  * (k(), switched by m()). The indicators shown are the user's K-line indicators; {@link #a} is
  * the settings object the chart configuration is built with.
  */
-public final class n {
+public final class GlobalIndexKLineSettings {
 
     static final String KEY_INTERVAL = "sf_global_index_k_line_interval";
     static final String KEY_DRAW = "SF_K_LINE_DRAW_ENABLE_GLOBAL_INDEX";
 
-    public static final n a = new n();
+    public static final GlobalIndexKLineSettings a = new GlobalIndexKLineSettings();
 
-    private n() {
+    private GlobalIndexKLineSettings() {
     }
 
     /** The periods offered as picker items. */
