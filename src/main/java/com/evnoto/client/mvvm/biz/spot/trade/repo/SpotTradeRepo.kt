@@ -24,9 +24,9 @@ class SpotTradeRepo {
         get() {
             return MyApplication.getAppComponent2().obtainRetrofitService(OrderService::class.java)
         }
-    val assetService: com.microsoft.clarity.uj.a
+    val assetService: com.microsoft.clarity.uj.SpotTradeAssetService
         get() {
-            return MyApplication.getAppComponent2().obtainRetrofitService(com.microsoft.clarity.uj.a::class.java)
+            return MyApplication.getAppComponent2().obtainRetrofitService(com.microsoft.clarity.uj.SpotTradeAssetService::class.java)
         }
 
     fun getCtcAssets(sys: String): l<MvvmApiResponse<List<CTCAssetEntity>>> {

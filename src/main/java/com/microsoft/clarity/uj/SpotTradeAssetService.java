@@ -19,7 +19,7 @@ import retrofit2.http.Query;
  * a symbol's settings, spot balances, the transfer scales between two accounts and the transfer
  * itself.
  */
-public interface a {
+public interface SpotTradeAssetService {
 
     @GET("api/v1/user/sys-balances")
     Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<CTCAssetEntity>>> a(@Query("sys") String sys);
