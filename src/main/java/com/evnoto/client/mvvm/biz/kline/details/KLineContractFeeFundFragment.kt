@@ -294,7 +294,7 @@ class KLineContractFeeFundFragment :
 
     class FeeFundAdapter(
         val fragment: Fragment
-    ) : com.microsoft.clarity.uk.a<ItemFeeFundHistoryBinding, ContractFundingRate>() {
+    ) : com.microsoft.clarity.uk.BaseBindingListAdapter<ItemFeeFundHistoryBinding, ContractFundingRate>() {
         // When set, each row also shows the funding amount of the user's position
         private var showAmount = false
 

@@ -157,7 +157,7 @@ class MASettingActivity :
     inner class ColorAdapter(
         private val color: String,
         private val position: Int
-    ) : com.microsoft.clarity.uk.a<ItemIndicatorColorBinding, String>() {
+    ) : com.microsoft.clarity.uk.BaseBindingListAdapter<ItemIndicatorColorBinding, String>() {
         override fun a(binding: ItemIndicatorColorBinding?, i: Int) {
             if (binding == null) {
                 return
@@ -181,7 +181,7 @@ class MASettingActivity :
     }
 
     inner class IndicatorAdapter :
-        com.microsoft.clarity.uk.a<ItemMaIndicatorSettingBinding, MAIndicator>() {
+        com.microsoft.clarity.uk.BaseBindingListAdapter<ItemMaIndicatorSettingBinding, MAIndicator>() {
         private val textWatchers = HashMap<EditText, IndicatorTextWatcher>()
 
         fun setIndicatorColor(color: String, position: Int) {

@@ -69,7 +69,7 @@ class SelectWithdrawalMethodDialog: BaseBottomDialog() {
         _binding = null
     }
 
-    inner class WithdrawalMethodAdapter : com.microsoft.clarity.uk.a<ItemListSelectWithdrawMethodBinding?, ItemViewEntity>() {
+    inner class WithdrawalMethodAdapter : com.microsoft.clarity.uk.BaseBindingListAdapter<ItemListSelectWithdrawMethodBinding?, ItemViewEntity>() {
         /**
          * A null binding leaves the row unbound.
          */

@@ -133,7 +133,7 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true, needLoading = true)
     }
 
-    inner class SendRecordAdapter(itemCallBack: SendRecordDiffCallback = SendRecordDiffCallback()) : com.microsoft.clarity.uk.a<ItemListAssetSendRecordBinding, com.microsoft.clarity.kg.SendRecordItem>(itemCallBack) {
+    inner class SendRecordAdapter(itemCallBack: SendRecordDiffCallback = SendRecordDiffCallback()) : com.microsoft.clarity.uk.BaseBindingListAdapter<ItemListAssetSendRecordBinding, com.microsoft.clarity.kg.SendRecordItem>(itemCallBack) {
         override fun a(binding: ItemListAssetSendRecordBinding?, position: Int) {
             val item = getItem(position)
             if (binding == null) {

@@ -38,7 +38,7 @@ class SpotAccountStatementFragment :
     private var filterParam = FilterParamBo()
 
     inner class StatementAdapter(itemCallBack: ItemDiffCallback = ItemDiffCallback()) :
-        com.microsoft.clarity.uk.a<ItemSpotAccountStatementBinding, com.microsoft.clarity.vg.a>(itemCallBack) {
+        com.microsoft.clarity.uk.BaseBindingListAdapter<ItemSpotAccountStatementBinding, com.microsoft.clarity.vg.a>(itemCallBack) {
         override fun a(binding: ItemSpotAccountStatementBinding?, position: Int) {
             // The item is read before the null-binding check, so an invalid position fails even
             // when the binding is null.

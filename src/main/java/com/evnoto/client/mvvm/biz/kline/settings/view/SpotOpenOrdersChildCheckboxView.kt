@@ -66,7 +66,7 @@ class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
         fun onOrderTypeChecked(orderType: Int, checked: Boolean)
     }
 
-    private inner class CheckboxAdapter : com.microsoft.clarity.uk.a<LayoutKlineSettingsCheckboxBinding, OrderTypeItem>() {
+    private inner class CheckboxAdapter : com.microsoft.clarity.uk.BaseBindingListAdapter<LayoutKlineSettingsCheckboxBinding, OrderTypeItem>() {
 
         override fun b(parent: ViewGroup, viewType: Int): LayoutKlineSettingsCheckboxBinding {
             return super.b(parent, viewType).also {

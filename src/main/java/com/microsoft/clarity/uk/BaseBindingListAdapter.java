@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
  * (by default the VB type argument inflated), a(binding, position) fills it. Lists are given with
  * submitList; without a callback, items are the same when they are equal.
  */
-public abstract class a<VB extends ViewBinding, T> extends ListAdapter<T, a.Holder<VB>> {
+public abstract class BaseBindingListAdapter<VB extends ViewBinding, T> extends ListAdapter<T, BaseBindingListAdapter.Holder<VB>> {
 
-    public a() {
+    public BaseBindingListAdapter() {
         this(new EqualsCallback<>());
     }
 
-    public a(@NonNull DiffUtil.ItemCallback<T> callback) {
+    public BaseBindingListAdapter(@NonNull DiffUtil.ItemCallback<T> callback) {
         super(callback);
     }
 
@@ -31,7 +31,7 @@ public abstract class a<VB extends ViewBinding, T> extends ListAdapter<T, a.Hold
     /** Makes the binding of a new row. */
     @SuppressWarnings("unchecked")
     public VB b(@NonNull ViewGroup parent, int viewType) {
-        Class<VB> bindingClass = com.microsoft.clarity.al.BindingTypeResolver.b(getClass(), a.class, "VB");
+        Class<VB> bindingClass = com.microsoft.clarity.al.BindingTypeResolver.b(getClass(), BaseBindingListAdapter.class, "VB");
         return (VB) com.microsoft.clarity.al.BindingTypeResolver.d(bindingClass, LayoutInflater.from(parent.getContext()), parent, false);
     }
 
