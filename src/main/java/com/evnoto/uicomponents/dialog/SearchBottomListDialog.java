@@ -22,7 +22,7 @@ import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.blankj.utilcode.util.StringUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
-import com.microsoft.clarity.ul.w;
+import com.microsoft.clarity.ul.TextDisplayItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,7 +352,7 @@ public class SearchBottomListDialog extends BaseBottomDialog {
                 // check; with header text unset, getHeaderText would be null and toString would
                 // throw.
                 if(Builder.getHeaderEnabled(builder)!=null&&Builder.getHeaderEnabled(builder)&&!StringUtils.isEmpty(Builder.getHeaderText(builder))){
-                    w clearOptionItem = new w(Builder.getHeaderText(builder).toString());
+                    TextDisplayItem clearOptionItem = new TextDisplayItem(Builder.getHeaderText(builder).toString());
                     // Header goes in at index 0 so that clearOptionShown and position 0 line up in
                     // the click handler.
                     items.add(0, clearOptionItem);

@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.mm.ColoredGapItemDecoration;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ul.p;
+import com.microsoft.clarity.ul.SelectorListItem;
 
 import java.util.List;
 
@@ -55,16 +55,16 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
          *
          * @param item
          */
-        void onItemSelected(p item);
+        void onItemSelected(SelectorListItem item);
     }
 
     /**
      * 列表适配器
      */
     private final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-        private final List<? extends p> items;
+        private final List<? extends SelectorListItem> items;
 
-        public ItemAdapter(List<? extends p> items) {
+        public ItemAdapter(List<? extends SelectorListItem> items) {
             this.items = items;
         }
 
@@ -133,7 +133,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
             descriptionView = itemView.findViewById(R.id.tvDesc);
         }
 
-        public void bind(p selectorItem) {
+        public void bind(SelectorListItem selectorItem) {
             String title = selectorItem.getTitle();
             // Each field's view is shown only when s.d rejects the value and hidden otherwise, so
             // optional fields take no space.
@@ -208,7 +208,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
         private int itemBackgroundRes;
 
         private ItemSelectListener itemSelectListener;
-        private List<? extends p> items;
+        private List<? extends SelectorListItem> items;
         /**
          * No setter sets this, so it stays null and setCancelable is never called from here.
          */
@@ -224,7 +224,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
             return this;
         }
 
-        public Builder setItems(List<? extends p> val) {
+        public Builder setItems(List<? extends SelectorListItem> val) {
             items = val;
             return this;
         }

@@ -3,7 +3,7 @@ package com.microsoft.clarity.fj;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean;
 import com.microsoft.clarity.cj.MarketRequestStateCallback;
-import com.microsoft.clarity.ul.w;
+import com.microsoft.clarity.ul.TextDisplayItem;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,7 +25,7 @@ public interface MarketIndexDataProvider {
 
     List<String> a();
 
-    List<w> e();
+    List<TextDisplayItem> e();
 
     String d();
 

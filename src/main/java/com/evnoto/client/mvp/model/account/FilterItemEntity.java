@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.account;
 
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 /**
@@ -73,6 +73,6 @@ public class FilterItemEntity implements r {
 
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 }

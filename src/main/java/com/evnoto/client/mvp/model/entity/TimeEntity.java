@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.MyApplication;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.io.Serializable;
@@ -193,7 +193,7 @@ public class TimeEntity implements r, Serializable,Cloneable {
 
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 
 

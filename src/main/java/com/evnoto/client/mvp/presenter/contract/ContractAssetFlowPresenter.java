@@ -23,7 +23,7 @@ import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.util.ArrayList;
@@ -333,7 +333,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
         @Override
         public String getFormatText() {
-            return q.a(this);
+            return DisplayItemFormatter.a(this);
         }
 
     }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.assets
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.ul.q
+import com.microsoft.clarity.ul.DisplayItemFormatter
 import com.microsoft.clarity.ul.r
 
 /**
@@ -23,6 +23,6 @@ class AssetSwitchCurrencyEntity(
      * null.
      */
     override fun getFormatText(): String {
-        return q.a(this)
+        return DisplayItemFormatter.a(this)
     }
 }

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.io.Serializable;
@@ -56,6 +56,6 @@ public class ContractAssetsEntity implements Serializable,r {
      */
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 }

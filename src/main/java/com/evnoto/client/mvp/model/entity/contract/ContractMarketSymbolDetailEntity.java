@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 
 import java.util.List;
 
@@ -196,7 +196,7 @@ public class ContractMarketSymbolDetailEntity extends ContractMarketSymbolEntity
     @Override
     public String getFormatText() {
         // Text formatting is delegated to q.a, which receives this whole detail object.
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 
     public List<String> getIndexOrigin() {

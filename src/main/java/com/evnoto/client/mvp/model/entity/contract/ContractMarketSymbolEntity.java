@@ -6,7 +6,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.io.Serializable;
@@ -390,7 +390,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
 
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 
     public int getFutureType() {

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.lever;
 
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 /**
@@ -28,7 +28,7 @@ public class LeverTransferMethodEntity implements r {
      */
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 
 

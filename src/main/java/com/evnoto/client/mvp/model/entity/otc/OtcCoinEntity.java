@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.otc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 /**
@@ -81,7 +81,7 @@ public class OtcCoinEntity implements Parcelable, r {
 
     @Override
     public String getFormatText() {
-        return q.a(this);
+        return DisplayItemFormatter.a(this);
     }
 
     public int getQuantityScale() {

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
 
         @Override
         public String getFormatText() {
-            return q.a(this);
+            return DisplayItemFormatter.a(this);
         }
     }
 

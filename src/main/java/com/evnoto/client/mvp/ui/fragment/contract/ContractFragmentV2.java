@@ -562,7 +562,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 changeOrderByQuantity(symbolEntity, orderByQuantity);
             }
 
-            private void onLimitEntrustTypeSelected(com.microsoft.clarity.ul.p item) {
+            private void onLimitEntrustTypeSelected(com.microsoft.clarity.ul.SelectorListItem item) {
                 limitEntrustType = item.getType();
                 tradeContainer.getData().setLimitEntrustType(limitEntrustType);
                 tradeContainer.update("CHANGE_LIMIT_ENTRUST_TYPE");
@@ -581,13 +581,13 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
             @Override
             public void onOrderTypeInfoClick(int currentType) {
-                List<com.microsoft.clarity.ul.u> limitEntrustTypes = new ArrayList<>();
+                List<com.microsoft.clarity.ul.SimpleSelectorItem> limitEntrustTypes = new ArrayList<>();
                 int selectedIndex = 0;
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.vf(),
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.vf(),
                         com.microsoft.clarity.t8.LocalizedTexts.ok(), com.microsoft.clarity.t8.LocalizedTexts.pk(), 0));
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.xf(),
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.xf(),
                         com.microsoft.clarity.t8.LocalizedTexts.qk(), com.microsoft.clarity.t8.LocalizedTexts.rk(), 1));
-                limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.LocalizedTexts.uf(),
+                limitEntrustTypes.add(new com.microsoft.clarity.ul.SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.uf(),
                         com.microsoft.clarity.t8.LocalizedTexts.mk(), com.microsoft.clarity.t8.LocalizedTexts.nk(), 2));
                 // selectedIndex becomes -1 when no type matches, leaving nothing preselected.
                 while (true) {

@@ -26,7 +26,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ul.q;
+import com.microsoft.clarity.ul.DisplayItemFormatter;
 import com.microsoft.clarity.ul.r;
 
 import java.io.Serializable;
@@ -697,7 +697,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
 
         @Override
         public String getFormatText() {
-            return q.a(this);
+            return DisplayItemFormatter.a(this);
         }
 
         public String getName() {

@@ -72,8 +72,8 @@ import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractOrderTypes;
-import com.microsoft.clarity.ul.p;
-import com.microsoft.clarity.ul.u;
+import com.microsoft.clarity.ul.SelectorListItem;
+import com.microsoft.clarity.ul.SimpleSelectorItem;
 import com.microsoft.clarity.wo.f;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
@@ -483,7 +483,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         takeProfitTitleText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
             // Changing the convert type clears the price, because the result field now means
             // something else. The choice is also saved so the next dialog starts with it.
-            private void onConvertTypeSelected(p convertTypeItem) {
+            private void onConvertTypeSelected(SelectorListItem convertTypeItem) {
                 int type = convertTypeItem.getType();
                 if (takeProfitConvertType == type) return;
                 takeProfitConvertType = type;
@@ -497,12 +497,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
             @Override
             public void a(View view) {
-                List<u> types = buildTpSlPriceTypes();
+                List<SimpleSelectorItem> types = buildTpSlPriceTypes();
                 int selectedIndex = -1;
                 // -1 is passed when no option matches the stored type, leaving nothing
                 // preselected.
                 for (int index = 0; index < types.size(); index++) {
-                    u option = types.get(index);
+                    SimpleSelectorItem option = types.get(index);
                     if (option.getType() == takeProfitConvertType) {
                         selectedIndex = index;
                         break;
@@ -520,7 +520,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
         });
         stopLossTitleText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
-            private void onConvertTypeSelected(p convertTypeItem) {
+            private void onConvertTypeSelected(SelectorListItem convertTypeItem) {
                 int type = convertTypeItem.getType();
                 if (stopLossConvertType == type) return;
                 stopLossConvertType = type;
@@ -532,10 +532,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
             @Override
             public void a(View view) {
-                List<u> types = buildTpSlPriceTypes();
+                List<SimpleSelectorItem> types = buildTpSlPriceTypes();
                 int selectedIndex = -1;
                 for (int index = 0; index < types.size(); index++) {
-                    u option = types.get(index);
+                    SimpleSelectorItem option = types.get(index);
                     if (option.getType() == stopLossConvertType) {
                         selectedIndex = index;
                         break;
@@ -2775,11 +2775,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         return entrustParams;
     }
 
-    public final List<u> buildTpSlPriceTypes() {
-        List<u> options = new ArrayList<>();
-        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.zh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ah(), 0));
-        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.Bh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ch(), 1));
-        options.add(new u(com.microsoft.clarity.t8.LocalizedTexts.Dh(), "", com.microsoft.clarity.t8.LocalizedTexts.Eh(), 2));
+    public final List<SimpleSelectorItem> buildTpSlPriceTypes() {
+        List<SimpleSelectorItem> options = new ArrayList<>();
+        options.add(new SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.zh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ah(), 0));
+        options.add(new SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.Bh(), "", com.microsoft.clarity.t8.LocalizedTexts.Ch(), 1));
+        options.add(new SimpleSelectorItem(com.microsoft.clarity.t8.LocalizedTexts.Dh(), "", com.microsoft.clarity.t8.LocalizedTexts.Eh(), 2));
         return options;
     }
 

@@ -4,7 +4,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean
 import com.microsoft.clarity.cj.MarketRequestStateCallback
 import com.microsoft.clarity.fj.MarketIndexDataProvider
-import com.microsoft.clarity.ul.w
+import com.microsoft.clarity.ul.TextDisplayItem
 import kotlinx.coroutines.flow.Flow
 
 class MarketIndexDataManager : MarketIndexDataProvider {
@@ -48,13 +48,13 @@ class MarketIndexDataManager : MarketIndexDataProvider {
     override fun a(): List<String?>? {
         return mMarketIndexDataSource.symbolOrder
     }
-    override fun e(): List<w> {
-        return arrayListOf<w>().apply {
+    override fun e(): List<TextDisplayItem> {
+        return arrayListOf<TextDisplayItem>().apply {
             // A null id list yields an empty result rather than null; each id becomes one w in
             // list order.
             val list = mMarketIndexDataSource.symbolOrder
             list?.forEach {
-                add(w(it))
+                add(TextDisplayItem(it))
             }
         }
     }

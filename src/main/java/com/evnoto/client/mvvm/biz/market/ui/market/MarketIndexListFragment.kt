@@ -22,7 +22,7 @@ import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.bj.MarketIndexListAdapter
 import com.microsoft.clarity.pj.MarketSharedViewModel
-import com.microsoft.clarity.ul.w
+import com.microsoft.clarity.ul.TextDisplayItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -214,7 +214,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
             .setHint(com.microsoft.clarity.t8.LocalizedTexts.Xs())
             .setHeaderText(com.microsoft.clarity.t8.LocalizedTexts.k4())
             .setItemSelectListener {
-                mViewModel.messageLiveData.value = (it as w).displayField
+                mViewModel.messageLiveData.value = (it as TextDisplayItem).displayField
             }
             .build()
             .show(childFragmentManager, "CoinGlassBottomListDialog")

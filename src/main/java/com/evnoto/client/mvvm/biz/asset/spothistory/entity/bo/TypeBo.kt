@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo
 import androidx.annotation.Keep
 
 import com.microsoft.clarity.ul.r as DisplayItem
-import com.microsoft.clarity.ul.q as ObjectFormatUtils
+import com.microsoft.clarity.ul.DisplayItemFormatter as ObjectFormatUtils
 
 import java.io.Serializable
 

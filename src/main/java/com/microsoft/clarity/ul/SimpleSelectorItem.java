@@ -3,14 +3,14 @@ package com.microsoft.clarity.ul;
 /**
  * A selector item that only carries its texts and type.
  */
-public class u implements p {
+public class SimpleSelectorItem implements SelectorListItem {
 
     private final String title;
     private final String subtitle;
     private final String description;
     private final int type;
 
-    public u(String title, String subtitle, String description, int type) {
+    public SimpleSelectorItem(String title, String subtitle, String description, int type) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

@@ -3,9 +3,9 @@ package com.microsoft.clarity.ul;
 /**
  * The default text shown for a list item ({@link r#getFormatText()}): its display field.
  */
-public final class q {
+public final class DisplayItemFormatter {
 
-    private q() {
+    private DisplayItemFormatter() {
     }
 
     public static String a(r item) {
