@@ -366,7 +366,7 @@ public class MyApplication extends BaseApplication {
                     // A finishing activity is being closed rather than sent to the background, so
                     // the call with -97 and hiding the keyboard are skipped for it.
                     if (!activity.isFinishing()) {
-                        com.microsoft.clarity.rm.AppToast.x(com.microsoft.clarity.t8.LocalizedTexts.Q(), com.microsoft.clarity.um.a.a(), -97);
+                        com.microsoft.clarity.rm.AppToast.x(com.microsoft.clarity.t8.LocalizedTexts.Q(), com.microsoft.clarity.um.AppContextProvider.a(), -97);
                         hideSoftInput(activity);
                     }
                     ApiHostWatcher.g().r();

@@ -7,9 +7,9 @@ import com.jess.arms.base.BaseApplication;
 /**
  * a() the running application, as a context for work that has no screen at hand.
  */
-public final class a {
+public final class AppContextProvider {
 
-    private a() {
+    private AppContextProvider() {
     }
 
     public static Context a() {
