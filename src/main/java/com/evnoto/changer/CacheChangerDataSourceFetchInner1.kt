@@ -1,7 +1,7 @@
 package com.evnoto.changer
 
 import com.microsoft.clarity.a9.NullableCacheEntry
-import com.microsoft.clarity.v8.a
+import com.microsoft.clarity.v8.SoftAssert
 
 internal class CacheChangerDataSourceFetchInner1(
     private val fetchData: (String) -> Any?,
@@ -20,7 +20,7 @@ internal class CacheChangerDataSourceFetchInner1(
                     )
             )
         } catch (e: Throwable) {
-            a.b {
+            SoftAssert.b {
                 throw e
             }
             NullableCacheEntry<Any?>(

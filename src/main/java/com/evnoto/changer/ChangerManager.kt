@@ -3,7 +3,7 @@ package com.evnoto.changer
 import com.evnoto.changer.ext.capacityFor
 import com.evnoto.changer.ext.computeIfAbsentCompat
 import com.microsoft.clarity.a9.NullableCacheEntry
-import com.microsoft.clarity.v8.a
+import com.microsoft.clarity.v8.SoftAssert
 import com.microsoft.clarity.y8.c
 import com.microsoft.clarity.y8.f
 import com.microsoft.clarity.y8.g
@@ -39,7 +39,7 @@ abstract class ChangerManager {
                     NullableCacheEntry(field.get(null))
                 } catch (e: Throwable) {
                     // the error is handed to a.b and errorValue is cached instead
-                    a.b { throw e }
+                    SoftAssert.b { throw e }
                     NullableCacheEntry(errorValue)
                 }
             }
@@ -47,7 +47,7 @@ abstract class ChangerManager {
             // compute step itself threw.
             value = class2DefaultValueMap[hostClass]!!.a() as T?
         } catch (e: Throwable) {
-            a.b { throw e }
+            SoftAssert.b { throw e }
         }
         return value
     }
@@ -69,7 +69,7 @@ abstract class ChangerManager {
         val info = try {
             getSource().b(clazz)
         } catch (e: Throwable) {
-            a.b { throw e }
+            SoftAssert.b { throw e }
             null
         }
         // Without an entry for clazz the block never runs and the store is never read.

@@ -22,7 +22,7 @@ fun <T> KVStore.getObject(key: String, clazz: Class<T>, default: T?): T ? {
         } catch (e: Exception) {
             // The parse error is passed on as a throwing block; execution continues to return the
             // default.
-            com.microsoft.clarity.v8.a.a {
+            com.microsoft.clarity.v8.SoftAssert.a {
                 throw e
             }
             default

@@ -1,6 +1,6 @@
 package com.evnoto.uicomponents.dialog.priority
 
-import com.microsoft.clarity.v8.a
+import com.microsoft.clarity.v8.SoftAssert
 
 /**
  * 状态流转：
@@ -27,7 +27,7 @@ class PriorityDialogEvent(
                 val msg = "PriorityDialogEvent ; show() ; errorStatus: $status"
                 // A Dismissed event reports Shown so that callers never wait on it. The exception
                 // is thrown only inside a.b.
-                a.b { throw IllegalStateException(msg) }
+                SoftAssert.b { throw IllegalStateException(msg) }
                 return DisplayPolicy.Shown
             }
 
@@ -37,7 +37,7 @@ class PriorityDialogEvent(
 
             Status.Idle -> {
                 val result = showDialog()
-                a.b { }
+                SoftAssert.b { }
                 when (result) {
                     // Pending moves the event to Waiting, and a later show() returns Pending
                     // without calling showDialog again.
@@ -56,13 +56,13 @@ class PriorityDialogEvent(
         when (status) {
             Status.Idle, Status.Dismissed -> {
                 val msg = "PriorityDialogEvent ; dismissByHighDialog() ; errorStatus: $status"
-                a.b { throw IllegalStateException(msg) }
+                SoftAssert.b { throw IllegalStateException(msg) }
                 return PriorityDialogDismissStrategy.Drop
             }
 
             Status.Waiting -> {
                 val strategy = dismissByHighDialog()
-                a.b { }
+                SoftAssert.b { }
                 when (strategy) {
                     PriorityDialogDismissStrategy.Drop -> {}
                     // Only ReEnqueue returns the event to Idle so it can be shown again; Drop

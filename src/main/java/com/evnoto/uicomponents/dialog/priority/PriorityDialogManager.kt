@@ -10,7 +10,7 @@ internal object PriorityDialogManager {
 
     fun addEvent(event:PriorityDialogEvent) = enqueueEvent(event)
     fun removeEvent(removedEvent: PriorityDialogEvent, delay: Long = 100, isAssert: Boolean = false) {
-        if (isAssert){ com.microsoft.clarity.v8.a.b { } }
+        if (isAssert){ com.microsoft.clarity.v8.SoftAssert.b { } }
         eventQueue.remove(removedEvent)
         // A negative delay refreshes at once. Otherwise the refresh is posted, 100 ms by default.
         if (delay < 0) {
@@ -41,7 +41,7 @@ internal object PriorityDialogManager {
 
     private fun findPendingEvent() = eventQueue.filter { it.isIdle }.minOrNull()
     private fun findShowingEvent(): PriorityDialogEvent? {
-        com.microsoft.clarity.v8.a.b { eventQueue.count { it.isWaiting } }
+        com.microsoft.clarity.v8.SoftAssert.b { eventQueue.count { it.isWaiting } }
         return eventQueue.firstOrNull { it.isWaiting }
     }
 

@@ -9,9 +9,9 @@ import timber.log.Timber;
  * caught and logged, so a failed check is reported without ending the caller's work. The caller
  * goes on with its own fallback after the call.
  */
-public final class a {
+public final class SoftAssert {
 
-    private a() {
+    private SoftAssert() {
     }
 
     /** Runs the check block; a Throwable from it is logged as an error. */
