@@ -58,7 +58,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseActivity
     /**
      * Bridge that lets the page hand over blob: downloads.
      */
-    public com.microsoft.clarity.va.a localJsBridge;
+    public com.microsoft.clarity.va.BlobFileDownloader localJsBridge;
 
     @Override
     public int x3(@Nullable Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public abstract class BaseWebActivity<P extends IPresenter> extends BaseActivity
         if (titleBar != null) {
             titleBar.setNavigationOnClickListener(v -> onBackPressed());
         }
-        localJsBridge = new com.microsoft.clarity.va.a();
+        localJsBridge = new com.microsoft.clarity.va.BlobFileDownloader();
         setupWebView(webView);
         initData();
         loadPageUrl();

@@ -1162,7 +1162,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
     public final void showDownloadDialog(String url, String mimetype) {
         if (localJsBridge != null) {
-            localJsBridge.a(webView, url, mimetype, new com.microsoft.clarity.va.a.a_2() {
+            localJsBridge.a(webView, url, mimetype, new com.microsoft.clarity.va.BlobFileDownloader.a_2() {
                 @Override
                 public void a() {
                     if (loadingDialog != null) {

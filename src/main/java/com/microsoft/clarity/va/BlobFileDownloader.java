@@ -19,7 +19,7 @@ import java.io.IOException;
  * writes it to the app's download folder. The callback hears b() when the reading starts, c(type,
  * path) when the file is written, a() when it could not be.
  */
-public class a {
+public class BlobFileDownloader {
 
     /** Hears how saving a blob goes. */
     public interface a_2 {
