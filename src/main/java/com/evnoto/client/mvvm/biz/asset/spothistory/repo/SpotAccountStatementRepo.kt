@@ -85,13 +85,13 @@ class SpotAccountStatementRepo {
         return partitionCoins(coins)
     }
 
-    fun queryTransLog(body: RequestBody): l<List<com.microsoft.clarity.vg.a>> {
+    fun queryTransLog(body: RequestBody): l<List<com.microsoft.clarity.vg.SpotAccountStatementItem>> {
         return ApiResponseUnwrapper.a(apiService.f(body))
             .flatMapIterable<TransactionLogItemDto> { transactionLogDto ->
                 transactionLogDto?.result ?: ArrayList()
             }
-            .map<com.microsoft.clarity.vg.a> { logItem ->
-                com.microsoft.clarity.vg.a(
+            .map<com.microsoft.clarity.vg.SpotAccountStatementItem> { logItem ->
+                com.microsoft.clarity.vg.SpotAccountStatementItem(
                     SpotMarketDataCenter.N().K(logItem.vcoinName),
                     formatAmount(logItem.transAmount, logItem.transType),
                     logItem.transTime?.let { TextHelper.y(it.toLong()) } ?: "--",

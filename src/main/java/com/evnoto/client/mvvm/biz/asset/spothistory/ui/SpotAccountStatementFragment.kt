@@ -38,7 +38,7 @@ class SpotAccountStatementFragment :
     private var filterParam = FilterParamBo()
 
     inner class StatementAdapter(itemCallBack: ItemDiffCallback = ItemDiffCallback()) :
-        com.microsoft.clarity.uk.BaseBindingListAdapter<ItemSpotAccountStatementBinding, com.microsoft.clarity.vg.a>(itemCallBack) {
+        com.microsoft.clarity.uk.BaseBindingListAdapter<ItemSpotAccountStatementBinding, com.microsoft.clarity.vg.SpotAccountStatementItem>(itemCallBack) {
         override fun a(binding: ItemSpotAccountStatementBinding?, position: Int) {
             // The item is read before the null-binding check, so an invalid position fails even
             // when the binding is null.
@@ -73,14 +73,14 @@ class SpotAccountStatementFragment :
 
     override fun findCustomStatusView(rootView: View?) = binding.statesView
 
-    inner class ItemDiffCallback : DiffUtil.ItemCallback<com.microsoft.clarity.vg.a>() {
-        override fun areItemsTheSame(oldItem: com.microsoft.clarity.vg.a, newItem: com.microsoft.clarity.vg.a): Boolean {
+    inner class ItemDiffCallback : DiffUtil.ItemCallback<com.microsoft.clarity.vg.SpotAccountStatementItem>() {
+        override fun areItemsTheSame(oldItem: com.microsoft.clarity.vg.SpotAccountStatementItem, newItem: com.microsoft.clarity.vg.SpotAccountStatementItem): Boolean {
             // Identity is e() plus c(), so two rows with the same currency and time count as one
             // item to DiffUtil.
             return oldItem.e() == newItem.e() && oldItem.c() == newItem.c()
         }
 
-        override fun areContentsTheSame(oldItem: com.microsoft.clarity.vg.a, newItem: com.microsoft.clarity.vg.a): Boolean {
+        override fun areContentsTheSame(oldItem: com.microsoft.clarity.vg.SpotAccountStatementItem, newItem: com.microsoft.clarity.vg.SpotAccountStatementItem): Boolean {
             // Contents compare all five fields shown in a row, so any visible change rebinds that
             // row.
             return oldItem.a() == newItem.a() && oldItem.b() == newItem.b() &&
@@ -216,7 +216,7 @@ class SpotAccountStatementFragment :
                 .show(childFragmentManager, "inflowOutflowInfo")
         }
 
-        mViewModel.statementListLive.observe(viewLifecycleOwner, FunctionObserver { items: List<com.microsoft.clarity.vg.a> ->
+        mViewModel.statementListLive.observe(viewLifecycleOwner, FunctionObserver { items: List<com.microsoft.clarity.vg.SpotAccountStatementItem> ->
             adapter.submitList(items)
         })
 

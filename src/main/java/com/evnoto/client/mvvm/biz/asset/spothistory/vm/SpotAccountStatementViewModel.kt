@@ -22,7 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SpotAccountStatementViewModel : BaseListViewModel() {
 
     val repo: SpotAccountStatementRepo by lazy { SpotAccountStatementRepo() }
-    private val statements: ArrayList<com.microsoft.clarity.vg.a> = ArrayList()
+    private val statements: ArrayList<com.microsoft.clarity.vg.SpotAccountStatementItem> = ArrayList()
 
     init {
         // This value is sent as pageSize in loadStatements, so each page asks for 20 records.
@@ -30,7 +30,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
     }
 
     /** 流水列表 */
-    val statementListLive = MutableLiveData<List<com.microsoft.clarity.vg.a>>()
+    val statementListLive = MutableLiveData<List<com.microsoft.clarity.vg.SpotAccountStatementItem>>()
 
     /** 总收入/总支出 */
     val summaryLive = MutableLiveData<TransactionSummaryDto>()
@@ -173,11 +173,11 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
                     .doFinally { l(false) }
         }
         com.microsoft.clarity.xk.b.b(queryTransLogOb, this)
-                .subscribe(object : com.microsoft.clarity.nk.PageLoadObserver<List<com.microsoft.clarity.vg.a>, SpotAccountStatementViewModel>(
+                .subscribe(object : com.microsoft.clarity.nk.PageLoadObserver<List<com.microsoft.clarity.vg.SpotAccountStatementItem>, SpotAccountStatementViewModel>(
                     this@SpotAccountStatementViewModel, totalListloading, refresh
                 ) {
 
-                    override fun c(data: List<com.microsoft.clarity.vg.a>) {
+                    override fun c(data: List<com.microsoft.clarity.vg.SpotAccountStatementItem>) {
                         super.c(data)
                         // A refresh drops the pages already accumulated, so the list restarts from
                         // the first page. Otherwise each new page is appended to the earlier ones.
@@ -188,7 +188,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
                         statements.addAll(data)
                         // A copy is posted so observers never hold the same list that later pages
                         // keep appending to.
-                        statementListLive.postValue(ArrayList<com.microsoft.clarity.vg.a>(statements))
+                        statementListLive.postValue(ArrayList<com.microsoft.clarity.vg.SpotAccountStatementItem>(statements))
 
                         // Both casts need Long values under startTime and endTime. Filter times
                         // are stored through toLong() so the casts still hold when a filter

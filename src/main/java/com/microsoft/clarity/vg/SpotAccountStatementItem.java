@@ -4,7 +4,7 @@ package com.microsoft.clarity.vg;
  * One row of the spot account statement: the trade type's name, the signed amount, the time,
  * the transfer direction (its sign picks the amount's colour) and the currency's display name.
  */
-public class a {
+public class SpotAccountStatementItem {
 
     private final String currency;
     private final String amount;
@@ -12,7 +12,7 @@ public class a {
     private final String typeName;
     private final Integer transType;
 
-    public a(String currency, String amount, String time, String typeName, Integer transType) {
+    public SpotAccountStatementItem(String currency, String amount, String time, String typeName, Integer transType) {
         this.currency = currency;
         this.amount = amount;
         this.time = time;
