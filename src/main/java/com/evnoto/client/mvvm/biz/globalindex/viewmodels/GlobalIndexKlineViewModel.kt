@@ -48,7 +48,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     /** 全球指数 ApiService，延迟构建 */
     private val api by lazy(LazyThreadSafetyMode.NONE) {
         BaseApplication.d().appComponent.k()
-            .a(com.microsoft.clarity.vh.a::class.java)
+            .a(com.microsoft.clarity.vh.GlobalIndexService::class.java)
     }
 
     private val gson: Gson = Gson()

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
  * Global index service: a asks for K-line bars of an index in a time range, b for the price and
  * change of an index ("indexIdentification").
  */
-public interface a {
+public interface GlobalIndexService {
 
     @POST("/web/macro/global_index_kline")
     Observable<GlobalKLineResult> a(@Body GlobalKLineRequestBody body);
