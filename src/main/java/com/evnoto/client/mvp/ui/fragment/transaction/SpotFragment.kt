@@ -81,8 +81,8 @@ import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.SpotFillNoticeBuilder
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.n9.SpotTradeTracker
-import com.microsoft.clarity.vj.c
-import com.microsoft.clarity.vj.g0
+import com.microsoft.clarity.vj.SpotBottomTabsController
+import com.microsoft.clarity.vj.SpotTradeContentController
 import com.microsoft.clarity.zj.d
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -101,8 +101,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private var exchangeNotificationDialog: ExchangeNotificationDialog? = null
     private var handler: Handler? = null
     private var actionbarController: SpotTopActionbarController? = null
-    private var contentController: g0? = null
-    private var tabController: c? = null
+    private var contentController: SpotTradeContentController? = null
+    private var tabController: SpotBottomTabsController? = null
     private var pageListener: SpotBottomPageListener? = null
     private var openOrderListener: d.a? = null
     private var orderRecordListener: com.microsoft.clarity.hf.SpotOrderRecords.c? = null
@@ -418,7 +418,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     @SuppressLint("CheckResult")
     private fun bindListeners() {
-        contentController?.k2(object : g0.w {
+        contentController?.k2(object : SpotTradeContentController.w {
             override fun n(
                 price: String?, quantity: String?, availableBalance: String?,
                 transferableBalance: String?
@@ -603,7 +603,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 SpotTradeTracker.k(x3(), javaClass.name)
             }
         })
-        tabController?.l(object : c.b {
+        tabController?.l(object : SpotBottomTabsController.b {
             override fun a(index: Int) {
                 orderTabState = index
                 applyOrderTabState()
@@ -679,10 +679,10 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         actionbarController = SpotTopActionbarController(
             binding!!.topActionbar, this, viewModel
         )
-        contentController = g0(
+        contentController = SpotTradeContentController(
             this, view.findViewById<View>(R.id.main_content), viewModel
         )
-        tabController = c(
+        tabController = SpotBottomTabsController(
             binding!!.assetTbParent, this, viewModel
         )
 

@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.n9.SpotTradeTracker
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.vj.d
+import com.microsoft.clarity.vj.BaseScreenPartController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,7 +45,7 @@ class SpotTopActionbarController(
     private var binding: LayoutCoinExchangeActionbarBinding?,
     parentFragment: SpotFragment,
     viewModel: SpotViewModel
-) : d<SpotViewModel, SpotFragment>(parentFragment, viewModel) {
+) : BaseScreenPartController<SpotViewModel, SpotFragment>(parentFragment, viewModel) {
 
     private var symbolDialog: ChooseSymbolDialog? = null
     private var hasPrice = false

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.TextHelper;
  * screen's pager. The open-order and position counts of the view model are shown in the titles;
  * a tab change and the order-history button go back to the screen through {@link b}.
  */
-public class c extends d<SpotViewModel, SpotFragment> {
+public class SpotBottomTabsController extends BaseScreenPartController<SpotViewModel, SpotFragment> {
 
     /** What the tabs ask of the screen. */
     public interface b {
@@ -37,7 +37,7 @@ public class c extends d<SpotViewModel, SpotFragment> {
     private int openOrderCount;
     private int positionCount;
 
-    public c(ViewGroup parent, SpotFragment fragment, SpotViewModel viewModel) {
+    public SpotBottomTabsController(ViewGroup parent, SpotFragment fragment, SpotViewModel viewModel) {
         super(fragment, viewModel);
         this.parent = parent;
         View root = fragment.getView();

@@ -67,7 +67,7 @@ import java.util.List;
  * the right of the book, or on the left when the spot preferences say so ("SF_SPOT_TRADE_VIEW_TYPE"
  * 1).
  */
-public class g0 extends d<SpotViewModel, SpotFragment> {
+public class SpotTradeContentController extends BaseScreenPartController<SpotViewModel, SpotFragment> {
 
     /** What the content part asks of its screen. */
     public interface w {
@@ -171,7 +171,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private View marketPriceHint;
     private int entrustType = TYPE_LIMIT;
 
-    public g0(SpotFragment fragment, View view, SpotViewModel viewModel) {
+    public SpotTradeContentController(SpotFragment fragment, View view, SpotViewModel viewModel) {
         super(fragment, viewModel);
         contentView = view;
         if (view == null) {

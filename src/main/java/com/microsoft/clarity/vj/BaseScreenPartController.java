@@ -10,12 +10,12 @@ import com.evnoto.client.mvp.ui.fragment.BaseFragment;
  * page name used in tracking (b()) and the screen's view model (c()); z() lets the part go when
  * the screen's view is destroyed.
  */
-public abstract class d<VM extends ViewModel, F extends Fragment> {
+public abstract class BaseScreenPartController<VM extends ViewModel, F extends Fragment> {
 
     private final F fragment;
     private final VM viewModel;
 
-    protected d(F fragment, VM viewModel) {
+    protected BaseScreenPartController(F fragment, VM viewModel) {
         this.fragment = fragment;
         this.viewModel = viewModel;
     }
