@@ -1,11 +1,11 @@
 package com.evnoto.component.base.delegate
 
-import com.microsoft.clarity.vk.a
+import com.microsoft.clarity.vk.FragmentViewBindingLazy
 
-private class FragmentVBLazyAction(private val outer: a<Any>) : () -> Unit {
+private class FragmentVBLazyAction(private val outer: FragmentViewBindingLazy<Any>) : () -> Unit {
     override fun invoke() {
         // Posts the reset to the handler held by the outer lazy
-        val handler = a.a(outer)
+        val handler = FragmentViewBindingLazy.a(outer)
         // The reset is posted rather than run inline, so it happens after the current message
         // finishes.
         handler.post(Runnable { runAction(outer) })
@@ -13,8 +13,8 @@ private class FragmentVBLazyAction(private val outer: a<Any>) : () -> Unit {
 
     companion object {
         @JvmStatic
-        private fun runAction(outer: a<Any>) {
-            a.b(outer, null)
+        private fun runAction(outer: FragmentViewBindingLazy<Any>) {
+            FragmentViewBindingLazy.b(outer, null)
         }
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
  * kept until the fragment's view goes; the clearing is posted to the main-thread handler that
  * a(...) gives, and b(..., null) drops the binding so the next read makes a new one.
  */
-public final class a<T> implements Lazy<T> {
+public final class FragmentViewBindingLazy<T> implements Lazy<T> {
 
     private final Function0<? extends T> factory;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private T value;
 
-    public a(Function0<? extends T> factory) {
+    public FragmentViewBindingLazy(Function0<? extends T> factory) {
         this.factory = factory;
     }
 
@@ -34,11 +34,11 @@ public final class a<T> implements Lazy<T> {
         return value != null;
     }
 
-    public static Handler a(a<?> outer) {
+    public static Handler a(FragmentViewBindingLazy<?> outer) {
         return outer.handler;
     }
 
-    public static <T> void b(a<T> outer, T value) {
+    public static <T> void b(FragmentViewBindingLazy<T> outer, T value) {
         outer.value = value;
     }
 }
