@@ -14,7 +14,7 @@ import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogBaseTopFrameBinding
 import com.microsoft.clarity.im.ScreenSizeHelper
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.vl.h
+import com.microsoft.clarity.vl.DialogKeyboardInsetsListener
 
 /**
  * Top-anchored dialog: content slides down from above the screen over a fading background, and
@@ -66,7 +66,7 @@ abstract class BaseTopDialog : BaseDirectionDialog() {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             } else {
-                ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, h(it))
+                ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, DialogKeyboardInsetsListener(it))
             }
             val attributes = it.attributes
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -13,11 +13,11 @@ import androidx.core.view.WindowInsetsCompat;
  * longer does it: the keyboard's height (or the navigation bar's, when taller) becomes the root's
  * bottom padding.
  */
-public final class h implements OnApplyWindowInsetsListener {
+public final class DialogKeyboardInsetsListener implements OnApplyWindowInsetsListener {
 
     private final Window window;
 
-    public h(@NonNull Window window) {
+    public DialogKeyboardInsetsListener(@NonNull Window window) {
         this.window = window;
     }
 
