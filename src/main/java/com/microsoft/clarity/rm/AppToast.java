@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.evnoto.client.app.utils.UserUtils;
 import com.google.android.material.snackbar.Snackbar;
-import com.microsoft.clarity.vm.b;
-import com.microsoft.clarity.vm.g;
+import com.microsoft.clarity.vm.ToastMessageAction;
+import com.microsoft.clarity.vm.ToastButtonAction;
 
 /**
  * The app's toasts. o shows an error, l a plain message, t a success, n a failure of a check
@@ -54,13 +54,13 @@ public final class AppToast {
         toast.show();
     }
 
-    public static void r(String message, View anchor, int durationMs, b action) {
+    public static void r(String message, View anchor, int durationMs, ToastMessageAction action) {
         if (message == null || message.isEmpty() || anchor == null) {
             return;
         }
         Snackbar snackbar = Snackbar.make(anchor, message, durationMs);
-        if (action instanceof g) {
-            g button = (g) action;
+        if (action instanceof ToastButtonAction) {
+            ToastButtonAction button = (ToastButtonAction) action;
             snackbar.setAction(button.a(), v -> {
                 if (button.c() != null) {
                     button.c().onClick(v);

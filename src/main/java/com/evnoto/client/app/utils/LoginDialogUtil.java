@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.FavoriteSymbolsSync;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.vm.g;
+import com.microsoft.clarity.vm.ToastButtonAction;
 
 public final class LoginDialogUtil {
 
@@ -23,7 +23,7 @@ public final class LoginDialogUtil {
     public static void showDebouncedClick(View view, String permission, String permissionsDes, ActionCallback callback) {
         // Clicks are debounced at 2000 ms through j.r with the permission string; the overridden
         // b() returns false.
-        AppToast.r(permission, view, 2000, new g(permissionsDes, v -> {
+        AppToast.r(permission, view, 2000, new ToastButtonAction(permissionsDes, v -> {
             invokeCallback(callback, v);
         }, null) {
             @Override

@@ -284,7 +284,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
         AppToast.r(message.toString(),
             anchor ?: binding.root,
             5000,
-            com.microsoft.clarity.vm.b()
+            com.microsoft.clarity.vm.ToastMessageAction()
         )
     }
 

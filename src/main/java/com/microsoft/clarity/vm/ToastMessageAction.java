@@ -4,5 +4,5 @@ package com.microsoft.clarity.vm;
  * What a message shown by rm.AppToast.r offers besides its text. This one offers nothing; g adds a
  * button.
  */
-public class b {
+public class ToastMessageAction {
 }
