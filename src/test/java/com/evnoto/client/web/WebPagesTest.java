@@ -63,7 +63,7 @@ public class WebPagesTest {
     public void demoTradingLoadsItsAddress() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = start(server);
-            com.microsoft.clarity.w9.c.c().f(main, "evnoto://demoTrading", "home");
+            com.microsoft.clarity.w9.AppLinkPageNavigator.c().f(main, "evnoto://demoTrading", "home");
             ContractDemoTradingWebActivity page = TestApp.openStarted(ContractDemoTradingWebActivity.class);
             ShadowWebView web = shadowOf((WebView) page.findViewById(R.id.webview));
             assertNotNull(web.getLastLoadedUrl());

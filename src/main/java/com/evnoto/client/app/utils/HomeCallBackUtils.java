@@ -130,7 +130,7 @@ public class HomeCallBackUtils {
         String url = itemBean.getUrl();
 
         if (isDemoTradingUrl(url)) {
-            com.microsoft.clarity.w9.c.c().f(context, url, "首页");
+            com.microsoft.clarity.w9.AppLinkPageNavigator.c().f(context, url, "首页");
             return;
         }
         jumpUrl(context, itemBean.getCompleteUrl(), itemBean.getAppendUrl(), itemBean.isLogin(), itemBean.getT());

@@ -339,7 +339,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             case "demoTrading": {
                 // Only scheme and host are forwarded, so query params, including page_entrance,
                 // are dropped.
-                com.microsoft.clarity.w9.c.c().f(this, anaUri.getScheme() + "://" + anaUri.getHost(), "H5");
+                com.microsoft.clarity.w9.AppLinkPageNavigator.c().f(this, anaUri.getScheme() + "://" + anaUri.getHost(), "H5");
                 return;
             }
             case "rw_record_authenticate":

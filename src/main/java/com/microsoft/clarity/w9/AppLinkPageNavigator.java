@@ -18,13 +18,13 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractDemoTradingWebActivity
  * host of the current site, with the page the user came from as its source; "little_asset_exchange"
  * opens the small-assets exchange. c() gives the one instance.
  */
-public final class c {
-    private static final c INSTANCE = new c();
+public final class AppLinkPageNavigator {
+    private static final AppLinkPageNavigator INSTANCE = new AppLinkPageNavigator();
 
-    private c() {
+    private AppLinkPageNavigator() {
     }
 
-    public static c c() {
+    public static AppLinkPageNavigator c() {
         return INSTANCE;
     }
 
