@@ -136,7 +136,7 @@ public class NetInitHelper {
      * backup hosts can be used when available.
      */
     public void initNetWork() {
-        com.microsoft.clarity.wa.a.h(this::fetchLocationCountry);
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h(this::fetchLocationCountry);
         // Background app-config refresh still honors its reuse window.
         fetchAppConfigIfStale();
 
@@ -148,7 +148,7 @@ public class NetInitHelper {
             Api.setAppDomain(baseUrl);
         }
         // Re-check the current base url asynchronously.
-        com.microsoft.clarity.wa.a.h(this::checkCurrentBaseUrl);
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h(this::checkCurrentBaseUrl);
     }
 
     public void refreshBaseUrl() {
@@ -432,7 +432,7 @@ public class NetInitHelper {
     }
 
     public void checkPolicyZoneAsync() {
-        com.microsoft.clarity.wa.a.h(this::checkPolicyZone);
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h(this::checkPolicyZone);
     }
 
     private void applyBestHost(HostPingManager pingManager, Map<String, Long> domainPingDelays) {

@@ -471,7 +471,7 @@ public class UserConfigController {
     }
 
     public final void saveJsonAsync(String path, Object object, boolean encrypt) {
-        com.microsoft.clarity.wa.a.h(new Runnable() {
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h(new Runnable() {
             @Override
             public void run() {
                 String content;

@@ -73,7 +73,7 @@ public class ValuationHelper {
      */
     public ValuationHelper() {
         initSelection();
-        com.microsoft.clarity.wa.a.h(new Runnable() {
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h(new Runnable() {
             @Override
             public void run() {
                 fetchRatesFromServer();

@@ -37,7 +37,7 @@ internal class VideoCacheManager {
     }
 
     private fun scheduleDownload(url: String) {
-        com.microsoft.clarity.wa.a.h { downloadInBackground(url) }
+        com.microsoft.clarity.wa.AppBackgroundExecutor.h { downloadInBackground(url) }
     }
 
     private fun downloadInBackground(url: String) {

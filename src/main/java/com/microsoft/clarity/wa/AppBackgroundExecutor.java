@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /**
  * Runs work off the main thread: h() hands a task to the app's shared background threads.
  */
-public final class a {
+public final class AppBackgroundExecutor {
 
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "app-background");
@@ -14,7 +14,7 @@ public final class a {
         return thread;
     });
 
-    private a() {
+    private AppBackgroundExecutor() {
     }
 
     public static void h(Runnable task) {
