@@ -237,7 +237,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
         params.put("withdrawId", withdrawId);
         params.put("pageFrom", 2);
         params.put("txid", txId);
-        com.microsoft.clarity.wc.a.a_4.c("/asset/spot/withdrawDetail", params);
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c("/asset/spot/withdrawDetail", params);
     }
 
     /**
@@ -256,7 +256,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public final void navigateRechargeDetail(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        com.microsoft.clarity.wc.a.a_4.c("/asset/spot/rechargeDetail", params);
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c("/asset/spot/rechargeDetail", params);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
 
                 @Override
                 public void onEarnProfitClick() {
-                    com.microsoft.clarity.wc.a.a_4.b("/earnProfileDetail");
+                    com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/earnProfileDetail");
                 }
 
                 @Override

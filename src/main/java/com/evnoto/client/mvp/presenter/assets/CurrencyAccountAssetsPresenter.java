@@ -871,7 +871,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public final void jumpRecharge(String assetId) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", assetId);
-        com.microsoft.clarity.wc.a.a_4.c("/asset/spot/rechargeDetail", params);
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c("/asset/spot/rechargeDetail", params);
     }
 
     public final void jumpWithdraw(String assetId, String txid) {
@@ -879,7 +879,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         params.put("withdrawId", assetId);
         params.put("pageFrom", 2);
         params.put("txid", txid);
-        com.microsoft.clarity.wc.a.a_4.c("/asset/spot/withdrawDetail", params);
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c("/asset/spot/withdrawDetail", params);
     }
 
     public final void updateOpenTimeList(List<CurrencyItemEntity> sorted) {

@@ -463,7 +463,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
     private void onDeviceManagementClick(View view) {
         // 跳转到设备管理页面的实现逻辑
-        com.microsoft.clarity.wc.a.a_4.b("/settings/securityCenter/deviceManagement");
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/settings/securityCenter/deviceManagement");
         isDeviceManagementVisited = true;
         binding.warningIcon.setVisibility(View.GONE);
     }

@@ -81,7 +81,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
     }
 
     public static void openSecurityCenter(View view) {
-        com.microsoft.clarity.wc.a.a_4.b("/settings/securityCenter/secLostRecPage");
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/settings/securityCenter/secLostRecPage");
     }
 
     public final void refreshUserInfo() {

@@ -95,7 +95,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     }
 
     public static void openSecurityCenter(View view) {
-        com.microsoft.clarity.wc.a.a_4.b("/settings/securityCenter/secLostRecPage");
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/settings/securityCenter/secLostRecPage");
     }
 
     /**

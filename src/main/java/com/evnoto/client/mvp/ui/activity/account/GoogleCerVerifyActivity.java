@@ -206,7 +206,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     public static void openLostRecoveryPage(View view) {
-        com.microsoft.clarity.wc.a.a_4.b("/settings/securityCenter/secLostRecPage");
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/settings/securityCenter/secLostRecPage");
     }
 
     @Override

@@ -307,7 +307,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         } else {
             RequestMap requestMap = new RequestMap();
             requestMap.put("currency", currency);
-            com.microsoft.clarity.wc.a.a_4.c("/assets/transfer/inner", requestMap);
+            com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c("/assets/transfer/inner", requestMap);
         }
     }
 

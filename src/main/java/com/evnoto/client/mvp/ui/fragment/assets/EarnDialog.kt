@@ -303,7 +303,7 @@ class EarnDialog : DialogFragment() {
 
     private fun onProfileDetailClicked(view: View) {
         // navigate to earn detail
-        com.microsoft.clarity.wc.a.a_4.b("/earnProfileDetail")
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.b("/earnProfileDetail")
     }
 
     private fun getMaxEarnable(): String {

@@ -436,7 +436,7 @@ class ContractHistoryEntrustFragment :
     }
 
     private fun openDetail(bo: LimitEntrustBO) {
-        com.microsoft.clarity.wc.a.a_4.c(
+        com.microsoft.clarity.wc.FlutterRouteOpener.a_4.c(
             "/contract/history/detail",
             mapOf(
                 "modelJson" to bo.toMap()

@@ -1,4 +1,4 @@
-// The app's Flutter route opener (com.microsoft.clarity.wc.a): it opens a page of the Flutter module
+// The app's Flutter route opener (com.microsoft.clarity.wc.FlutterRouteOpener): it opens a page of the Flutter module
 // by its route, with arguments, through Router (a Flutter container for the page), and keeps the
 // route opened last and its arguments.
 package com.microsoft.clarity.wc;
@@ -9,16 +9,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a {
+public final class FlutterRouteOpener {
 
     /** The opener. */
-    public static final a a_4 = new a();
+    public static final FlutterRouteOpener a_4 = new FlutterRouteOpener();
 
     private String lastRoute;
 
     private Map<String, Object> lastArguments = Collections.emptyMap();
 
-    private a() {
+    private FlutterRouteOpener() {
     }
 
     /** Opens the page of route without arguments. */
