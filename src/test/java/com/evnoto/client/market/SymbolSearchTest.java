@@ -86,11 +86,11 @@ public class SymbolSearchTest {
             Activity again = open(main);
             View history = again.findViewById(R.id.search_history);
             assertTrue(history.isShown());
-            assertEquals(List.of("ETH"), com.microsoft.clarity.wd.a.i().j());
+            assertEquals(List.of("ETH"), com.microsoft.clarity.wd.MarketSymbolSearcher.i().j());
             View clear = history.findViewById(R.id.iv_remove_all);
             TestApp.tap(clear);
             assertFalse(history.isShown());
-            assertTrue(com.microsoft.clarity.wd.a.i().j().isEmpty());
+            assertTrue(com.microsoft.clarity.wd.MarketSymbolSearcher.i().j().isEmpty());
         }
     }
 

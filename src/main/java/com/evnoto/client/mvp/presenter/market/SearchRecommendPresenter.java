@@ -142,7 +142,7 @@ public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModel
      * and the list is not passed to the view.
      */
     public void refreshSearchHistory() {
-        List<String> historyList = com.microsoft.clarity.wd.a.i().j();
+        List<String> historyList = com.microsoft.clarity.wd.MarketSymbolSearcher.i().j();
         if (!CollectionUtils.isEmpty(historyList)) {
             mRootView.M2(true);
             mRootView.L4(historyList);

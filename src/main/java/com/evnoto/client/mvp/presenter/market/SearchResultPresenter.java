@@ -8,7 +8,7 @@ import com.microsoft.clarity.fd.SearchResultModelContract;
 import com.microsoft.clarity.fd.SearchResultViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.wd.a;
+import com.microsoft.clarity.wd.MarketSymbolSearcher;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultModelContra
     public Application application;
     public ImageLoader cacheStore;
     public AppManager prefStore;
-    public final a searchHistoryManager;
+    public final MarketSymbolSearcher searchHistoryManager;
 
     public SearchResultPresenter(SearchResultModelContract model, SearchResultViewContract rootView, RxErrorHandler handler, Application application,
                                  ImageLoader cache, AppManager prefs) {
@@ -32,7 +32,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultModelContra
         this.application = application;
         this.cacheStore = cache;
         this.prefStore = prefs;
-        searchHistoryManager = a.i();
+        searchHistoryManager = MarketSymbolSearcher.i();
     }
 
     /**

@@ -172,7 +172,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
         if (refreshCallback != null) {
             refreshCallback.onRefresh();
         }
-        com.microsoft.clarity.wd.a.i().a(contractEntity.getBaseCoinName());
+        com.microsoft.clarity.wd.MarketSymbolSearcher.i().a(contractEntity.getBaseCoinName());
 
     }
 
@@ -191,7 +191,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
         if (refreshCallback != null) {
             refreshCallback.onRefresh();
         }
-        com.microsoft.clarity.wd.a.i().a(symbolEntity.getCurrencyDisplayName());
+        com.microsoft.clarity.wd.MarketSymbolSearcher.i().a(symbolEntity.getCurrencyDisplayName());
 
     }
 

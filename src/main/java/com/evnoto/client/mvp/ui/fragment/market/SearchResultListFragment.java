@@ -185,7 +185,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
 
         String name = item.getCurrency();
 
-        com.microsoft.clarity.wd.a.i().a(name);
+        com.microsoft.clarity.wd.MarketSymbolSearcher.i().a(name);
         int type;
         // Module type 3 counts as a contract even when isExistContract is false; the report type
         // is 2 for a contract and 1 otherwise.

@@ -19,22 +19,22 @@ import java.util.List;
  * 0 all, 1 futures, 2 spot. a(name) records a searched name in the search history (newest first,
  * at most {@link #MAX_HISTORY}, kept under "MARKET_SEARCH_HISTORY"), j() reads it back.
  */
-public final class a {
+public final class MarketSymbolSearcher {
 
     public static final int MAX_HISTORY = 10;
     private static final String HISTORY_KEY = "MARKET_SEARCH_HISTORY";
 
-    private static final a INSTANCE = new a();
+    private static final MarketSymbolSearcher INSTANCE = new MarketSymbolSearcher();
 
     private final Gson gson = new Gson();
     private final List<MarketItemEntity> spotResults = new ArrayList<>();
     private final List<MarketItemEntity> futuresResults = new ArrayList<>();
     private String keyword = "";
 
-    private a() {
+    private MarketSymbolSearcher() {
     }
 
-    public static a i() {
+    public static MarketSymbolSearcher i() {
         return INSTANCE;
     }
 
