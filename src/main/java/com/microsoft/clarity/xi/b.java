@@ -1,12 +1,12 @@
 package com.microsoft.clarity.xi;
 
-import com.microsoft.clarity.wi.f;
+import com.microsoft.clarity.wi.AppNetworkMonitor;
 
 /**
- * The app's listener of the network monitor ({@link f}), registered by MyApplication's
+ * The app's listener of the network monitor ({@link AppNetworkMonitor}), registered by MyApplication's
  * initNetworkMonitor: it logs each change of the connected state.
  */
-public final class b implements f.a {
+public final class b implements AppNetworkMonitor.a {
 
     @Override
     public void a(boolean connected) {

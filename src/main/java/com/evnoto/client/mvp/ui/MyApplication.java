@@ -351,7 +351,7 @@ public class MyApplication extends BaseApplication {
                     }
                     CustomerServiceChatManager.e().u();
                     com.microsoft.clarity.bk.HomePopupRoundState.a_4.f();
-                    com.microsoft.clarity.wi.f.a_4.v();
+                    com.microsoft.clarity.wi.AppNetworkMonitor.a_4.v();
                 }
                 incrementActivityCount(MyApplication.this);
             }
@@ -806,7 +806,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initNetworkMonitor() {
-        com.microsoft.clarity.wi.f.a_4.q(new com.microsoft.clarity.xi.b());
+        com.microsoft.clarity.wi.AppNetworkMonitor.a_4.q(new com.microsoft.clarity.xi.b());
     }
 
     public final void initStorage() {

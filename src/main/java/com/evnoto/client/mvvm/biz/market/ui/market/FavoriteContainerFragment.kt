@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteContainerViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.pk.a
-import com.microsoft.clarity.wi.f
+import com.microsoft.clarity.wi.AppNetworkMonitor
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -96,7 +96,7 @@ class FavoriteContainerFragment :
     private fun tryShowRecommend(): Boolean {
         // Returns true only when the recommend view is shown. Every false path hides its container
         // first.
-        if (f.s(105L) || f.s(
+        if (AppNetworkMonitor.s(105L) || AppNetworkMonitor.s(
                 106L
             )
         ) {

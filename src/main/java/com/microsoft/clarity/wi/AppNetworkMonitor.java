@@ -21,21 +21,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * only the reads (105 and 106 on the favourites page) and not what marks an item, so the set stays
  * empty until that part is known.
  */
-public final class f {
+public final class AppNetworkMonitor {
 
     /** Hears the connected state of the device. */
     public interface a {
         void a(boolean connected);
     }
 
-    public static final f a_4 = new f();
+    public static final AppNetworkMonitor a_4 = new AppNetworkMonitor();
 
     private final List<a> listeners = new CopyOnWriteArrayList<>();
     private final Set<Long> marked = ConcurrentHashMap.newKeySet();
     private volatile Boolean connected;
     private boolean callbackRegistered;
 
-    private f() {
+    private AppNetworkMonitor() {
     }
 
     public static boolean s(long id) {
