@@ -20,13 +20,13 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.tk.VmFragmentHost;
-import com.microsoft.clarity.wk.e;
+import com.microsoft.clarity.wk.BackPressInterceptor;
 
 import java.util.LinkedList;
 
 public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActivity<VM> implements VmFragmentHost {
     public LoadingDialog loadingDialog;
-    public final LinkedList<e> fragmentStack = new LinkedList<>();
+    public final LinkedList<BackPressInterceptor> fragmentStack = new LinkedList<>();
     /**
      * The dialog must exist before observeViewModel, because the LiveData observers can call t1 or
      * y3 immediately.
@@ -84,9 +84,9 @@ public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActi
         }
         if (target.isAdded()) {
             transaction.show(target);
-            if (target instanceof e) {
+            if (target instanceof BackPressInterceptor) {
                 fragmentStack.remove(target);
-                fragmentStack.offerFirst((e) target);
+                fragmentStack.offerFirst((BackPressInterceptor) target);
             }
         } else {
             transaction.add(R.id.frame_layout_content_place, target, tag);
@@ -173,7 +173,7 @@ public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActi
      */
     @Override
     public void onBackPressed() {
-        e pressHandler = fragmentStack.peek();
+        BackPressInterceptor pressHandler = fragmentStack.peek();
         if (pressHandler != null && pressHandler.g()) {
             return;
         }
@@ -234,15 +234,15 @@ public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActi
         @Override
         public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
             super.onFragmentCreated(fm, f, savedInstanceState);
-            if (f instanceof e) {
-                fragmentStack.offerFirst((e) f);
+            if (f instanceof BackPressInterceptor) {
+                fragmentStack.offerFirst((BackPressInterceptor) f);
             }
         }
 
         @Override
         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             super.onFragmentDestroyed(fm, f);
-            if (f instanceof e) {
+            if (f instanceof BackPressInterceptor) {
                 fragmentStack.remove(f);
             }
         }

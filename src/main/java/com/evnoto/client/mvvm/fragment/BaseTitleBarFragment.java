@@ -16,7 +16,7 @@ import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.wk.e;
+import com.microsoft.clarity.wk.BackPressInterceptor;
 import com.microsoft.clarity.zi.d;
 import com.microsoft.clarity.zi.i;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
  * Base page with a toolbar on top and subclass content below. It also links the page helper into
  * the lifecycle and reports page enter and leave.
  */
-public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends BaseVMHostFragment<VM> implements e, d.a {
+public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends BaseVMHostFragment<VM> implements BackPressInterceptor, d.a {
     public KcexToolbar toolbar;
     /**
      * Created per fragment and given this fragment. It is notified on view creation, resume and
@@ -134,7 +134,7 @@ public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends
 
     @Override
     public boolean g() {
-        return com.microsoft.clarity.wk.d.a(this);
+        return com.microsoft.clarity.wk.BackPressInterceptorDefaults.a(this);
     }
 
     // 加载带标题栏的布局，并把子类内容放入内容区

@@ -4,8 +4,8 @@ package com.microsoft.clarity.wk;
  * A fragment of a host page's stack that may take the back press: g() true when it did, so the
  * host neither pops nor finishes.
  */
-public interface e {
+public interface BackPressInterceptor {
     default boolean g() {
-        return d.a(this);
+        return BackPressInterceptorDefaults.a(this);
     }
 }
