@@ -12,13 +12,13 @@ import com.evnoto.uicomponents.dialog.priority.PriorityDialogsKt;
  * fragment, c() does the same in an activity. The high one is queued second, so it displaces the
  * low one, which comes back once the high one is closed.
  */
-public final class c {
+public final class PriorityDialogQueueDemo {
 
     private static final int LOW_PRIORITY = 100;
 
     private static final int HIGH_PRIORITY = 20000;
 
-    private c() {
+    private PriorityDialogQueueDemo() {
     }
 
     private static SimpleConfirmDialog create(String message) {
