@@ -57,7 +57,7 @@ public class PhotoSourcePopup {
             if (listener != null) {
                 listener.d();
             }
-            com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, com.microsoft.clarity.wo.c.a());
+            com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, com.microsoft.clarity.wo.CameraPhotoDirectory.a());
         });
         dialog.setOnCancelListener(d -> {
             if (listener != null) {

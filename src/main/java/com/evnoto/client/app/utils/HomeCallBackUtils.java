@@ -25,7 +25,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.VipLevelStyler;
 import com.microsoft.clarity.ma.OtcEntryHelper;
-import com.microsoft.clarity.wo.g;
+import com.microsoft.clarity.wo.WebUrlChecker;
 
 import java.net.URI;
 import java.util.Map;
@@ -193,7 +193,7 @@ public class HomeCallBackUtils {
         boolean isLogin = itemBean.isLogin();
 
         if (!TextUtils.isEmpty(itemBean.getCompleteUrl())) {
-            if (g.a(url)) {
+            if (WebUrlChecker.a(url)) {
                 try {
                     URI uri = new URI(url);
                     String oldDomain = uri.getHost();
@@ -370,7 +370,7 @@ public class HomeCallBackUtils {
 
                 Uri pushUri = Uri.parse(pushUrl);
 
-                if (g.a(pushUrl) || "kcex".equals(pushUri.getScheme())) {
+                if (WebUrlChecker.a(pushUrl) || "kcex".equals(pushUri.getScheme())) {
                     if ("kcex".equals(pushUri.getScheme())) {
                         if ("open_url".equals(pushUri.getHost())) {
                             pushUrl = pushUri.getQueryParameter("url");

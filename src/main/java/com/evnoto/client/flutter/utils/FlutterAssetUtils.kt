@@ -18,7 +18,7 @@ object FlutterAssetUtils {
     }
 
     private fun saveImage(imageData: ByteArray, activity: Activity): Boolean {
-        return com.microsoft.clarity.wo.b.i(activity, h.bytes2Bitmap(imageData))
+        return com.microsoft.clarity.wo.AppPictureHelper.i(activity, h.bytes2Bitmap(imageData))
     }
 
     // Builds the code/message/data map handed back to Flutter

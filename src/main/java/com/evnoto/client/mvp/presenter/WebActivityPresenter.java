@@ -132,7 +132,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
         // A decode failure returns null, and the save step skips nulls.
         Bitmap bitmap = null;
         try {
-            bitmap = com.microsoft.clarity.wo.b.a(base64Images[1]);
+            bitmap = com.microsoft.clarity.wo.AppPictureHelper.a(base64Images[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
     private void saveImageToGallery(Bitmap bitmap) throws Exception {
         // Skips saving when there is no image or the view has already been released.
         if (bitmap != null && view != null) {
-            com.microsoft.clarity.wo.b.i(view.getActivity(), bitmap);
+            com.microsoft.clarity.wo.AppPictureHelper.i(view.getActivity(), bitmap);
             view.B0(LocalizedTexts.ry());
         }
     }

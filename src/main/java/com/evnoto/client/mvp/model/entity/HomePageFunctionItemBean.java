@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.google.gson.annotations.SerializedName;
 import com.evnoto.client.app.utils.UserUtils;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.wo.g;
+import com.microsoft.clarity.wo.WebUrlChecker;
 
 import java.io.Serializable;
 
@@ -229,7 +229,7 @@ public class HomePageFunctionItemBean {
          * it.
          */
         private boolean isFullUrlOrScheme(String url) {
-            return g.a(url) || ("kcex".equals(Uri.parse(url).getScheme()));
+            return WebUrlChecker.a(url) || ("kcex".equals(Uri.parse(url).getScheme()));
         }
 
         /**

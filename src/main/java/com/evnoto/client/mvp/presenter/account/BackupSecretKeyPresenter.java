@@ -84,7 +84,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
         PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
-                com.microsoft.clarity.wo.b.i(mView.getActivity(), ShareImageHelper.g(mView.getActivity()));
+                com.microsoft.clarity.wo.AppPictureHelper.i(mView.getActivity(), ShareImageHelper.g(mView.getActivity()));
                 mView.B0(LocalizedTexts.i8());
             }
 

@@ -684,7 +684,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     }
 
     public final void openPhotoPopup() {
-        String fullPath = com.microsoft.clarity.ag.CameraPhotoHelper.d(view.getActivity(), com.microsoft.clarity.wo.c.a());
+        String fullPath = com.microsoft.clarity.ag.CameraPhotoHelper.d(view.getActivity(), com.microsoft.clarity.wo.CameraPhotoDirectory.a());
         EventBus.getDefault().post("com.bravirel.utolibs.widget.photograph.PhotoPopup.picpath", fullPath);
     }
 

@@ -227,7 +227,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         currencyDetail.setExplorerUrl(value.getExplorerUrl());
         currencyDetail.setIntroduceCn(value.getIntroduce());
         currencyDetail.setIntroduceEn(value.getIntroduce());
-        currencyDetail.setIconUrl(TextUtils.isEmpty(value.getIcon()) ? "" : com.microsoft.clarity.wo.g.a(value.getIcon()) ? UserUtils.appendUrlIgnore(value.getIcon()) : Api.getImageUrl(value.getIcon()));
+        currencyDetail.setIconUrl(TextUtils.isEmpty(value.getIcon()) ? "" : com.microsoft.clarity.wo.WebUrlChecker.a(value.getIcon()) ? UserUtils.appendUrlIgnore(value.getIcon()) : Api.getImageUrl(value.getIcon()));
         return currencyDetail;
     }
 

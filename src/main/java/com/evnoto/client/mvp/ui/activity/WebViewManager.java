@@ -44,8 +44,8 @@ import com.microsoft.clarity.ma.ExternalBrowserOpener;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.AppToast;
-import com.microsoft.clarity.wo.b;
-import com.microsoft.clarity.wo.c;
+import com.microsoft.clarity.wo.AppPictureHelper;
+import com.microsoft.clarity.wo.CameraPhotoDirectory;
 import com.microsoft.clarity.za.f;
 
 import java.io.File;
@@ -264,7 +264,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
     public final void openCameraPicker() {
         if (activity == null) return;
-        com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, c.a());
+        com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, CameraPhotoDirectory.a());
     }
 
     public void openFileChooser(String acceptType) {
@@ -396,7 +396,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
         try {
             // parts[1] still starts with the "," that follows "base64". A decode failure yields
             // null, which ends the stream without saving, so the image is skipped.
-            bitmap = b.a(parts[1]);
+            bitmap = AppPictureHelper.a(parts[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -405,7 +405,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
     private void saveBitmap(Bitmap bitmap) throws Exception {
         if (bitmap != null) {
-            b.i(appContext, bitmap);
+            AppPictureHelper.i(appContext, bitmap);
             com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
         }
     }
@@ -509,7 +509,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
         try {
             // Takes the text after the first comma of a data url. A url without a comma throws,
             // the exception is caught, and path stays null.
-            Bitmap bitmap = b.a(url.split(",")[1]);
+            Bitmap bitmap = AppPictureHelper.a(url.split(",")[1]);
             path = ShareImageHelper.e(appContext);
             ShareImageHelper.f(bitmap, path);
         } catch (Exception e) {

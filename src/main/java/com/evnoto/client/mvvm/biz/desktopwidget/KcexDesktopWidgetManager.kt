@@ -188,7 +188,7 @@ class KcexDesktopWidgetManager {
         iconList.forEach { pair ->
             val imageUrl = if (pair.second.isNullOrEmpty()) {
                 ""
-            } else if (com.microsoft.clarity.wo.g.a(pair.second)) {
+            } else if (com.microsoft.clarity.wo.WebUrlChecker.a(pair.second)) {
                 UserUtils.appendUrlIgnore(pair.second)
             } else {
                 Api.getImageUrl(pair.second)

@@ -39,7 +39,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
 
     public com.microsoft.clarity.so.CodeScanController scanController;
 
-    public com.microsoft.clarity.wo.a captureManager;
+    public com.microsoft.clarity.wo.ScanFeedbackPlayer captureManager;
 
     public boolean returnResult = false; // 是否有返回结果，有的话则返回结果
     private static final String EXTRA_SOURCE = "com.evnoto.client.mvp.ui.activity.account.EXTRA_SOURCE";
@@ -103,7 +103,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
         updateHintText();
 
         binding.backButton.setOnClickListener(this::onScanButtonClick);
-        captureManager = new com.microsoft.clarity.wo.a(this);
+        captureManager = new com.microsoft.clarity.wo.ScanFeedbackPlayer(this);
         // scanController is made last; onResume and onPause check for null because they may run
         // before it exists.
         scanController = new com.microsoft.clarity.so.CodeScanController(this, binding.capturePreview, binding.rootContainer, binding.captureCropView, binding.captureScanLine, 512, scanCallback);

@@ -744,7 +744,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         // Scales the card height so the card fills the window width while keeping its aspect
         // ratio. For example, a card measured at 360x640 on a 1080-wide window becomes 1080x1920.
         int height = kChartCapture.getMeasuredHeight() * parentWidth / measuredWidth;
-        Bitmap bitmap1 = com.microsoft.clarity.wo.b.l(kChartCapture, parentWidth, height, View.MeasureSpec.EXACTLY, 0);
+        Bitmap bitmap1 = com.microsoft.clarity.wo.AppPictureHelper.l(kChartCapture, parentWidth, height, View.MeasureSpec.EXACTLY, 0);
         Bitmap waterMarkCanvas = ShareImageHelper.c(requireActivity(), bitmap1, true);
         ShareImagePreviewPopup shipPopup = new ShareImagePreviewPopup();
         shipPopup.setPreviewBitmap(waterMarkCanvas);

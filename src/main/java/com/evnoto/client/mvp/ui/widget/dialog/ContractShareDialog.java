@@ -112,7 +112,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
             PermissionUtil.c(new PermissionUtil.a() {
                 @Override
                 public void a() {
-                    com.microsoft.clarity.wo.b.i(getContext(), bitmap);
+                    com.microsoft.clarity.wo.AppPictureHelper.i(getContext(), bitmap);
                     com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
                 }
 

@@ -98,7 +98,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
                 public void a() {
                     // Reads the bitmap when the callback runs, so a bitmap replaced via
                     // setPreviewBitmap in the meantime is the one saved.
-                    com.microsoft.clarity.wo.b.i(getContext(), getPreviewBitmap(ShareImagePreviewPopup.this));
+                    com.microsoft.clarity.wo.AppPictureHelper.i(getContext(), getPreviewBitmap(ShareImagePreviewPopup.this));
                     com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
                 }
 

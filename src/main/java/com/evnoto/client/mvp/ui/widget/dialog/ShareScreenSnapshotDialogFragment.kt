@@ -149,7 +149,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
     private suspend fun saveImageToGallery() = withContext(Dispatchers.IO) {
         val bitmap = ShareImageHelper.b(activity, snapshot, false)
 
-        com.microsoft.clarity.wo.b.i(context, bitmap)
+        com.microsoft.clarity.wo.AppPictureHelper.i(context, bitmap)
     }
 
     companion object {

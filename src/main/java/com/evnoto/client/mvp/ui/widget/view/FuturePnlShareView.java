@@ -26,7 +26,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.wo.b;
+import com.microsoft.clarity.wo.AppPictureHelper;
 
 import java.math.RoundingMode;
 import java.util.Calendar;
@@ -145,7 +145,7 @@ public class FuturePnlShareView extends FrameLayout {
         // 显示日历
         calendarImageView.setVisibility(GONE);
         if (sharePo.getShareImage() != null) {
-            final Bitmap bitmap = b.f(getContext(), sharePo.getShareImage());
+            final Bitmap bitmap = AppPictureHelper.f(getContext(), sharePo.getShareImage());
             if (bitmap != null) {
                 calendarImageView.setImageBitmap(bitmap);
                 calendarImageView.setVisibility(VISIBLE);
@@ -243,7 +243,7 @@ public class FuturePnlShareView extends FrameLayout {
         // 显示分享图片
         calendarImageView.setVisibility(GONE);
         if (sharePo.getShareImage() != null) {
-            final Bitmap bitmap = b.f(getContext(), sharePo.getShareImage());
+            final Bitmap bitmap = AppPictureHelper.f(getContext(), sharePo.getShareImage());
             if (bitmap != null) {
                 calendarImageView.setImageBitmap(bitmap);
                 calendarImageView.setVisibility(VISIBLE);

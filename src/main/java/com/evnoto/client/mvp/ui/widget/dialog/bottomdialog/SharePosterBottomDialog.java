@@ -183,7 +183,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         int columnWidth = requireContext().getResources().getDisplayMetrics().widthPixels;
         int originalWidth = view.getMeasuredWidth();
         float scale = columnWidth / (float) originalWidth;
-        return com.microsoft.clarity.wo.b.k(view, columnWidth, (int) (view.getMeasuredHeight() * scale));
+        return com.microsoft.clarity.wo.AppPictureHelper.k(view, columnWidth, (int) (view.getMeasuredHeight() * scale));
     }
 
     public final void savePoster(Bitmap bitmap) {
@@ -206,7 +206,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
             @Override
             public void a() {
                 Bitmap bitmap = captureView(binding3.layoutContainer);
-                com.microsoft.clarity.wo.b.i(getContext(), bitmap);
+                com.microsoft.clarity.wo.AppPictureHelper.i(getContext(), bitmap);
                 com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
             }
 

@@ -74,7 +74,7 @@ import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ul.SelectorListItem;
 import com.microsoft.clarity.ul.SimpleSelectorItem;
-import com.microsoft.clarity.wo.f;
+import com.microsoft.clarity.wo.SoftKeyboardHider;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
 
@@ -1327,7 +1327,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 ? takeProfitMaxVol : stopLossMaxVol;
         String calResult = e.D(volToCalc, String.valueOf(percent));
         activeQuantityInput.setText(LocalizedNumberFormatter.l(calResult));
-        f.b(getContext());
+        SoftKeyboardHider.b(getContext());
     }
 
     public final void refreshAvgPrice() {

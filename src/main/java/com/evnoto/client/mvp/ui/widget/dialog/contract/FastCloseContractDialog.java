@@ -34,7 +34,7 @@ import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.na.ContractOrderTypes;
-import com.microsoft.clarity.wo.f;
+import com.microsoft.clarity.wo.SoftKeyboardHider;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
 import com.warkiz.widget.OnSeekChangeListener;
@@ -284,7 +284,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
             // f.a is called only when the quantity field does not have focus and the dialog is
             // still attached, since getContext() is null after detach.
             if (!quantityInput.getEditText().isFocused() && getContext() != null) {
-                f.a(priceInput.getEditText(), getContext());
+                SoftKeyboardHider.a(priceInput.getEditText(), getContext());
             }
         } else {
             priceInput.setInputLimit(true);

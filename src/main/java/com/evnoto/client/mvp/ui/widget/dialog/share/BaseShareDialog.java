@@ -299,7 +299,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     public final Bitmap captureScaledBitmap(Context context, View view) {
         final int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         final int heightPixels = (int) (widthPixels / (float) view.getWidth() * view.getHeight());
-        return com.microsoft.clarity.wo.b.k(view, widthPixels, heightPixels);
+        return com.microsoft.clarity.wo.AppPictureHelper.k(view, widthPixels, heightPixels);
     }
 
     /**
@@ -514,7 +514,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         // With no invite code, the QR code encodes the default invite link. Otherwise, it encodes
         // the link for this code.
         String uid = TextHelper.J(inviteCode) ? UserUtils.getDownloadUrl() : UserUtils.getInviteRegUrl(inviteCode);
-        Bitmap inviteCodeImgBitmap = com.microsoft.clarity.wo.b.d(
+        Bitmap inviteCodeImgBitmap = com.microsoft.clarity.wo.AppPictureHelper.d(
                 uid,
                 SizeUtils.dp2px(50.0F),
                 false,
@@ -670,7 +670,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
-                com.microsoft.clarity.wo.b.i(BaseShareDialog.this.getContext(), captureScaledBitmap(BaseShareDialog.this.getContext(), BaseShareDialog.this.shareModule));
+                com.microsoft.clarity.wo.AppPictureHelper.i(BaseShareDialog.this.getContext(), captureScaledBitmap(BaseShareDialog.this.getContext(), BaseShareDialog.this.shareModule));
                 AppToast.o(com.microsoft.clarity.t8.LocalizedTexts.i8());
             }
 

@@ -558,12 +558,12 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     open fun captureCalendarImage(): String? {
         val screenWidth = getContext().resources.displayMetrics.widthPixels
         val recordBitmap =
-            com.microsoft.clarity.wo.b.k(
+            com.microsoft.clarity.wo.AppPictureHelper.k(
                 binding.shareCalenderView,
                 screenWidth,
                 (screenWidth.toFloat() / binding.shareCalenderView.width * binding.shareCalenderView.height).toInt()
             )
-        val uri = com.microsoft.clarity.wo.b.h(getContext(), recordBitmap, calendarImgName)
+        val uri = com.microsoft.clarity.wo.AppPictureHelper.h(getContext(), recordBitmap, calendarImgName)
         return uri?.toString()
     }
 
@@ -586,12 +586,12 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     open fun captureProfitRankImage(): String? {
         val screenWidth = getContext().resources.displayMetrics.widthPixels
         val recordBitmap =
-            com.microsoft.clarity.wo.b.k(
+            com.microsoft.clarity.wo.AppPictureHelper.k(
                 binding.recyclerShareProfitRank,
                 screenWidth,
                 (screenWidth.toFloat() / binding.recyclerShareProfitRank.width * binding.recyclerShareProfitRank.height).toInt()
             )
-        val uri = com.microsoft.clarity.wo.b.h(getContext(), recordBitmap, profitRankImgName)
+        val uri = com.microsoft.clarity.wo.AppPictureHelper.h(getContext(), recordBitmap, profitRankImgName)
         return uri?.toString()
     }
 

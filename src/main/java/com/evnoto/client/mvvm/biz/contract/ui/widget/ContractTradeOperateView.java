@@ -5412,7 +5412,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     private void showContextHint() {
-        com.microsoft.clarity.wo.f.b(getContext());
+        com.microsoft.clarity.wo.SoftKeyboardHider.b(getContext());
     }
 
     public static void callUpdateDepthView(ContractTradeOperateView view) {

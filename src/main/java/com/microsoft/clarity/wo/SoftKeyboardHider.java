@@ -10,9 +10,9 @@ import android.view.inputmethod.InputMethodManager;
  * Hides the soft keyboard: for one view ({@link #a}) or for whatever holds the focus in the
  * context's activity ({@link #b}).
  */
-public final class f {
+public final class SoftKeyboardHider {
 
-    private f() {
+    private SoftKeyboardHider() {
     }
 
     public static void a(View view, Context context) {

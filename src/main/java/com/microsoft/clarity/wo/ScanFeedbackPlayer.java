@@ -12,13 +12,13 @@ import java.io.Closeable;
  * Feedback of the scan screen when a code is read: b() plays a short beep, unless the ringer is
  * silent, and vibrates briefly; close() releases the tone player.
  */
-public final class a implements Closeable {
+public final class ScanFeedbackPlayer implements Closeable {
     private static final long VIBRATE_DURATION = 200L;
 
     private final Activity activity;
     private ToneGenerator toneGenerator;
 
-    public a(Activity activity) {
+    public ScanFeedbackPlayer(Activity activity) {
         this.activity = activity;
     }
 

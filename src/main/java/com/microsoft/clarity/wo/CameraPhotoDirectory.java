@@ -11,9 +11,9 @@ import java.io.File;
  * Where the camera's photos go: a() the app's own pictures folder (its cache when there is no
  * external storage).
  */
-public final class c {
+public final class CameraPhotoDirectory {
 
-    private c() {
+    private CameraPhotoDirectory() {
     }
 
     public static String a() {

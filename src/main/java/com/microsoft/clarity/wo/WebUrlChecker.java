@@ -5,9 +5,9 @@ import android.webkit.URLUtil;
 /**
  * Whether a link is a web address (http or https) rather than an in-app route.
  */
-public final class g {
+public final class WebUrlChecker {
 
-    private g() {
+    private WebUrlChecker() {
     }
 
     public static boolean a(String url) {
