@@ -1,6 +1,6 @@
 package com.evnoto.biz.net.retrofit.model;
 
-import com.microsoft.clarity.x8.a;
+import com.microsoft.clarity.x8.DynamicHttpHeader;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class CommonHttpHeaders implements Serializable {
      * null keys and values, hence the null guards.
      */
     private final Map<String, String> mHeaderMap = new ConcurrentHashMap<>();
-    private final Map<String, a>      mDynamicHeaderMap = new ConcurrentHashMap<>();
+    private final Map<String, DynamicHttpHeader>      mDynamicHeaderMap = new ConcurrentHashMap<>();
 
     public void clear() {
         mHeaderMap.clear();
@@ -60,7 +60,7 @@ public class CommonHttpHeaders implements Serializable {
     /**
      * Returns the live map, not a copy; writes through it bypass the null checks.
      */
-    public Map<String, a> getDynamicHeaderMap() {
+    public Map<String, DynamicHttpHeader> getDynamicHeaderMap() {
         return mDynamicHeaderMap;
     }
 
@@ -68,7 +68,7 @@ public class CommonHttpHeaders implements Serializable {
         return mHeaderMap;
     }
 
-    public void putDynamicParam(String key, a value) {
+    public void putDynamicParam(String key, DynamicHttpHeader value) {
         if (key == null || value == null) {
             return;
         }
