@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ImageUtils as h
 import io.flutter.plugin.common.BasicMessageChannel
 import io.reactivex.Observable as l
 import io.reactivex.android.schedulers.AndroidSchedulers as a
-import com.microsoft.clarity.xc.y
+import com.microsoft.clarity.xc.FlutterTopScreenActions
 
 object FlutterAssetUtils {
 
@@ -42,12 +42,12 @@ object FlutterAssetUtils {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(a.mainThread())
             .doOnSubscribe {
-                y.l()
+                FlutterTopScreenActions.l()
             }
             .doFinally {
                 // doFinally runs after both success and error, so y.i() always follows the y.l()
                 // from doOnSubscribe.
-                y.i()
+                FlutterTopScreenActions.i()
             }
             .doOnNext {
                 h3.t(com.microsoft.clarity.t8.LocalizedTexts.i8())
@@ -74,10 +74,10 @@ object FlutterAssetUtils {
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(a.mainThread())
             .doOnSubscribe {
-                y.l()
+                FlutterTopScreenActions.l()
             }
             .doFinally {
-                y.i()
+                FlutterTopScreenActions.i()
             }
             .doOnNext {
                 showImagePreview(activity, it)

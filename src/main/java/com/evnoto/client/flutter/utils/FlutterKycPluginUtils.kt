@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.FileIOUtils as e
 import io.reactivex.Observable as l
 import io.reactivex.Observer as s
 import com.microsoft.clarity.wo.d
-import com.microsoft.clarity.xc.y
+import com.microsoft.clarity.xc.FlutterTopScreenActions
 import com.yalantis.ucrop.UCrop
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
@@ -110,8 +110,8 @@ object FlutterKycPluginUtils {
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe { y.l() }
-            .doFinally { y.i() }
+            .doOnSubscribe { FlutterTopScreenActions.l() }
+            .doFinally { FlutterTopScreenActions.i() }
             .subscribe(CameraFileNameObserver(uploadFile))
     }
 
@@ -151,8 +151,8 @@ object FlutterKycPluginUtils {
         val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", filename, requestFile)
         val uploadImagCmaers = userService.uploadImageCamera(body)
-            .doOnSubscribe { y.l() }
-            .doFinally { y.i() }
+            .doOnSubscribe { FlutterTopScreenActions.l() }
+            .doFinally { FlutterTopScreenActions.i() }
         val request = com.microsoft.clarity.lk.ApiResponseUnwrapper.netResultCreator(uploadImagCmaers)
         com.microsoft.clarity.xk.b.a(request, activity).subscribe(CameraUploadCallback(file))
     }
@@ -172,8 +172,8 @@ object FlutterKycPluginUtils {
         }
         val body = MultipartBody.Part.createFormData("file", filename, requestFile)
         val uploadImagAlbum = userService.uploadImageAlbum(body)
-            .doOnSubscribe { y.l() }
-            .doFinally { y.i() }
+            .doOnSubscribe { FlutterTopScreenActions.l() }
+            .doFinally { FlutterTopScreenActions.i() }
         val request = com.microsoft.clarity.lk.ApiResponseUnwrapper.netResultCreator(uploadImagAlbum)
         com.microsoft.clarity.xk.b.a(request, activity).subscribe(AlbumUploadCallback(file))
     }

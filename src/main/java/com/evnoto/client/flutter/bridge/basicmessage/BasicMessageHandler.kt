@@ -14,7 +14,7 @@ import io.flutter.plugin.common.BasicMessageChannel
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xc.z
+import com.microsoft.clarity.xc.FlutterSymbolDataConverter
 
 class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
 
@@ -43,26 +43,26 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
                     val gson = Gson()
                     val convertData =
                         gson.fromJson(spotSymbolListStr, SymbolDataConvertData::class.java)
-                    val convertedMap = z.a.j(convertData)
+                    val convertedMap = FlutterSymbolDataConverter.a.j(convertData)
                     val resultStr = gson.toJson(convertedMap)
                     reply.reply(createResponse(0, data = resultStr))
                 }
                 "getDecimalSeparator" -> {
-                    val separator = z.a.c()
+                    val separator = FlutterSymbolDataConverter.a.c()
                     reply.reply(createResponse(0, data = separator))
                 }
                 "getLanguageDecimalConfig" -> {
-                    val config = z.a.g()
+                    val config = FlutterSymbolDataConverter.a.g()
                     reply.reply(createResponse(0, data = config))
                 }
                 "getInputNumberFormat" -> {
                     val valueStr = (mapValues["data"] as Map<*, *>)["inputValue"] as String
-                    val result = z.a.e(valueStr)
+                    val result = FlutterSymbolDataConverter.a.e(valueStr)
                     reply.reply(createResponse(0, data = result))
                 }
                 "getInputNumberRawValue" -> {
                     val valueStr = mapValues["data"] as String
-                    val result = z.a.f(valueStr)
+                    val result = FlutterSymbolDataConverter.a.f(valueStr)
                     reply.reply(createResponse(0, data = result))
                 }
                 "getDepositQRCodeImage" -> {

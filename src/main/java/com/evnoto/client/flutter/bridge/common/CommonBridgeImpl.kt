@@ -48,7 +48,7 @@ import com.microsoft.clarity.alilog.AliLogger
 import com.jess.arms.base.App
 import com.microsoft.clarity.bridge.PermissionRequester
 import com.microsoft.clarity.bridge.ServerTimeConverter
-import com.microsoft.clarity.xc.z as SymbolDataConverter
+import com.microsoft.clarity.xc.FlutterSymbolDataConverter as SymbolDataConverter
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.captcha.CaptchaResultCallback
 import io.flutter.plugin.common.MethodCall

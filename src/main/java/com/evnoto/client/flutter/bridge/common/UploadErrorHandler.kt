@@ -1,13 +1,13 @@
 package com.evnoto.client.flutter.bridge.common
 
 import io.reactivex.disposables.Disposable as b
-import com.microsoft.clarity.xc.y
+import com.microsoft.clarity.xc.FlutterTopScreenActions
 
 object UploadErrorHandler : (b?) -> Unit {
     /**
      * The error argument is ignored; the same call runs for every failure.
      */
     override fun invoke(p1: b?) {
-        y.a_4.l()
+        FlutterTopScreenActions.a_4.l()
     }
 }

@@ -26,7 +26,7 @@ import io.flutter.plugin.common.MethodCall as j
 import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.tc.b
-import com.microsoft.clarity.xc.y
+import com.microsoft.clarity.xc.FlutterTopScreenActions
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -56,7 +56,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     // exchangeType defaults to 0 when absent.
                     val exchangeType = call.argument<Int?>("exchangeType") ?: 0
                     // Returns false when there is no activity to open the page from.
-                    y.d()?.let {
+                    FlutterTopScreenActions.d()?.let {
                         c.l(it, exchangeType, symbol)
                         result.success(true)
                     } ?: result.success(false)
@@ -144,7 +144,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val price = call.argument<String>("price") ?: ""
                     val entity = ContractSharedData.p0(symbol)
                     if (entity != null) {
-                        val qty = com.microsoft.clarity.xc.b.a(entity, vol, price)
+                        val qty = com.microsoft.clarity.xc.FlutterContractOrderConverter.a(entity, vol, price)
                         val unit = ContractSharedData.r0(entity)
                         result.success(mapOf("volQuantity" to qty, "unit" to unit))
                     } else {
@@ -163,7 +163,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                         typeMap.type
                     )
                     if (tradeDetails != null) {
-                        result.success(gson.toJson(com.microsoft.clarity.xc.b.c(tradeDetails)))
+                        result.success(gson.toJson(com.microsoft.clarity.xc.FlutterContractOrderConverter.c(tradeDetails)))
                     } else {
                         result.success(null)
                     }
@@ -264,7 +264,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         if (scene == "history") {
             val gson = Gson()
             val dto = gson.fromJson(gson.toJson(map), ContractOrderDto::class.java)!!
-            y.f(
+            FlutterTopScreenActions.f(
                 LimitEntrustBO(dto).apply {
                     symbolEntity = ContractSharedData.p0(symbol)
                 }
@@ -272,7 +272,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         } else if (scene == "historyPosition") {
             val gson = Gson()
             val dto = gson.fromJson(gson.toJson(map), ContractPositionDto::class.java)!!
-            y.e(
+            FlutterTopScreenActions.e(
                 HistoryPositionBO(dto).apply {
                     symbolEntity = ContractSharedData.p0(symbol)
                 }
@@ -281,14 +281,14 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
     }
 
     private fun showLiquidationDetail(orderId: String, scale: Int, vol: String, unit: String) {
-        val activity = y.d()
+        val activity = FlutterTopScreenActions.d()
         // Nothing is requested when the top activity is not a FragmentActivity, because the dialog
         // needs its supportFragmentManager.
         if (activity is FragmentActivity) {
             repo.loadLiquidatePrice(orderId)
                 .compose(ScreenStreamHelper.u())
-                .doOnSubscribe { y.l() }
-                .doFinally { y.i() }
+                .doOnSubscribe { FlutterTopScreenActions.l() }
+                .doFinally { FlutterTopScreenActions.i() }
                 .subscribe(object : com.microsoft.clarity.nk.a<LiquidatePriceDetailEntity>() {
                     override fun a(e: ApiException) {
                         com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.LocalizedTexts.C5())
@@ -307,7 +307,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
     }
 
     private fun showMarginDetailDialog(po: HistoryPositionBO) {
-        val activity = y.d()
+        val activity = FlutterTopScreenActions.d()
         if (activity is FragmentActivity) {
             val activity1 = activity
             val positionId = po.positionId?.toString() ?: ""
@@ -315,8 +315,8 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val observable = com.microsoft.clarity.gh.ContractPositionRepo().f(
                 mutableMapOf<String?, Any?>("pageIndex" to 1, "pageSize" to 15, "positionId" to positionId, "symbol" to symbol)
             )
-                .doOnSubscribe { y.l() }
-                .doFinally { y.i() }
+                .doOnSubscribe { FlutterTopScreenActions.l() }
+                .doFinally { FlutterTopScreenActions.i() }
             // binds the request to the activity's lifecycle
             com.microsoft.clarity.xk.b.a(observable, activity1)
                 .subscribe(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
@@ -340,7 +340,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
     private fun showRealisedPnlDetailDialog(po: HistoryPositionBO) {
         // There is no FragmentActivity check here, unlike the other dialogs; any top activity is
         // passed on.
-        y.d()?.let {
+        FlutterTopScreenActions.d()?.let {
             FutureRealisedPnlDetailDialog2Wrapper.start(it, po)
             com.microsoft.clarity.l9.EventTracker.l0()
                 .a("amochaAPP.b2795.c2796.d3296.click.General_termExplanationClick", "已实现盈亏", "合约交易记录")

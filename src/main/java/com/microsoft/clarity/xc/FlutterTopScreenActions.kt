@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * [a_4.i] show and hide its loading dialog, [a_4.f] and [a_4.e] share a futures history order or
  * history position from it.
  */
-class y {
+class FlutterTopScreenActions {
 
     companion object a_4 {
 

@@ -12,7 +12,7 @@ import java.math.RoundingMode
  * quantity in the user's unit, [c] writes each order of a page with its symbol's names, units and
  * decimals.
  */
-object b {
+object FlutterContractOrderConverter {
 
     /** The volume (contracts) as a quantity in the user's unit at the price. */
     @JvmStatic

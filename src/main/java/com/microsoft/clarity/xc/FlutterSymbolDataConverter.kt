@@ -13,7 +13,7 @@ import java.math.RoundingMode
  * the symbol data a page sends, [a.c] and [a.g] give the language's separators, [a.e] writes an
  * input number the way the input box shows it and [a.f] reads it back to a plain number.
  */
-class z {
+class FlutterSymbolDataConverter {
 
     companion object a {
 
