@@ -22,7 +22,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.xe.r0;
+import com.microsoft.clarity.xe.SearchBarFadeAnimator;
 
 /**
  * 资产搜索框
@@ -208,7 +208,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
     private void onCancelClick(View view) {
         // Collapsing runs after the r0.b animation ends; the animator is kept so
         // onDetachedFromWindow can cancel it.
-        r0.b(searchLayout, this::releaseAnimator, this::collapseSearch);
+        SearchBarFadeAnimator.b(searchLayout, this::releaseAnimator, this::collapseSearch);
     }
 
     //隐藏小额选框
@@ -233,7 +233,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         setFlexBoxVisible(false);
         // The layout is made visible before the expand animation so the animation has something to
         // show; focus is requested in onSearchShown when it ends.
-        r0.a(searchLayout, this::keepAnimator, this::onSearchShown);
+        SearchBarFadeAnimator.a(searchLayout, this::keepAnimator, this::onSearchShown);
 
     }
 

@@ -12,11 +12,11 @@ import java.util.function.Consumer;
  * to onStart as it begins (so the caller can cancel it) and to onEnd once it has run to the end. The
  * bar's alpha is back at 1 after either.
  */
-public final class r0 {
+public final class SearchBarFadeAnimator {
 
     private static final long DURATION = 200L;
 
-    private r0() {
+    private SearchBarFadeAnimator() {
     }
 
     public static void a(View view, Consumer<Animator> onStart, Consumer<Animator> onEnd) {
