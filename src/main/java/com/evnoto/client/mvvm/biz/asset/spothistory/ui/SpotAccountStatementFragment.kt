@@ -20,7 +20,7 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.xg.f
+import com.microsoft.clarity.xg.SpotStatementDetailNavigator
 
 /**
  * Statement list screen: a filter dialog drives the view model, which reloads statements and the
@@ -174,7 +174,7 @@ class SpotAccountStatementFragment :
         binding.tvDetails.text = com.microsoft.clarity.t8.LocalizedTexts.q2()
         binding.tvDetails.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
-                f.a(filterParam.currentMainType, activity, this@SpotAccountStatementFragment)
+                SpotStatementDetailNavigator.a(filterParam.currentMainType, activity, this@SpotAccountStatementFragment)
                 // Only these three main types log a screen name; this matches the types for which
                 // updateInflowVisibility shows the button.
                 val screenName = when(filterParam.currentMainType){

@@ -12,9 +12,9 @@ import com.evnoto.client.abtest.ABJumper;
  * withdrawals and transfers (DEPOSIT_WITHDRAW_TRANSFER) on the spot record page. Other types have
  * no details page.
  */
-public final class f {
+public final class SpotStatementDetailNavigator {
 
-    private f() {
+    private SpotStatementDetailNavigator() {
     }
 
     public static void a(String mainType, Activity activity, Fragment fragment) {
