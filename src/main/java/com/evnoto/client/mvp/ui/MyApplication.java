@@ -806,7 +806,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initNetworkMonitor() {
-        com.microsoft.clarity.wi.AppNetworkMonitor.a_4.q(new com.microsoft.clarity.xi.b());
+        com.microsoft.clarity.wi.AppNetworkMonitor.a_4.q(new com.microsoft.clarity.xi.NetworkStateLogger());
     }
 
     public final void initStorage() {

@@ -6,7 +6,7 @@ import com.microsoft.clarity.wi.AppNetworkMonitor;
  * The app's listener of the network monitor ({@link AppNetworkMonitor}), registered by MyApplication's
  * initNetworkMonitor: it logs each change of the connected state.
  */
-public final class b implements AppNetworkMonitor.a {
+public final class NetworkStateLogger implements AppNetworkMonitor.a {
 
     @Override
     public void a(boolean connected) {
