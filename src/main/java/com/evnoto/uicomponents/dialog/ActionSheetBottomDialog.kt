@@ -186,7 +186,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
             EXTRA_ARGS_TAG,
             "ActionSheetBottomDialog"
         )
-        this.info = com.microsoft.clarity.xm.a.a(
+        this.info = com.microsoft.clarity.xm.BundleValueReader.a(
             requireArguments(),
             EXTRA_ARGS_INFO,
             ActionSheetInfo::class.java
@@ -282,7 +282,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
             }
             binding.tvSubtitle.apply {
                 text = item.subText
-                com.microsoft.clarity.xm.c.j(this, !TextUtils.isEmpty(item.subText))
+                com.microsoft.clarity.xm.ViewVisibilityHelper.j(this, !TextUtils.isEmpty(item.subText))
             }
         }
     }

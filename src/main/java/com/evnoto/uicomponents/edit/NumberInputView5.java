@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.xm.d;
+import com.microsoft.clarity.xm.UiDisplayEnvironment;
 
 /**
  * Numeric field with minus and plus buttons that step the value by progress.
@@ -78,7 +78,7 @@ public class NumberInputView5 extends FrameLayout {
 
         // 增加震动感
         if (enableVibrator) {
-            d.f(getContext());
+            UiDisplayEnvironment.f(getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public class NumberInputView5 extends FrameLayout {
         editText.setSelection(editText.getText().length() - 1);
         // 增加震动感
         if (enableVibrator) {
-            d.f(getContext());
+            UiDisplayEnvironment.f(getContext());
         }
     }
 

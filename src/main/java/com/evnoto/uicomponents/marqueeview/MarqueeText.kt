@@ -10,7 +10,7 @@ import com.evnoto.uicomponents.R
 import com.jess.arms.utils.ArmsUtils as j
 import io.reactivex.Observable as l
 import io.reactivex.disposables.Disposable as b
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 import java.util.concurrent.TimeUnit
 
 class MarqueeText @JvmOverloads constructor(
@@ -43,7 +43,7 @@ class MarqueeText @JvmOverloads constructor(
      * Chooses the draw path once at construction; a later change of layout direction is not picked
      * up by this view.
      */
-    private val rightToLeft = d.c()
+    private val rightToLeft = UiDisplayEnvironment.c()
     private var finished = false
     /**
      * 文字宽度

@@ -1,7 +1,7 @@
 package com.evnoto.uicomponents.widget
 
 import android.animation.Animator
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 internal class CollapseAnimatorListener(
 	private val layout: SimpleExpandableLayout
@@ -16,12 +16,12 @@ internal class CollapseAnimatorListener(
 	 * view at 1 pixel tall.
 	 */
 	override fun onAnimationEnd(animation: Animator) {
-		layout.expandableView?.apply { c.b(this) }
+		layout.expandableView?.apply { ViewVisibilityHelper.b(this) }
 		layout.isAnimating = false
 	}
 	
 	override fun onAnimationCancel(animation: Animator) {
-		layout.expandableView?.apply { c.b(this) }
+		layout.expandableView?.apply { ViewVisibilityHelper.b(this) }
 		layout.isAnimating = false
 	}
 	

@@ -30,7 +30,7 @@ import androidx.customview.widget.ViewDragHelper
 
 import com.evnoto.uicomponents.R
 import com.warkiz.widget.SizeUtils
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
@@ -312,7 +312,7 @@ class DraggableBorderLayout(
         canvas.drawPath(strokePath, strokePaint)
 
         // The arrow sits on the inner side of the apex, away from the edge.
-        val margin = c.a(this, arrowMarginHorizontal)
+        val margin = ViewVisibilityHelper.a(this, arrowMarginHorizontal)
         val arrowLeft = if (isNext == true) {
             topControlPoint.x - (flippedArrowBitmap.width + margin)
         } else {

@@ -2,14 +2,14 @@ package com.evnoto.uicomponents.widget
 
 import android.animation.Animator
 import android.view.ViewGroup
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 class ExpandAnimatorListener(private val layout: SimpleExpandableLayout) : Animator.AnimatorListener {
 	
 	override fun onAnimationStart(animation: Animator) {
 		layout.isAnimating = true
 		// Runs before the first frame so the view can be laid out as it grows.
-		layout.expandableView?.apply { c.i(this) }
+		layout.expandableView?.apply { ViewVisibilityHelper.i(this) }
 	}
 	
 	override fun onAnimationEnd(animation: Animator) {

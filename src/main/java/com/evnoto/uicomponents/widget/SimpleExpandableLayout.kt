@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 import kotlin.math.max
 
 class SimpleExpandableLayout @JvmOverloads constructor(
@@ -100,11 +100,11 @@ class SimpleExpandableLayout @JvmOverloads constructor(
 		if (isAnimating) {
 			return
 		}
-		if (c.e(expandableView)) {
+		if (ViewVisibilityHelper.e(expandableView)) {
 			collapse()
 			return
 		}
-		if (c.d(expandableView)) {
+		if (ViewVisibilityHelper.d(expandableView)) {
 			expand()
 			return
 		}

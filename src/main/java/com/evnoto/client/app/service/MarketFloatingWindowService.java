@@ -31,7 +31,7 @@ import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.AppForegroundState;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.xm.d;
+import com.microsoft.clarity.xm.UiDisplayEnvironment;
 import com.microsoft.clarity.ya.b;
 
 import org.simple.eventbus.EventBus;
@@ -308,7 +308,7 @@ public class MarketFloatingWindowService extends Service {
         AppLanguageManager.b(this, languageCode);
         dragView.loadMarketItems(true, false, true);
         dragView.updateCheckBoxText();
-        if (d.c()) {
+        if (UiDisplayEnvironment.c()) {
             dragView.onRtlPropertiesChanged(View.LAYOUT_DIRECTION_RTL);
         } else {
             dragView.onRtlPropertiesChanged(View.LAYOUT_DIRECTION_LTR);

@@ -6,7 +6,7 @@ import com.microsoft.clarity.bn.DecimalTextFormatter
 import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.AppLanguageManager
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -132,7 +132,7 @@ class DecimalFormatProvider private constructor() {
                 decimalSeparator = languageConfig!!.getDecimalSeparator().trim()[0]
             }
         }
-        isRtl = d.c()
+        isRtl = UiDisplayEnvironment.c()
         percentAfterNumber = PercentSignFormatter.c()
         pattern = buildGroupingPattern()
     }

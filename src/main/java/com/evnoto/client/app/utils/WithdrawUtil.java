@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.xm.d;
+import com.microsoft.clarity.xm.UiDisplayEnvironment;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -114,7 +114,7 @@ public final class WithdrawUtil {
         SpannableStringBuilder ssb = new SpannableStringBuilder(hintText);
 
         Drawable drawable ;
-        if (d.c()){
+        if (UiDisplayEnvironment.c()){
             drawable  = ContextCompat.getDrawable(context, R.drawable.all_outlined_direction_left_12dp);
         }else {
             drawable  = ContextCompat.getDrawable(context, R.drawable.all_outlined_direction_right_12dp);

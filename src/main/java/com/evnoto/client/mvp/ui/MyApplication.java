@@ -69,7 +69,7 @@ import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
 import com.blankj.utilcode.util.Utils;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.xm.b;
+import com.microsoft.clarity.xm.RiseFallThemeResolver;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -115,7 +115,7 @@ public class MyApplication extends BaseApplication {
         return extras.containsKey(key) ? extras.get(key) : "";
     }
     public int getThemeResId() {
-        return b.a(RiseFallColorSettings.a(), true);
+        return RiseFallThemeResolver.a(RiseFallColorSettings.a(), true);
     }
     public String getUid() {
         return this.uid;

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.evnoto.client.databinding.LayoutSpotInfoItemBinding
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 class SpotInfoItemView : ConstraintLayout {
 
@@ -31,7 +31,7 @@ class SpotInfoItemView : ConstraintLayout {
     fun setTitle(title: String?) {
         // Only one of the two titles is meant to show, so setting one title acts on the other
         // title view.
-        c.b(binding.tvUnderlineTitle)
+        ViewVisibilityHelper.b(binding.tvUnderlineTitle)
         binding.tvTitle.text = title
     }
 
@@ -39,7 +39,7 @@ class SpotInfoItemView : ConstraintLayout {
      * 下划线标题
      */
     fun setUnderlineTitle(title: String?) {
-        c.b(binding.tvTitle)
+        ViewVisibilityHelper.b(binding.tvTitle)
         binding.tvUnderlineTitle.text = title
     }
 
@@ -54,7 +54,7 @@ class SpotInfoItemView : ConstraintLayout {
         val res = iconRes ?: 0
         binding.rightIcon.apply {
             setImageResource(res)
-            c.j(this, res > 0)
+            ViewVisibilityHelper.j(this, res > 0)
         }
     }
 

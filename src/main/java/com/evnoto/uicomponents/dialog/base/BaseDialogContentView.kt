@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.button.FontButton
 import com.evnoto.uicomponents.databinding.ViewBaseDialogContentBinding
 import com.evnoto.uicomponents.tablayout.FontTabLayout
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -63,7 +63,7 @@ class BaseDialogContentView @JvmOverloads constructor(
         try {
             val showTitleBar: Boolean = typedArray.getBoolean(R.styleable.BaseDialogContentView_showTitleBar, true)
             setTitleBarVisible(showTitleBar)
-            c.j(binding.llExtraSlot, typedArray.getBoolean(R.styleable.BaseDialogContentView_showActionArea, false))
+            ViewVisibilityHelper.j(binding.llExtraSlot, typedArray.getBoolean(R.styleable.BaseDialogContentView_showActionArea, false))
             binding.llExtraSlot.orientation = typedArray.getInt(R.styleable.BaseDialogContentView_actionArea_orientation, LinearLayout.VERTICAL)
             // The height is read as a plain int, so XML can pass a size constant such as
             // WRAP_CONTENT (-2) or MATCH_PARENT (-1) as well as a pixel count.
@@ -137,7 +137,7 @@ class BaseDialogContentView @JvmOverloads constructor(
             }
         }
         // Visibility follows what was actually added, so an empty row takes no space.
-        c.j(container, container.childCount > 0)
+        ViewVisibilityHelper.j(container, container.childCount > 0)
     }
 
     /**
@@ -203,11 +203,11 @@ class BaseDialogContentView @JvmOverloads constructor(
      */
     fun setTitleText(title: String?, gravity: Int) {
         val titleView = binding.titleTextView
-        c.j(titleView, !TextUtils.isEmpty(title))
+        ViewVisibilityHelper.j(titleView, !TextUtils.isEmpty(title))
         titleView.text = title
         titleView.layoutParams = Toolbar.LayoutParams(gravity)
         titleView.gravity = gravity or Gravity.CENTER_VERTICAL
-        c.j(binding.ivSectionDivider, !TextUtils.isEmpty(title))
+        ViewVisibilityHelper.j(binding.ivSectionDivider, !TextUtils.isEmpty(title))
     }
 
     override fun onClick(v: View) {
@@ -219,8 +219,8 @@ class BaseDialogContentView @JvmOverloads constructor(
 
     fun setTabLayoutVisible(isVisible: Boolean) {
         val tabLayout = binding.titleTab
-        c.j(tabLayout, isVisible)
-        c.j(binding.ivSectionDivider, isVisible)
+        ViewVisibilityHelper.j(tabLayout, isVisible)
+        ViewVisibilityHelper.j(binding.ivSectionDivider, isVisible)
         // A 15dp end inset is set whenever this is called, whether the tabs are shown or hidden.
         binding.toolbar.setContentInsetsAbsolute(0, context.resources.getDimension(R.dimen.dp_15).toInt())
     }
@@ -230,8 +230,8 @@ class BaseDialogContentView @JvmOverloads constructor(
      */
     fun setTitleBarVisible(visible: Boolean) {
         val toolBar = binding.toolbar
-        c.j(toolBar, visible)
-        c.j(binding.ivSectionDivider, visible)
+        ViewVisibilityHelper.j(toolBar, visible)
+        ViewVisibilityHelper.j(binding.ivSectionDivider, visible)
     }
 
     fun setContent(contentView: View) {
@@ -260,7 +260,7 @@ class BaseDialogContentView @JvmOverloads constructor(
     }
 
     fun setCloseButtonVisible(isVisible: Boolean) {
-        c.j(binding.llTitleBar, isVisible)
+        ViewVisibilityHelper.j(binding.llTitleBar, isVisible)
     }
 
     fun setActionOrientation(orientation: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogBaseStartFrameBinding
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 
 abstract class BaseStartDialog : BaseDirectionDialog() {
     private var _binding: DialogBaseStartFrameBinding? = null
@@ -15,7 +15,7 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This mirrors BaseEndDialog: the side chosen for each value of d.c() is swapped.
-        val styleRes = if (d.c()) R.style.RightDialog else R.style.LeftDialog
+        val styleRes = if (UiDisplayEnvironment.c()) R.style.RightDialog else R.style.LeftDialog
         setStyle(STYLE_NO_TITLE, styleRes)
     }
 
@@ -29,7 +29,7 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
         _binding = DialogBaseStartFrameBinding.inflate(inflater).apply {
             root.run {
                 setContent(createContentView())
-                val bg = if (d.c()) R.drawable.shape_dialog_right_bg_corner_10 else R.drawable.shape_dialog_left_bg_corner_10
+                val bg = if (UiDisplayEnvironment.c()) R.drawable.shape_dialog_right_bg_corner_10 else R.drawable.shape_dialog_left_bg_corner_10
                 setBackgroundResource(bg)
             }
         }
@@ -48,7 +48,7 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             // The window fills the screen height, and its width is a fraction of the screen width.
             // For example, 1080 px * 0.6 = 648 px, or 918 px with 0.85.
-            layoutParams.width = (requireContext().resources.displayMetrics.widthPixels * (if (d.b(requireContext())) 0.85f else 0.6f)).toInt()
+            layoutParams.width = (requireContext().resources.displayMetrics.widthPixels * (if (UiDisplayEnvironment.b(requireContext())) 0.85f else 0.6f)).toInt()
             window.setAttributes(layoutParams)
         }
     }
@@ -61,7 +61,7 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
      * Kept in step with the style and background chosen above so the window sits on the same edge.
      */
     override val windowGravity: Int
-        get() = if (d.c()) Gravity.RIGHT else Gravity.LEFT
+        get() = if (UiDisplayEnvironment.c()) Gravity.RIGHT else Gravity.LEFT
 
     protected val binding: DialogBaseStartFrameBinding get() = _binding!!
 }

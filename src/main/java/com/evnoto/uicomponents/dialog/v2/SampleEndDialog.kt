@@ -32,8 +32,8 @@ class SampleEndDialog : BaseEndDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Orientation defaults to 0 when the caller passes none.
         val orientation = requireArguments().getInt("arg_actions_orientation", 0)
-        val positiveButton = com.microsoft.clarity.xm.a.a(requireArguments(), "arg_positive_button", BaseDialogContentView.ActionButton::class.java)
-        val negativeButton = com.microsoft.clarity.xm.a.a(requireArguments(), "arg_negative_button", BaseDialogContentView.ActionButton::class.java)
+        val positiveButton = com.microsoft.clarity.xm.BundleValueReader.a(requireArguments(), "arg_positive_button", BaseDialogContentView.ActionButton::class.java)
+        val negativeButton = com.microsoft.clarity.xm.BundleValueReader.a(requireArguments(), "arg_negative_button", BaseDialogContentView.ActionButton::class.java)
 
         contentView.let { t ->
             t.updateActionArea(positiveButton, negativeButton, orientation)

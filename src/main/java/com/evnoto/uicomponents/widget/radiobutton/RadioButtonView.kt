@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewRadioButtonBinding
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 @SuppressLint("ClickableViewAccessibility")
 class RadioButtonView @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class RadioButtonView @JvmOverloads constructor(
     fun getText() = binding.radioText.text?.toString()
 
     fun setText(text: String?) {
-        c.h(binding.radioText, text)
+        ViewVisibilityHelper.h(binding.radioText, text)
     }
 
     fun setTextSize(size: Float) {

@@ -211,7 +211,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     }
 
     public int getThemeResId() {
-        return com.microsoft.clarity.xm.b.a(RiseFallColorSettings.a(), isDarkTheme());
+        return com.microsoft.clarity.xm.RiseFallThemeResolver.a(RiseFallColorSettings.a(), isDarkTheme());
     }
 
     /**

@@ -109,7 +109,7 @@ class BaseActivityDelegateForFlutterActivity(
      * The theme is chosen from i.c() and the dark-theme setting read from UserUtils.
      */
     private val themeResId: Int
-        get() = com.microsoft.clarity.xm.b.a(RiseFallColorSettings.c(), isUserLoggedIn)
+        get() = com.microsoft.clarity.xm.RiseFallThemeResolver.a(RiseFallColorSettings.c(), isUserLoggedIn)
 
     private val isUserLoggedIn: Boolean
         get() = UserUtils.isAppDarkTheme(activity)

@@ -185,7 +185,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 if (contractDirectCustomerRatio != null && com.microsoft.clarity.ik.EmptyChecks.c(contractDirectCustomerRatio)) {
                     // The percent sign goes before the number when the condition checked here
                     // holds, otherwise after it.
-                    val finalsStr = if (com.microsoft.clarity.xm.d.c()) "% $contractDirectCustomerRatio" else "$contractDirectCustomerRatio %"
+                    val finalsStr = if (com.microsoft.clarity.xm.UiDisplayEnvironment.c()) "% $contractDirectCustomerRatio" else "$contractDirectCustomerRatio %"
                     priorityDialogId = 30000
                     status = DialogStatus.SUCCESS
                     message = com.microsoft.clarity.t8.LocalizedTexts.t9(finalsStr)

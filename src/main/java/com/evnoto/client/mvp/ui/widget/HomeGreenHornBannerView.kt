@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 import kotlin.LazyThreadSafetyMode
 
 class HomeGreenHornBannerView @JvmOverloads constructor(
@@ -144,25 +144,25 @@ class HomeGreenHornBannerView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // When d.c() is true the start and end colors are swapped, reversing the gradient
         // direction.
-        val startColorAttr = if (d.c()) {
+        val startColorAttr = if (UiDisplayEnvironment.c()) {
             R.attr.homeGiftBannerGradientEndColor
         } else {
             R.attr.homeGiftBannerGradientStartColor
         }
 
-        val endColorAttr = if (d.c()) {
+        val endColorAttr = if (UiDisplayEnvironment.c()) {
             R.attr.homeGiftBannerGradientStartColor
         } else {
             R.attr.homeGiftBannerGradientEndColor
         }
 
-        val startColorDark = if (d.c()) {
+        val startColorDark = if (UiDisplayEnvironment.c()) {
             R.color.home_gift_banner_gradient_end_color_dark
         } else {
             R.color.home_gift_banner_gradient_start_color_dark
         }
 
-        val endColorDark = if (d.c()) {
+        val endColorDark = if (UiDisplayEnvironment.c()) {
             R.color.home_gift_banner_gradient_start_color_dark
         } else {
             R.color.home_gift_banner_gradient_end_color_dark

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import com.brinomex.privates.common.global.MTGlobal
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 
 /**
  * Receives widget broadcasts and sends the work on to the shared proxy and manager; the instance
@@ -97,7 +97,7 @@ class KcexDesktopWidgetProvider : AppWidgetProvider() {
     private fun handleRefreshAction(intent: Intent?, provider: KcexDesktopWidgetProvider, context: Context) {
         when (intent?.action) {
             KcexDesktopWidgetProxy.ACTION_WIDGET_REFRESH -> {
-                d.f(MTGlobal.context)
+                UiDisplayEnvironment.f(MTGlobal.context)
                 f.o("MexcDesktopWidgetManager").a("手动刷新-刷新全部数据")
                 provider.refreshWidget(context, enforceUpdate = false)
             }

@@ -155,7 +155,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         // init indicator
         binding.pageIndicator.run {
             val radius = context.resources.getDimension(R.dimen.dp_4)
-            setOrientation(if (com.microsoft.clarity.xm.d.c()) 3 else 0)
+            setOrientation(if (com.microsoft.clarity.xm.UiDisplayEnvironment.c()) 3 else 0)
             setSliderWidth(radius, context.resources.getDimension(R.dimen.dp_14))
             setSliderRadius(radius)
         }

@@ -22,7 +22,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.FragmentAppGuideDialogBinding
 import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 
 class AppGuideDialogFragment : DialogFragment() {
 
@@ -133,7 +133,7 @@ class AppGuideDialogFragment : DialogFragment() {
 
         // 指示器
         binding.pageIndicator.setOrientation(
-            if (d.c()) 3 else 0
+            if (UiDisplayEnvironment.c()) 3 else 0
         )
         binding.pageIndicator.setupWithViewPager(binding.viewPager2)
     }

@@ -294,7 +294,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             if (contentController == null) {
                 return@setFragmentResultListener
             }
-            val seleteItem = com.microsoft.clarity.xm.a.a(
+            val seleteItem = com.microsoft.clarity.xm.BundleValueReader.a(
                 bundle, "result_key_click_item", ActionSheetItem::class.java
             )
             seleteItem?.also {
@@ -317,7 +317,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             if (contentController == null) {
                 return@setFragmentResultListener
             }
-            val seleteItem = com.microsoft.clarity.xm.a.a(
+            val seleteItem = com.microsoft.clarity.xm.BundleValueReader.a(
                 bundle, "result_key_click_item", ActionSheetItem::class.java
             )
             seleteItem?.also {
@@ -346,7 +346,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             if (contentController == null) {
                 return@setFragmentResultListener
             }
-            val seleteItem = com.microsoft.clarity.xm.a.a(
+            val seleteItem = com.microsoft.clarity.xm.BundleValueReader.a(
                 bundle, "result_key_click_item", ActionSheetItem::class.java
             ) ?: return@setFragmentResultListener
             val value = seleteItem.value
@@ -368,7 +368,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             REQUEST_KEY_POSITION_SYMBOL_LIST,
             this
         ) { _, bundle ->
-            val symbol = com.microsoft.clarity.xm.a.a(
+            val symbol = com.microsoft.clarity.xm.BundleValueReader.a(
                 bundle, "result_key_click_item", ActionSheetItem::class.java
             )
             symbol?.apply {
@@ -379,7 +379,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             "RESULT_KEY_SUBMIT",
             this
         ) { _, bundle ->
-            com.microsoft.clarity.xm.a.a(
+            com.microsoft.clarity.xm.BundleValueReader.a(
                 bundle, "KEY_SUBMIT_DATA", SpotTransferDialog.SubmitModel::class.java
             )?.apply {
                 viewModel.submitTransfer(this)
@@ -399,9 +399,9 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         viewModel.openOrderSizeLiveData.observe(this) { tabController?.m(it!!) }
         viewModel.scrollToTopLiveData.observe(this) { state ->
             if (state == "SHOW_SCROLL_TO_TOP_BUTTON") {
-                backToTopView?.let { com.microsoft.clarity.xm.c.i(it) }
+                backToTopView?.let { com.microsoft.clarity.xm.ViewVisibilityHelper.i(it) }
             } else if (state == "HIDE_SCROLL_TO_TOP_BUTTON") {
-                backToTopView?.let { com.microsoft.clarity.xm.c.b(it) }
+                backToTopView?.let { com.microsoft.clarity.xm.ViewVisibilityHelper.b(it) }
             }
         }
         viewModel.transferDataLiveData.observe(this) { showTransferOrRechargeDialog(it!!) }
@@ -660,7 +660,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         backToTopView?.setOnClickListener {
             appBarLayout?.setExpanded(true)
             viewModel.scrollToTopLiveData.value = "NEED_SCROLL_TO_TOP"
-            backToTopView?.let { com.microsoft.clarity.xm.c.b(it) }
+            backToTopView?.let { com.microsoft.clarity.xm.ViewVisibilityHelper.b(it) }
         }
     }
 

@@ -14,7 +14,7 @@ import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 /**
  * Description: 现货 OCO 下单二次确认弹窗
@@ -157,7 +157,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // always hide the group.
         if (!entity.isBuy) {
             if (!pnlRate.isNullOrEmpty()) {
-                c.i(binding.pnlGroup)
+                ViewVisibilityHelper.i(binding.pnlGroup)
 
                 // Zero counts as non-negative and uses the up color.
                 if (e.f(entity.pnlRate) < 0) {
@@ -174,10 +174,10 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
                 // Remembered for the second-confirm tracking event sent in onDestroy.
                 this.pnlRate = pnlRate
             } else {
-                c.b(binding.pnlGroup)
+                ViewVisibilityHelper.b(binding.pnlGroup)
             }
         } else {
-            c.b(binding.pnlGroup)
+            ViewVisibilityHelper.b(binding.pnlGroup)
         }
 
         // Buy and sell use separate tip templates and button backgrounds; both receive the same
@@ -206,14 +206,14 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // confirmation cannot be switched off from this dialog.
         if (entity.isLargeOrder) {// 大额委托
             this@SpotOcoOrderConfirmDialog.showTitle(LocalizedTexts.Lq())
-            c.b(binding.cbNoReminder)
+            ViewVisibilityHelper.b(binding.cbNoReminder)
 
             binding.tvLargeOrderTip.text = LocalizedTexts.Ru()
-            c.i(binding.tvLargeOrderTip)
+            ViewVisibilityHelper.i(binding.tvLargeOrderTip)
         } else {
             this@SpotOcoOrderConfirmDialog.showTitle(confirmButtonText)
-            c.b(binding.tvLargeOrderTip)
-            c.i(binding.cbNoReminder)
+            ViewVisibilityHelper.b(binding.tvLargeOrderTip)
+            ViewVisibilityHelper.i(binding.cbNoReminder)
         }
     }
 

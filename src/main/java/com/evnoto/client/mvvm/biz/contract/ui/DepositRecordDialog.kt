@@ -79,7 +79,7 @@ class DepositRecordDialog : BaseBottomDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val depositRecordBo = arguments?.let { com.microsoft.clarity.xm.a.a(it, "key_deposit_record", DepositRecordBo::class.java) }
+        val depositRecordBo = arguments?.let { com.microsoft.clarity.xm.BundleValueReader.a(it, "key_deposit_record", DepositRecordBo::class.java) }
         depositRecordBo?.depositRecordDto?.let { depositRecordDto ->
             records = depositRecordDto.resultList as MutableList<DepositRecordDto.DepositRecordItemDto>?
             pageIndex = depositRecordDto.currentPage

@@ -369,7 +369,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
                 h1(true)
                 l1(0f)
                 // Alpha is 255 in one theme state and 204 otherwise.
-                i1(if (com.microsoft.clarity.xm.d.a(requireContext())) 255 else 204)
+                i1(if (com.microsoft.clarity.xm.UiDisplayEnvironment.a(requireContext())) 255 else 204)
                 // Every value offset is 0.
                 r1(ZeroOffsetFormatter())
 

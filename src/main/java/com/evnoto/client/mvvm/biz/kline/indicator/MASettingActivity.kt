@@ -26,7 +26,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ba.TextWatcherAdapter
 import com.microsoft.clarity.ma.MovingAverageDefaults
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.xm.d
+import com.microsoft.clarity.xm.UiDisplayEnvironment
 
 class MASettingActivity :
     BaseBindingStateActivity<com.microsoft.clarity.ki.MASettingViewModel, ActivityMaSettingBinding>() {
@@ -144,7 +144,7 @@ class MASettingActivity :
         // One branch pins the popup's right edge dp10 from the screen edge, the other pins its
         // left edge dp10 in. For example, a 1080 px screen, a 300 px popup and dp10 of 30 give x =
         // 750.
-        val x = if (!d.c()) {
+        val x = if (!UiDisplayEnvironment.c()) {
             resources.displayMetrics.widthPixels - width - dp10
         } else {
             dp10

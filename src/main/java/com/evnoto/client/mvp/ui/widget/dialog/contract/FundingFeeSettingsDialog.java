@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.xm.d;
+import com.microsoft.clarity.xm.UiDisplayEnvironment;
 
 import java.math.BigDecimal;
 
@@ -61,7 +61,7 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
     ((TextView) dialog.findViewById(R.id.percent_sign_tv)).setText("%");
     final NumberInputTextV2 feeInput = dialog.findViewById(R.id.dialog_funding_feee_et);
     // Input alignment follows the boolean from d.c(): END when true, otherwise START.
-    feeInput.setGravity(d.c() ? Gravity.END | Gravity.CENTER_VERTICAL : Gravity.START | Gravity.CENTER_VERTICAL);
+    feeInput.setGravity(UiDisplayEnvironment.c() ? Gravity.END | Gravity.CENTER_VERTICAL : Gravity.START | Gravity.CENTER_VERTICAL);
     // At most two integer digits and four decimals, so the widest entry is 99.9999 before the
     // clamp below.
     feeInput.setIntegerPartLength(2);

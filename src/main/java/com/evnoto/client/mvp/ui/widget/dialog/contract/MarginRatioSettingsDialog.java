@@ -65,9 +65,9 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
         ((TextView) contentView.findViewById(R.id.greater_or_equal_tv)).setText(com.microsoft.clarity.t8.LocalizedTexts.Hk());
         ((TextView) contentView.findViewById(R.id.percent_sign_tv)).setText("%");
         BoldNumberInputTextV2 input = contentView.findViewById(R.id.dialog_margin_ratio_et);
-        // Right-aligns the input when com.microsoft.clarity.xm.d.c() is true, and left-aligns it
+        // Right-aligns the input when com.microsoft.clarity.xm.UiDisplayEnvironment.c() is true, and left-aligns it
         // otherwise.
-        input.setGravity(com.microsoft.clarity.xm.d.c()
+        input.setGravity(com.microsoft.clarity.xm.UiDisplayEnvironment.c()
                 ? Gravity.END | Gravity.CENTER_VERTICAL
                 : Gravity.START | Gravity.CENTER_VERTICAL);
         input.applyScaleLimit(2, 5);

@@ -14,7 +14,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -57,7 +57,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         private val layout: PeriodOptionsLayout
     ) : FilterOptionsLayout.OnSelectListener {
         override fun onSelect(index: Int) {
-            c.j(binding.customizedGroup, layout.isCustomPeriod(index))
+            ViewVisibilityHelper.j(binding.customizedGroup, layout.isCustomPeriod(index))
         }
     }
 
@@ -418,7 +418,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         layout.setSelectListener(PeriodSelectListener(binding, layout))
         // The custom date group is visible only when the default selection is the custom period.
         // After that, PeriodSelectListener keeps it in sync with the selection.
-        c.j(binding.customizedGroup, layout.isCustomPeriod(getDefaultSelection()))
+        ViewVisibilityHelper.j(binding.customizedGroup, layout.isCustomPeriod(getDefaultSelection()))
     }
 
     private fun createDatePicker(

@@ -56,7 +56,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.uf.ShareInfo;
 import com.microsoft.clarity.uf.ShareDialogFactory;
-import com.microsoft.clarity.xm.d;
+import com.microsoft.clarity.xm.UiDisplayEnvironment;
 import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
@@ -532,7 +532,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
         inviteSloganText.setText(getInviteSlogan());
 
-        indicator.setOrientation(d.c() ? 3 : 0);
+        indicator.setOrientation(UiDisplayEnvironment.c() ? 3 : 0);
 
         indicator.setSliderHeight(getResources().getDimension(R.dimen.dp_8));
         indicator.setNormalSlideWidth(getResources().getDimension(R.dimen.dp_8));

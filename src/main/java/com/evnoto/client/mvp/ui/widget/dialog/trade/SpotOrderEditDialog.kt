@@ -553,8 +553,8 @@ class SpotOrderEditDialog : BaseBottomDialog() {
      * the confirm page.
      */
     private fun showOrderEditPage() {
-        com.microsoft.clarity.xm.c.b(getConfirmBinding().root)
-        com.microsoft.clarity.xm.c.i(getEditBinding().root)
+        com.microsoft.clarity.xm.ViewVisibilityHelper.b(getConfirmBinding().root)
+        com.microsoft.clarity.xm.ViewVisibilityHelper.i(getEditBinding().root)
         showTitle(com.microsoft.clarity.t8.LocalizedTexts.Fj())
         setBackVisibility(View.GONE)
     }
@@ -578,20 +578,20 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     private fun showLargeOrderConfirm(isLargeOrder: Boolean) {
         // Switches to the confirm page and refreshes the last price shown on it, since polling
         // updates only the edit page.
-        com.microsoft.clarity.xm.c.b(getEditBinding().root)
-        com.microsoft.clarity.xm.c.i(getConfirmBinding().root)
+        com.microsoft.clarity.xm.ViewVisibilityHelper.b(getEditBinding().root)
+        com.microsoft.clarity.xm.ViewVisibilityHelper.i(getConfirmBinding().root)
 
         val binding = getConfirmBinding()
         binding.tvLastPriceValue.text = formattedPrice
 
         if (isLargeOrder) {
             showTitle(com.microsoft.clarity.t8.LocalizedTexts.Lq())
-            com.microsoft.clarity.xm.c.b(binding.cbNotRemind)
-            com.microsoft.clarity.xm.c.i(binding.tvLargeOrderTip)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.b(binding.cbNotRemind)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.i(binding.tvLargeOrderTip)
         } else {
             showTitle(com.microsoft.clarity.t8.LocalizedTexts.Gj())
-            com.microsoft.clarity.xm.c.b(binding.tvLargeOrderTip)
-            com.microsoft.clarity.xm.c.i(binding.cbNotRemind)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.b(binding.tvLargeOrderTip)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.i(binding.cbNotRemind)
         }
         setBackVisibility(View.VISIBLE)
         setBackClickListener(::onLargeOrderTipClick)
@@ -613,11 +613,11 @@ class SpotOrderEditDialog : BaseBottomDialog() {
 
         val binding = getConfirmBinding()
         if (est.isNullOrEmpty()) {
-            com.microsoft.clarity.xm.c.b(binding.tvEstTitle)
-            com.microsoft.clarity.xm.c.b(binding.tvEstValue)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.b(binding.tvEstTitle)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.b(binding.tvEstValue)
         } else {
-            com.microsoft.clarity.xm.c.i(binding.tvEstTitle)
-            com.microsoft.clarity.xm.c.i(binding.tvEstValue)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.i(binding.tvEstTitle)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.i(binding.tvEstValue)
 
             // The estimate's sign picks the colour, the down colour for negative values and the up
             // colour otherwise.

@@ -239,7 +239,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     private fun onMainTypeSelected(result: Bundle) {
-        val info: ActionSheetItem? = com.microsoft.clarity.xm.a.a(
+        val info: ActionSheetItem? = com.microsoft.clarity.xm.BundleValueReader.a(
             result,
             "result_key_click_item", ActionSheetItem::class.java
         )
@@ -249,7 +249,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     private fun onSubTypeSelected(result: Bundle) {
-        val info: ActionSheetItem? = com.microsoft.clarity.xm.a.a(
+        val info: ActionSheetItem? = com.microsoft.clarity.xm.BundleValueReader.a(
             result,
             "result_key_click_item",
             ActionSheetItem::class.java

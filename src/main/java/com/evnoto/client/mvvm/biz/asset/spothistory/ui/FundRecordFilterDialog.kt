@@ -68,7 +68,7 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
 
     fun restoreFilterArguments() {
         arguments?.let { args ->
-            com.microsoft.clarity.xm.a.a(args, "KET_FILTER_DATA", FilterData::class.java)?.let {
+            com.microsoft.clarity.xm.BundleValueReader.a(args, "KET_FILTER_DATA", FilterData::class.java)?.let {
                 // All three fields are nullable and go to applyInitialSelection unchanged.
                 applyInitialSelection(it.timeOptionIndex, it.startTime, it.endTime)
             }

@@ -24,7 +24,7 @@ import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.jess.arms.utils.ArmsUtils as j
 import io.reactivex.Observable as l
 import io.reactivex.Observer as s
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 import com.bravirel.utolibs.widget.SideBar
 import java.util.Locale
 import kotlin.jvm.JvmStatic
@@ -157,7 +157,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
             // 更新悬浮条
             binding!!.headBar.text = key
             // 如果搜索框中没有字符,显示悬浮条
-            c.j(
+            ViewVisibilityHelper.j(
                 binding!!.headBar,
                 binding!!.searchEditText.text.isNullOrEmpty() && key.isNullOrEmpty().not()
             )

@@ -193,7 +193,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
 
         fun bind(entity: ExportRecordEntity, showDivider: Boolean) {
             // Row 0 has no top divider, so the list never starts with a line.
-            com.microsoft.clarity.xm.c.j(binding.topDivider, showDivider)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.j(binding.topDivider, showDivider)
             binding.btnEmailMe.apply {
                 // Only status 1 enables Email Me; the click listener is set anyway, and a disabled
                 // button does not fire it.

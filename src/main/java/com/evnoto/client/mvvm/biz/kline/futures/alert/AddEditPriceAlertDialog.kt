@@ -113,8 +113,8 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
 
     private fun setupStaticText() {
         with(binding) {
-            com.microsoft.clarity.xm.c.j(tvAddTips, !hasEditModel)
-            com.microsoft.clarity.xm.c.j(ivViewMore, !hasEditModel)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.j(tvAddTips, !hasEditModel)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.j(ivViewMore, !hasEditModel)
             tvTitle.text = if (hasEditModel) LocalizedTexts.zo() else LocalizedTexts.To()
             btnSubmit.text = if (hasEditModel) LocalizedTexts.Qo() else LocalizedTexts.Bn()
             tvAlertType.text = LocalizedTexts.zn()

@@ -10,7 +10,7 @@ import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.j
 import com.jess.arms.utils.DataHelper as b
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 
 class FuturesOrdersCheckboxView @JvmOverloads constructor(
         context: Context,
@@ -31,8 +31,8 @@ class FuturesOrdersCheckboxView @JvmOverloads constructor(
 
         // The estimated-liquidation condition includes the liquidation condition, so it can only
         // hold when that one does.
-        c.k(binding.cbLiquidationOrder, KLinePreferences.k())
-        c.j(binding.cbEstLiq, KLinePreferences.k() && KLinePreferences.j())
+        ViewVisibilityHelper.k(binding.cbLiquidationOrder, KLinePreferences.k())
+        ViewVisibilityHelper.j(binding.cbEstLiq, KLinePreferences.k() && KLinePreferences.j())
 
         // These two flags come from a different store than the five above, and both default to
         // checked.

@@ -69,7 +69,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
         }
         binding.btnExport.setOnClickListener { showFilterDialog() }
         binding.btnExportText.text = com.microsoft.clarity.t8.LocalizedTexts.Au()
-        com.microsoft.clarity.xm.c.c(binding.btnExport)
+        com.microsoft.clarity.xm.ViewVisibilityHelper.c(binding.btnExport)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -77,7 +77,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
         viewModel.H().observe(this) { event ->
             when (event.first) {
                 "EVENT_EXPORT_LIST_READY" -> adapter?.notifyDataSetChanged()
-                "EVENT_EXPORT_CONFIG_READY" -> com.microsoft.clarity.xm.c.i(binding.btnExport)
+                "EVENT_EXPORT_CONFIG_READY" -> com.microsoft.clarity.xm.ViewVisibilityHelper.i(binding.btnExport)
                 "EVENT_EXPORT_RELOAD" -> reloadLoadingView()
                 "EVENT_FINISH_REFRESH" -> binding.loadingView.refreshLayout.finishRefresh()
                 "EVENT_EMAIL_ME_FINALLY" -> {
@@ -176,7 +176,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SpotExportHistoryEntity, withTopDivider: Boolean) {
             binding.run {
-                com.microsoft.clarity.xm.c.j(topDivider, withTopDivider)
+                com.microsoft.clarity.xm.ViewVisibilityHelper.j(topDivider, withTopDivider)
                 // The listener is set again on every bind because view holders are reused for
                 // other items.
                 btnEmailMe.setOnClickListener {
@@ -197,7 +197,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistory
             val statusEntity = item.getStatusEntity(itemView.context)
             binding.tvStatusValue.text = statusEntity.content
             binding.tvStatusValue.setTextColor(statusEntity.textColor)
-            com.microsoft.clarity.xm.c.k(binding.btnEmailMe, statusEntity.showAction)
+            com.microsoft.clarity.xm.ViewVisibilityHelper.k(binding.btnEmailMe, statusEntity.showAction)
         }
     }
 

@@ -223,7 +223,7 @@ class SpotTopActionbarController(
         // The tag keeps the latest label so showTagConfirmDialog can read it later. A null label
         // ends up as an empty message argument there.
         binding?.tvStTag?.tag = poolsLabel
-        binding?.tvStTag?.let { com.microsoft.clarity.xm.c.j(it, isHolding) }
+        binding?.tvStTag?.let { com.microsoft.clarity.xm.ViewVisibilityHelper.j(it, isHolding) }
     }
 
     fun loadCoinIcon() {

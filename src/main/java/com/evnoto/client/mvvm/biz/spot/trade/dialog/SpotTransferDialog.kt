@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.TextHelper as StringUtils
 import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
 import com.jess.arms.utils.ArmsUtils as ThemeUtils
 import com.microsoft.clarity.t8.LocalizedTexts as StringRes2
-import com.microsoft.clarity.xm.a as BundleUtils
+import com.microsoft.clarity.xm.BundleValueReader as BundleUtils
 import kotlinx.parcelize.Parcelize
 
 class SpotTransferDialog : BaseBottomDialog() {

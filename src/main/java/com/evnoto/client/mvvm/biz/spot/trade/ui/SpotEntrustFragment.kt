@@ -54,7 +54,7 @@ class SpotEntrustFragment :
             }
             // 更新全部撤销按钮可见性
             binding.btnCancelAll?.let { btn ->
-                com.microsoft.clarity.xm.c.j(btn, !entrusts.isNullOrEmpty())
+                com.microsoft.clarity.xm.ViewVisibilityHelper.j(btn, !entrusts.isNullOrEmpty())
             }
         }
 

@@ -86,7 +86,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             typeOptionsLayout.populate(typeOptions, arguments?.getInt("trade_type") ?: 0)
             checkBoxEncrypt.setText(com.microsoft.clarity.t8.LocalizedTexts.h0())
             checkBoxEncrypt.setOnCheckedChangeListener { buttonView, isChecked ->
-                com.microsoft.clarity.xm.c.j(encryptEditText, isChecked)
+                com.microsoft.clarity.xm.ViewVisibilityHelper.j(encryptEditText, isChecked)
                 com.microsoft.clarity.ma.j.c().c("sf_asset_spot_export_encrypt_cb", isChecked)
             }
             // The listener is set before the stored state is restored, so restoring also applies
@@ -97,7 +97,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             encryptEditText.setHintText(com.microsoft.clarity.t8.LocalizedTexts.i0())
             checkBoxEmail.setText(com.microsoft.clarity.t8.LocalizedTexts.f0())
             checkBoxEmail.setOnCheckedChangeListener { buttonView, isChecked ->
-                com.microsoft.clarity.xm.c.j(emailEditText, isChecked)
+                com.microsoft.clarity.xm.ViewVisibilityHelper.j(emailEditText, isChecked)
                 com.microsoft.clarity.ma.j.c().c("sf_asset_spot_export_email_cb", isChecked)
             }
             // Same order as the encrypt box: listener first, then restored state, so the email

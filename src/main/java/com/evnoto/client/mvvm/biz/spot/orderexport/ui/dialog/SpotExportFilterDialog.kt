@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.xm.c
+import com.microsoft.clarity.xm.ViewVisibilityHelper
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
@@ -124,7 +124,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
      */
     fun View.showRemainTimesTip() {
         val tvBottomTipSecondary = findViewById<TextView>(R.id.tv_bottom_tip_secondary) ?: return
-        c.i(tvBottomTipSecondary)
+        ViewVisibilityHelper.i(tvBottomTipSecondary)
         val remainTimes = filterConfig?.remainTimes ?: "0"
         val content = LocalizedTexts.wu(remainTimes)
         // If the formatted string does not contain remainTimes, startIndex is -1 and setSpan would

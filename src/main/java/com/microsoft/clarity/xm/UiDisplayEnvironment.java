@@ -15,11 +15,11 @@ import java.util.Locale;
  * screen stands upright (portrait), c() whether the app's language is written right to left,
  * d() whether a view is laid out right to left; f() a short vibration as key feedback.
  */
-public final class d {
+public final class UiDisplayEnvironment {
 
     private static final long VIBRATE_MILLIS = 20L;
 
-    private d() {
+    private UiDisplayEnvironment() {
     }
 
     public static boolean a(Context context) {

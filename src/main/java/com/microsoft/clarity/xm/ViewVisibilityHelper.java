@@ -11,9 +11,9 @@ import android.widget.TextView;
  * shown, d() whether it is gone; h() sets a text and shows the view only when the text is not
  * empty; a() turns dp into pixels for the view's screen.
  */
-public final class c {
+public final class ViewVisibilityHelper {
 
-    private c() {
+    private ViewVisibilityHelper() {
     }
 
     public static int a(View view, float dp) {

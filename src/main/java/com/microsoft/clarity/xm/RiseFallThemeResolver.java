@@ -6,9 +6,9 @@ import com.evnoto.R;
  * The app theme for a rise/fall colour tag ("1" green rises, "2" red rises, as stored by ma.RiseFallColorSettings)
  * in the dark or the light look.
  */
-public final class b {
+public final class RiseFallThemeResolver {
 
-    private b() {
+    private RiseFallThemeResolver() {
     }
 
     public static int a(String colorTag, boolean dark) {

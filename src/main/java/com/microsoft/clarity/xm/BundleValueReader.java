@@ -6,9 +6,9 @@ import android.os.Bundle;
  * Reads a value of the given type from a screen's arguments; null when it is absent or of
  * another type.
  */
-public final class a {
+public final class BundleValueReader {
 
-    private a() {
+    private BundleValueReader() {
     }
 
     public static <T> T a(Bundle arguments, String key, Class<T> type) {
