@@ -51,7 +51,7 @@ public class ContractAssetDetailActivity extends
     public void n3(BaseMultiItemQuickAdapter adapter) {
         // Two columns; getSpanSize decides whether an item takes one column or both.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        binding.recyclerView.addItemDecoration(com.microsoft.clarity.xo.a.a()
+        binding.recyclerView.addItemDecoration(com.microsoft.clarity.xo.SpacingDecorationBuilder.a()
                 .g(getResources().getDimensionPixelSize(R.dimen.dp_8)).e());
         // With no item animator, items are redrawn at once when the adapter data changes.
         binding.recyclerView.setItemAnimator(null);

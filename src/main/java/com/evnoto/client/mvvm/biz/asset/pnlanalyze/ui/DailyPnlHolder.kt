@@ -244,7 +244,7 @@ class DailyPnlHolder(
 
         })
         monthlyRecyclerView.addItemDecoration(
-            com.microsoft.clarity.xo.a.a()
+            com.microsoft.clarity.xo.SpacingDecorationBuilder.a()
                 .g(monthlyRecyclerView.resources.getDimensionPixelSize(R.dimen.dp_2))
                 .e()
         )

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * makes the decoration. In a grid the gap goes between columns (shared evenly, none at the outer
  * edges) and between rows (none above the first row); in a list it goes between items.
  */
-public final class a {
+public final class SpacingDecorationBuilder {
 
     private int gap;
 
-    private a() {
+    private SpacingDecorationBuilder() {
     }
 
-    public static a a() {
-        return new a();
+    public static SpacingDecorationBuilder a() {
+        return new SpacingDecorationBuilder();
     }
 
-    public a g(int gap) {
+    public SpacingDecorationBuilder g(int gap) {
         this.gap = Math.max(0, gap);
         return this;
     }
