@@ -1,9 +1,9 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.a
+import com.microsoft.clarity.y8.CacheChangerDataSource
 
 internal class CacheChangerDataSourceFetchFloat1(
-    private val outer: a,
+    private val outer: CacheChangerDataSource,
     private val key: String,
     private val defaultValue: Float
 ) : (String) -> Float? {
@@ -11,7 +11,7 @@ internal class CacheChangerDataSourceFetchFloat1(
      * The lambda argument is ignored; the captured key is always the one looked up.
      */
     override fun invoke(it: String): Float? =
-        a.h(outer).g(
+        CacheChangerDataSource.h(outer).g(
                 key, defaultValue
             )
 }

@@ -1,9 +1,9 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.a
+import com.microsoft.clarity.y8.CacheChangerDataSource
 
 internal class CacheChangerDataSourceFetchInt1(
-    private val outer: a,
+    private val outer: CacheChangerDataSource,
     private val key: String,
     private val defaultValue: Int
 ) : (String) -> Int? {
@@ -11,7 +11,7 @@ internal class CacheChangerDataSourceFetchInt1(
      * The lambda argument is ignored; the captured key is always the one looked up.
      */
     override fun invoke(it: String): Int? =
-        a.h(outer).a(
+        CacheChangerDataSource.h(outer).a(
                 key, defaultValue
             )
 }

@@ -1,9 +1,9 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.a
+import com.microsoft.clarity.y8.CacheChangerDataSource
 
 internal class CacheChangerDataSourceFetchLong1(
-    private val outer: a,
+    private val outer: CacheChangerDataSource,
     private val key: String,
     private val defaultValue: Long
 ) : (String) -> Long? {
@@ -11,7 +11,7 @@ internal class CacheChangerDataSourceFetchLong1(
      * The lambda argument is ignored; the captured key is always the one looked up.
      */
     override fun invoke(it: String): Long? =
-        a.h(outer).f(
+        CacheChangerDataSource.h(outer).f(
                 key, defaultValue
             )
 }

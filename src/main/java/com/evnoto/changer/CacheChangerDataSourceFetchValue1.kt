@@ -1,9 +1,9 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.a
+import com.microsoft.clarity.y8.CacheChangerDataSource
 
 internal class CacheChangerDataSourceFetchValue1(
-    private val outer: a,
+    private val outer: CacheChangerDataSource,
     private val key: String,
     private val valueClass: Class<Any?>,
     private val defaultValue: Any?
@@ -12,7 +12,7 @@ internal class CacheChangerDataSourceFetchValue1(
      * The lambda argument is ignored; key, valueClass and defaultValue are all passed through.
      */
     override fun invoke(it: String): Any? =
-        a.h(outer).d(
+        CacheChangerDataSource.h(outer).d(
                 key, valueClass, defaultValue
             )
 }

@@ -4,9 +4,9 @@ import com.evnoto.changer.ext.capacityFor
 import com.evnoto.changer.ext.computeIfAbsentCompat
 import com.microsoft.clarity.a9.NullableCacheEntry
 import com.microsoft.clarity.v8.SoftAssert
-import com.microsoft.clarity.y8.c
-import com.microsoft.clarity.y8.f
-import com.microsoft.clarity.y8.g
+import com.microsoft.clarity.y8.ChangerDefaultValue
+import com.microsoft.clarity.y8.ChangerValueStore
+import com.microsoft.clarity.y8.ChangerEntrySource
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -31,7 +31,7 @@ abstract class ChangerManager {
             class2DefaultValueMap.computeIfAbsentCompat(hostClass) {
                 try {
                     // the default value is the static field annotated with c
-                    val field = hostClass.declaredFields.find { it.isAnnotationPresent(c::class.java) }
+                    val field = hostClass.declaredFields.find { it.isAnnotationPresent(ChangerDefaultValue::class.java) }
                         ?: throw IllegalStateException("$hostClass 未定义DefaultValue!!!")
                     // The annotated field may be private, and get(null) only works for a static
                     // field.
@@ -63,7 +63,7 @@ abstract class ChangerManager {
     fun <T> fetchInner(
         clazz: Class<*>,
         defaultValue: T,
-        block: (com.microsoft.clarity.y8.b) -> T
+        block: (com.microsoft.clarity.y8.ChangerEntry) -> T
     ): T {
         // A failure in the source lookup is reported to a.b and treated like a missing entry.
         val info = try {
@@ -79,6 +79,6 @@ abstract class ChangerManager {
         return block(info)
     }
 
-    abstract fun getSource(): g
-    abstract fun getStore(): f
+    abstract fun getSource(): ChangerEntrySource
+    abstract fun getStore(): ChangerValueStore
 }

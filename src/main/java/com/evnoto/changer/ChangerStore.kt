@@ -3,12 +3,12 @@ package com.evnoto.changer
 import com.evnoto.component.storage.export.KeySuffixKVStore
 import com.evnoto.component.storage.export.getObject
 import com.evnoto.component.storage.export.openStore
-import com.microsoft.clarity.y8.f
+import com.microsoft.clarity.y8.ChangerValueStore
 
 /**
  * store implements
  */
-abstract class ChangerStore : f {
+abstract class ChangerStore : ChangerValueStore {
 
     /**
      * Opened on first access, so the isReady() value at that moment is the one passed to

@@ -1,6 +1,6 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.b
+import com.microsoft.clarity.y8.ChangerEntry
 
 /**
  * float value fetch lambda
@@ -8,8 +8,8 @@ import com.microsoft.clarity.y8.b
 internal class FetchFloatLambda(
     private val manager: ChangerManager,
     private val defaultValue: Float,
-) : (b) -> Float? {
-    override fun invoke(it: b): Float? {
+) : (ChangerEntry) -> Float? {
+    override fun invoke(it: ChangerEntry): Float? {
         // Reads by the entry key from a(), falling back to defaultValue when the store has no
         // value.
         return manager.getStore().g(it.a(), defaultValue)

@@ -1,6 +1,6 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.b
+import com.microsoft.clarity.y8.ChangerEntry
 
 /**
  * int value fetch lambda
@@ -8,8 +8,8 @@ import com.microsoft.clarity.y8.b
 internal class FetchIntLambda(
     private val manager: ChangerManager,
     private val defaultValue: Int
-) : (b) -> Int? {
-    override fun invoke(it: b): Int? {
+) : (ChangerEntry) -> Int? {
+    override fun invoke(it: ChangerEntry): Int? {
         // Reads by the entry key from a(), returning defaultValue if absent.
         return manager.getStore().a(it.a(), defaultValue)
     }

@@ -1,6 +1,6 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.b
+import com.microsoft.clarity.y8.ChangerEntry
 
 /**
  * long value fetch lambda
@@ -8,8 +8,8 @@ import com.microsoft.clarity.y8.b
 internal class FetchLongLambda(
     private val manager: ChangerManager,
     private val defaultValue: Long
-) : (b) -> Long? {
-    override fun invoke(it: b): Long? {
+) : (ChangerEntry) -> Long? {
+    override fun invoke(it: ChangerEntry): Long? {
         // Reads by the entry key from a(), falling back to defaultValue when the store has no
         // value.
         return manager.getStore().f(it.a(), defaultValue)

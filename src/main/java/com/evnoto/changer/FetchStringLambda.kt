@@ -1,6 +1,6 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.b
+import com.microsoft.clarity.y8.ChangerEntry
 
 /**
  * string value fetch lambda
@@ -8,8 +8,8 @@ import com.microsoft.clarity.y8.b
 internal class FetchStringLambda(
     private val manager: ChangerManager,
     private val defaultValue: String
-) : (b) -> String? {
-    override fun invoke(it: b): String? {
+) : (ChangerEntry) -> String? {
+    override fun invoke(it: ChangerEntry): String? {
         // Reads by the entry key from a(); defaultValue is returned when the key is missing.
         return manager.getStore().b(it.a(), defaultValue)
     }

@@ -1,6 +1,6 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.y8.b
+import com.microsoft.clarity.y8.ChangerEntry
 
 /**
  * object value fetch lambda
@@ -8,9 +8,9 @@ import com.microsoft.clarity.y8.b
 internal class FetchValueLambda<T>(
     private val manager: ChangerManager,
     private val defaultValue: T?
-) : (b) -> T? {
+) : (ChangerEntry) -> T? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: b): T? {
+    override fun invoke(it: ChangerEntry): T? {
         // The class from b() is cast to Class<T> unchecked, so a mismatch with T fails only where
         // the result is used.
         return manager.getStore().d(

@@ -4,12 +4,12 @@ package com.microsoft.clarity.y8;
  * What a changer source knows about one host class: a() is the key its value is stored under,
  * b() the class of that value.
  */
-public final class b {
+public final class ChangerEntry {
 
     private final String key;
     private final Class<?> valueClass;
 
-    public b(String key, Class<?> valueClass) {
+    public ChangerEntry(String key, Class<?> valueClass) {
         this.key = key;
         this.valueClass = valueClass;
     }

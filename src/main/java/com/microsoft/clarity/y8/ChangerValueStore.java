@@ -4,7 +4,7 @@ package com.microsoft.clarity.y8;
  * The store a changer reads its values from; each getter returns the given default when the key
  * is absent.
  */
-public interface f {
+public interface ChangerValueStore {
 
     int a(String key, int defaultValue);
 
