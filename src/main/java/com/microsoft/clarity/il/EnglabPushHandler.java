@@ -39,7 +39,7 @@ public final class EnglabPushHandler {
 
         /** The device's id at the push service, "" while it has none. */
         public String a(Context context) {
-            return com.microsoft.clarity.y9.a.b(context);
+            return com.microsoft.clarity.y9.PushChannelHelper.b(context);
         }
     }
 }

@@ -925,7 +925,7 @@ public class UserUtils {
     if (context == null) return null;
     if (!isLoggedIn()) return null;
     String registrationId =
-        com.microsoft.clarity.y9.a.b(context);
+        com.microsoft.clarity.y9.PushChannelHelper.b(context);
     if (TextUtils.isEmpty(registrationId)) {
       return null;
     }

@@ -569,7 +569,7 @@ public class MyApplication extends BaseApplication {
      */
     public final void initJPush() {
         timber.log.Timber.tag("MyApplication").d("initJPush...");
-        com.microsoft.clarity.y9.a.c(this);
+        com.microsoft.clarity.y9.PushChannelHelper.c(this);
     }
 
     /**

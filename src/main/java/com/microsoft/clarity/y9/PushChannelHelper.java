@@ -10,9 +10,9 @@ import com.brinomex.privates.core.api.MTCorePrivatesApi;
  * The push channel: c(app) starts the push SDK with the application, b(context) the device's
  * registration id at the push service (empty while it has none).
  */
-public final class a {
+public final class PushChannelHelper {
 
-    private a() {
+    private PushChannelHelper() {
     }
 
     public static String b(Context context) {
