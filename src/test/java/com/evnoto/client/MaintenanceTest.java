@@ -69,7 +69,7 @@ public class MaintenanceTest {
                 notice.destroy();
             }
             // a new process starts with its sockets allowed; nothing in the app allows them again
-            com.microsoft.clarity.ya.b.b().g(true);
+            com.microsoft.clarity.ya.SocketActivityState.b().g(true);
         }
         assertNotNull(notice);
     }

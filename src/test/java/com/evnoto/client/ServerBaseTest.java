@@ -35,7 +35,7 @@ public class ServerBaseTest {
             assertEquals(alice.memberId, UserController.getInstance().getUserInfo().getMemberId());
 
             List<String> pushes = new CopyOnWriteArrayList<>();
-            com.microsoft.clarity.ya.c.h(pushes::add);
+            com.microsoft.clarity.ya.SpotSocketSubscriptions.h(pushes::add);
             TestApp.waitFor("the spot socket's login", () -> server.clients().stream()
                     .anyMatch(c -> !c.contract && c.account() == alice && !c.subscriptions("tickers").isEmpty()));
 

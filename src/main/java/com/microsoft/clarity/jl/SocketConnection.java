@@ -47,18 +47,18 @@ import org.simple.eventbus.Subscriber;
  * the channel "push.NAME" (with the symbol of the subscription, if it has one), the answer to a
  * request "rs.sub.NAME", an error "rs.error.NAME".</li>
  * </ul>
- * A text (or gzip-packed binary) message is unpacked by {@link com.microsoft.clarity.ya.b#e(String)}
+ * A text (or gzip-packed binary) message is unpacked by {@link com.microsoft.clarity.ya.SocketActivityState#e(String)}
  * and handed as it is to each listener of its channel, on the WebSocket dispatch thread
  * ({@link MsgDispatchThread}). Listeners of a "push." channel get the pushes of the symbols they
  * subscribed; those added with {@link #listen} get every message of their channel.
  * <p>
- * The connection is open while {@link com.microsoft.clarity.ya.b#f()} allows it and something is
+ * The connection is open while {@link com.microsoft.clarity.ya.SocketActivityState#f()} allows it and something is
  * subscribed or listened to; it is closed when the app goes to the background. A failed connect
  * or a dropped connection is retried after 1, 2, 4 ... up to 30 seconds. Each open posts
  * TAG_Socket_onOpen on the EventBus, each failure TAG_Socket_onFailure. A changed login token
  * ("user_token_changed") or host ("api_host_changed") makes the connection again.
  */
-public final class SocketConnection implements com.microsoft.clarity.ya.b.a {
+public final class SocketConnection implements com.microsoft.clarity.ya.SocketActivityState.a {
 
     private static final String PUSH = "push.";
     private static final long MAX_RETRY_DELAY = 30_000L;
@@ -91,7 +91,7 @@ public final class SocketConnection implements com.microsoft.clarity.ya.b.a {
     private SocketConnection(String tag, String path) {
         this.tag = tag;
         this.path = path;
-        com.microsoft.clarity.ya.b.b().h(this);
+        com.microsoft.clarity.ya.SocketActivityState.b().h(this);
         EventBus.getDefault().register(this);
     }
 
@@ -208,7 +208,7 @@ public final class SocketConnection implements com.microsoft.clarity.ya.b.a {
     private void connectIfNeeded() {
         Request request;
         synchronized (this) {
-            if (socket != null || !com.microsoft.clarity.ya.b.b().f()
+            if (socket != null || !com.microsoft.clarity.ya.SocketActivityState.b().f()
                     || (subscriptions.isEmpty() && channelListeners.isEmpty())) {
                 return;
             }
@@ -279,13 +279,13 @@ public final class SocketConnection implements com.microsoft.clarity.ya.b.a {
         if (failed) {
             EventBus.getDefault().post("", tag + "_Socket_onFailure");
         }
-        if (com.microsoft.clarity.ya.b.b().f()) {
+        if (com.microsoft.clarity.ya.SocketActivityState.b().f()) {
             retryLater();
         }
     }
 
     private void onText(String raw) {
-        String message = com.microsoft.clarity.ya.b.b().e(raw);
+        String message = com.microsoft.clarity.ya.SocketActivityState.b().e(raw);
         String channel;
         String symbol;
         try {

@@ -4,7 +4,7 @@ import com.evnoto.client.app.GlobalConfiguration;
 
 /**
  * The personal futures socket channels that the contract socket API
- * ({@link com.microsoft.clarity.ya.a}) has no subscription call for: the liquidation price of the
+ * ({@link com.microsoft.clarity.ya.ContractSocketSubscriptions}) has no subscription call for: the liquidation price of the
  * user's positions and the user's futures preferences. Listeners are registered by channel on the
  * socket's message dispatcher ({@link com.microsoft.clarity.nl.ContractSocketDispatcher}); personal channels are only
  * served for the session whose token the socket logs in with.

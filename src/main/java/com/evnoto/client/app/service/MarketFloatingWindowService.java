@@ -32,7 +32,7 @@ import com.microsoft.clarity.ma.AppForegroundState;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.LocalizedTexts;
 import com.microsoft.clarity.xm.UiDisplayEnvironment;
-import com.microsoft.clarity.ya.b;
+import com.microsoft.clarity.ya.SocketActivityState;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -158,7 +158,7 @@ public class MarketFloatingWindowService extends Service {
 
         boolean isBackground = AppForegroundState.a((MyApplication) getApplication());
         if (!isBackground) {
-            b.b().a();
+            SocketActivityState.b().a();
         }
 
         if (dragFloatWindow != null) {

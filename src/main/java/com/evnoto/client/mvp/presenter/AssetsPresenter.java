@@ -166,7 +166,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
      */
     public static void updateValuation(String message) {
         // The push's data holds the coins' rates.
-        com.google.gson.JsonElement push = com.google.gson.JsonParser.parseString(com.microsoft.clarity.ya.b.b().e(message));
+        com.google.gson.JsonElement push = com.google.gson.JsonParser.parseString(com.microsoft.clarity.ya.SocketActivityState.b().e(message));
         String marketRates = push.isJsonObject() && push.getAsJsonObject().has("data")
                 ? push.getAsJsonObject().get("data").toString() : null;
         if (TextUtils.isEmpty(marketRates)) return;
@@ -175,11 +175,11 @@ public class AssetsPresenter extends BasePresenter<a,b> {
     }
 
     public void registerValuationListener() {
-        com.microsoft.clarity.ya.c.a(valuationListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.a(valuationListener);
     }
 
     public void unregisterValuationListener() {
-        com.microsoft.clarity.ya.c.s(valuationListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.s(valuationListener);
     }
 
     @Override

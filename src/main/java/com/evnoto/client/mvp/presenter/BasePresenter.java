@@ -229,7 +229,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
                 mRootView.getActivity().startActivity(intent);
                 ServerErrActivity.isAlive = true;
                 ApiHostWatcher.g().r();
-                com.microsoft.clarity.ya.b.b().g(false);
+                com.microsoft.clarity.ya.SocketActivityState.b().g(false);
             }
         } else if (errorCode == 401) {
             UserUtils.revalidateToken(mRootView, refreshListener);

@@ -256,11 +256,11 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public d configListener;
 
     public void registerConfigListener() {
-        com.microsoft.clarity.ya.c.b(configListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.b(configListener);
     }
 
     public void unregisterConfigListener() {
-        com.microsoft.clarity.ya.c.t(configListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.t(configListener);
     }
 
     /**
@@ -268,7 +268,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * saved rates untouched.
      */
     private void loadValuationRates(String token) {
-        String rates = com.microsoft.clarity.ya.b.b().e(token);
+        String rates = com.microsoft.clarity.ya.SocketActivityState.b().e(token);
         if (TextUtils.isEmpty(rates)) {
             return;
         }

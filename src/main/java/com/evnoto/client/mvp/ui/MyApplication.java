@@ -343,7 +343,7 @@ public class MyApplication extends BaseApplication {
                     //网络切换监听
                     NetInitHelper.getInstance().initNetWork();
                     EventBus.getDefault().post("Foreground", "com.evnoto.client.mvp.ui.MyApplication_APP_LIFECYCLE_FOREGROUND");
-                    com.microsoft.clarity.ya.b.b().d();
+                    com.microsoft.clarity.ya.SocketActivityState.b().d();
                     try {
                         com.microsoft.clarity.ea.NetworkTypeLogger.d(activity.getApplicationContext());
                     } catch (Exception e) {
@@ -373,7 +373,7 @@ public class MyApplication extends BaseApplication {
                     // When the overlay market window is switched on and the overlay permission is
                     // granted, the push-callback service stays running in the background.
                     if (!isMarketWindowEnabled())
-                        com.microsoft.clarity.ya.b.b().a();
+                        com.microsoft.clarity.ya.SocketActivityState.b().a();
                     try {
                         com.microsoft.clarity.ea.NetworkTypeLogger.d(activity.getApplicationContext());
                     } catch (Exception e) {
@@ -775,7 +775,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initPushCallbacks() {
-        com.microsoft.clarity.ya.b.b().c(this);
+        com.microsoft.clarity.ya.SocketActivityState.b().c(this);
     }
 
     /** 延迟执行初始化任务 */

@@ -105,11 +105,11 @@ public class ContractKLineDataSource implements KLineDataManager.j {
         String apiInterval = KLinePeriodSettings.g(interval);
         // 按价格类型订阅对应频道：2=指数价，1=标记价，0=最新价
         if (mLastPriceType == 2) {
-            com.microsoft.clarity.ya.a.l(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.l(symbol, apiInterval, mWsMsgListener);
         } else if (mLastPriceType == 1) {
-            com.microsoft.clarity.ya.a.k(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.k(symbol, apiInterval, mWsMsgListener);
         } else {
-            com.microsoft.clarity.ya.a.j(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.j(symbol, apiInterval, mWsMsgListener);
         }
         com.microsoft.clarity.ql.f.o(TAG).h("subscribeKLine, subKLine=" + mLastPriceType);
     }
@@ -123,11 +123,11 @@ public class ContractKLineDataSource implements KLineDataManager.j {
         String apiInterval = KLinePeriodSettings.g(interval);
         // 按订阅时记录的 mLastPriceType 退订，避免因当前全局价格类型变化导致退订/订阅频道不一致
         if (mLastPriceType == 2) {
-            com.microsoft.clarity.ya.a.R(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.R(symbol, apiInterval, mWsMsgListener);
         } else if (mLastPriceType == 1) {
-            com.microsoft.clarity.ya.a.Q(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.Q(symbol, apiInterval, mWsMsgListener);
         } else {
-            com.microsoft.clarity.ya.a.P(symbol, apiInterval, mWsMsgListener);
+            com.microsoft.clarity.ya.ContractSocketSubscriptions.P(symbol, apiInterval, mWsMsgListener);
         }
         com.microsoft.clarity.ql.f.o(TAG).h("unsubscribeKLine, unsubKLine=" + mLastPriceType);
     }

@@ -82,7 +82,7 @@ public class SpotKLineDataSource implements KLineDataManager.j {
         mInterval = interval;
         mWsCallback = callback;
         String apiInterval = KLinePeriodSettings.g(interval);
-        com.microsoft.clarity.ya.c.e(symbol, apiInterval, mWsMsgListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.e(symbol, apiInterval, mWsMsgListener);
     }
 
     /**
@@ -91,6 +91,6 @@ public class SpotKLineDataSource implements KLineDataManager.j {
     @Override
     public void unsubscribeKLine(String symbol, String interval) {
         String apiInterval = KLinePeriodSettings.g(interval);
-        com.microsoft.clarity.ya.c.w(symbol, apiInterval, mWsMsgListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.w(symbol, apiInterval, mWsMsgListener);
     }
 }

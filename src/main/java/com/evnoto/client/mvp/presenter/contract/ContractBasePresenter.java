@@ -56,7 +56,7 @@ public class ContractBasePresenter
     }
 
     public void subscribeTickers(List<String> symbols) {
-        com.microsoft.clarity.ya.a.d(symbols, tickerSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.d(symbols, tickerSubscriber);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ContractBasePresenter
     }
 
     public void subscribeCountdown() {
-        com.microsoft.clarity.ya.a.e(pollingTickSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.e(pollingTickSubscriber);
     }
 
     public void subscribeFairPrice() {
@@ -135,7 +135,7 @@ public class ContractBasePresenter
     }
 
     public void subscribeTrade() {
-        com.microsoft.clarity.ya.a.h(symbol, tradeSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.h(symbol, tradeSubscriber);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ContractBasePresenter
     }
 
     public void unsubscribeCountdown() {
-        com.microsoft.clarity.ya.a.B(pollingTickSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.B(pollingTickSubscriber);
     }
 
     public void unsubscribeFairPrice() {
@@ -165,11 +165,11 @@ public class ContractBasePresenter
     }
 
     public void unsubscribeTrade() {
-        com.microsoft.clarity.ya.a.N(symbol, tradeSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.N(symbol, tradeSubscriber);
     }
 
     public void unsubscribeTickers2() {
-        com.microsoft.clarity.ya.a.M(tickerSubscriber);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.M(tickerSubscriber);
     }
 
     /**

@@ -1117,7 +1117,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      * @param symbol
      */
     public final void subscribeTrades(String symbol) {
-        com.microsoft.clarity.ya.a.h(symbol, tradeSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.h(symbol, tradeSocketListener);
     }
 
     public d limitEntrustListener = (message) -> onLimitEntrustChanged(message);
@@ -1126,44 +1126,44 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     public d planOrderListener = (message) -> onPlanListChanged(message);
 
     public void subscribeLimitEntrust() {
-        com.microsoft.clarity.ya.a.q(limitEntrustListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.q(limitEntrustListener);
     }
 
     /*
      * 订阅计划委托*/
     public void subscribePlanOrder() {
-        com.microsoft.clarity.ya.a.r(planOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.r(planOrderListener);
     }
 
     public final void subscribeHoldPosition() {
-        com.microsoft.clarity.ya.a.s(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.s(holdPositionListener);
     }
 
     /**
      * 订阅止盈止损委托
      */
     public void subscribeStopOrder() {
-        com.microsoft.clarity.ya.a.g(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.g(stopOrderListener);
     }
 
     public void unsubscribeStopOrder() {
-        com.microsoft.clarity.ya.a.D(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.D(stopOrderListener);
     }
 
     public void unsubscribeHoldPosition() {
-        com.microsoft.clarity.ya.a.H(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.H(holdPositionListener);
     }
 
     public void unsubscribeLimitEntrust() {
-        com.microsoft.clarity.ya.a.T(limitEntrustListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.T(limitEntrustListener);
     }
 
     public void unsubscribePlanOrder() {
-        com.microsoft.clarity.ya.a.U(planOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.U(planOrderListener);
     }
 
     public final void unsubscribeTrades(String symbol) {
-        com.microsoft.clarity.ya.a.N(symbol, tradeSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.N(symbol, tradeSocketListener);
     }
 
     /**

@@ -315,10 +315,10 @@ public class ContractPresenter extends ContractBasePresenter {
         subscribeGlobalConfig();
         subscribeLeverageMode();
         subscribeCountdown();
-        com.microsoft.clarity.ya.a.s(holdPositionListener);
-        com.microsoft.clarity.ya.a.q(limitEntrustListener);
-        com.microsoft.clarity.ya.a.r(planOrderListener);
-        com.microsoft.clarity.ya.a.g(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.s(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.q(limitEntrustListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.r(planOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.g(stopOrderListener);
         SocketManager.subscribeLiquidatePrice(liquidatePriceListener);
     }
 
@@ -494,7 +494,7 @@ public class ContractPresenter extends ContractBasePresenter {
     }
 
     public void stopFundingRateSubscription() {
-        com.microsoft.clarity.ya.a.O(symbol, fundingRateListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.O(symbol, fundingRateListener);
     }
 
     /** The index prices come with the push of the whole ticker list. */
@@ -510,7 +510,7 @@ public class ContractPresenter extends ContractBasePresenter {
         subscribeTrade();
         subscribeFairPrice();
         subscribeTickers();
-        com.microsoft.clarity.ya.a.i(symbol, fundingRateListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.i(symbol, fundingRateListener);
     }
 
     private void stopMarketSubscriptions() {
@@ -1780,10 +1780,10 @@ public class ContractPresenter extends ContractBasePresenter {
 
     @Override
     public void onDestroy() {
-        com.microsoft.clarity.ya.a.H(holdPositionListener);
-        com.microsoft.clarity.ya.a.T(limitEntrustListener);
-        com.microsoft.clarity.ya.a.U(planOrderListener);
-        com.microsoft.clarity.ya.a.D(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.H(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.T(limitEntrustListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.U(planOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.D(stopOrderListener);
         SocketManager.unsubscribeLiquidatePrice(liquidatePriceListener);
         stopMarketSubscriptions();
         unsubscribeDepthStep();

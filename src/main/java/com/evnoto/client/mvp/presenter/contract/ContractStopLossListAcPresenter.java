@@ -451,7 +451,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
     }
 
     private void subscribeStopOrderSocket() {
-        com.microsoft.clarity.ya.a.g(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.g(stopOrderListener);
     }
 
     private void subscribeTickerSocket() {
@@ -459,7 +459,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         // setSymbol must be called before subscribing. Otherwise a null symbol is sent in the
         // list.
         symbolList.add(symbol);
-        com.microsoft.clarity.ya.a.d(symbolList, tickerListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.d(symbolList, tickerListener);
     }
 
     private void subscribeLiquidateSocket() {
@@ -467,7 +467,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
     }
 
     private void subscribeHoldPositionSocket() {
-        com.microsoft.clarity.ya.a.s(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.s(holdPositionListener);
     }
 
 
@@ -480,11 +480,11 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
 
 
     private void unsubscribeStopOrderSocket() {
-        com.microsoft.clarity.ya.a.D(stopOrderListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.D(stopOrderListener);
     }
 
     private void unsubscribeTickerSocket() {
-        com.microsoft.clarity.ya.a.M(tickerListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.M(tickerListener);
     }
 
     public void unsubscribeLiquidateSocket() {
@@ -492,7 +492,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
     }
 
     public void unsubscribeHoldPositionSocket() {
-        com.microsoft.clarity.ya.a.H(holdPositionListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.H(holdPositionListener);
     }
 
     public void setSymbol(@NonNull String symbol) {

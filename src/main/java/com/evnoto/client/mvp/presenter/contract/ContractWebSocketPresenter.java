@@ -265,11 +265,11 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
     };
 
     public void subscribeTickers() {
-        com.microsoft.clarity.ya.a.x(tickersSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.x(tickersSocketListener);
     }
 
     public void unsubscribeTickers() {
-        com.microsoft.clarity.ya.a.X(tickersSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.X(tickersSocketListener);
     }
 
     /********** Ticker ******************************************************************************/
@@ -305,11 +305,11 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
      * The same listener instance must be used to unsubscribe.
      */
     public void subscribeTicker(final String symbol) {
-        com.microsoft.clarity.ya.a.w(symbol, tickerSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.w(symbol, tickerSocketListener);
     }
 
     public void unsubscribeTicker(final String symbol) {
-        com.microsoft.clarity.ya.a.W(symbol, tickerSocketListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.W(symbol, tickerSocketListener);
     }
 
 }

@@ -168,7 +168,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
 
     public void subscribeSocket() {
         timber.log.Timber.tag("KLine").d("subSocket = " + symbol);
-        com.microsoft.clarity.ya.c.l(symbol, tradeListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.l(symbol, tradeListener);
     }
 
     /**
@@ -177,7 +177,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
      */
     public void unsubscribeSocket() {
         timber.log.Timber.tag("KLine").d("unsubSocket = " + symbol);
-        com.microsoft.clarity.ya.c.C(symbol, tradeListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.C(symbol, tradeListener);
 
         unsubscribeTicker();
         unsubscribeSymbolConfig();
@@ -1213,7 +1213,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public void subscribeTicker() {
-        com.microsoft.clarity.ya.c.g(symbol, miniTickerListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.g(symbol, miniTickerListener);
     }
 
     public final d miniTickerListener = new d() {
@@ -1261,15 +1261,15 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public void unsubscribeTicker() {
-        com.microsoft.clarity.ya.c.y(symbol, miniTickerListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.y(symbol, miniTickerListener);
     }
 
     public void subscribeSymbolConfig() {
-        com.microsoft.clarity.ya.c.m(symbolConfigListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.m(symbolConfigListener);
     }
 
     public void unsubscribeSymbolConfig(){
-        com.microsoft.clarity.ya.c.q(symbolConfigListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.q(symbolConfigListener);
     }
 
     public final d symbolConfigListener = new d() {

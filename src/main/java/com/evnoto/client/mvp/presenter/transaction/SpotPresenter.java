@@ -1246,7 +1246,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void subscribeSymbolUpdates() {
-        com.microsoft.clarity.ya.c.i(GlobalConfiguration.getToken(UserUtils.getAppContext()), personalOrderListener,
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.i(GlobalConfiguration.getToken(UserUtils.getAppContext()), personalOrderListener,
                 personalTriggerOrderListener);
     }
 
@@ -2033,7 +2033,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void subscribeBalance() {
-        com.microsoft.clarity.ya.c.k(balanceListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.k(balanceListener);
     }
 
     public void reloadOpenOrders() {
@@ -2041,7 +2041,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void subscribeMiniTicker() {
-        com.microsoft.clarity.ya.c.g(currentSymbol, miniTickerListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.g(currentSymbol, miniTickerListener);
     }
 
     public String getLastPrice() {
@@ -2053,15 +2053,15 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void subscribeTradeInfo() {
-        com.microsoft.clarity.ya.c.l(currentSymbol, tradeInfoListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.l(currentSymbol, tradeInfoListener);
     }
 
     public void subscribeSymbolUpDown() {
-        com.microsoft.clarity.ya.c.n(currentSymbol, symbolUpDownListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.n(currentSymbol, symbolUpDownListener);
     }
 
     public void subscribeSymbolConfig() {
-        com.microsoft.clarity.ya.c.m(symbolConfigListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.m(symbolConfigListener);
     }
 
     // Reports the request as finished to the request tracker once it completes
@@ -2078,7 +2078,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void unsubscribeBalance() {
-        com.microsoft.clarity.ya.c.p(balanceListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.p(balanceListener);
     }
 
     public void unsubscribeOrderDeal() {
@@ -2086,23 +2086,23 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void unsubscribeSymbolUpDown() {
-        com.microsoft.clarity.ya.c.r(currentSymbol, symbolUpDownListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.r(currentSymbol, symbolUpDownListener);
     }
 
     public void unsubscribeSymbolConfig() {
-        com.microsoft.clarity.ya.c.q(symbolConfigListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.q(symbolConfigListener);
     }
 
     public void unsubscribeMiniTicker() {
-        com.microsoft.clarity.ya.c.y(currentSymbol, miniTickerListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.y(currentSymbol, miniTickerListener);
     }
 
     public void unsubscribePersonalOrders() {
-        com.microsoft.clarity.ya.c.A(personalOrderListener, personalTriggerOrderListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.A(personalOrderListener, personalTriggerOrderListener);
     }
 
     public void unsubscribeTradeInfo() {
-        com.microsoft.clarity.ya.c.C(currentSymbol, tradeInfoListener);
+        com.microsoft.clarity.ya.SpotSocketSubscriptions.C(currentSymbol, tradeInfoListener);
     }
 
     public final void showCachedOrders() {

@@ -406,28 +406,28 @@ public class ContractCalculateFragment extends BaseFragment {
      * 订阅合约 ticker
      */
     public void subscribeTicker() {
-        com.microsoft.clarity.ya.a.x(tickerListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.x(tickerListener);
     }
 
     /**
      * 订阅合约费率
      */
     public void subscribeFundingRates() {
-        com.microsoft.clarity.ya.a.i(instrumentId, fundingRateListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.i(instrumentId, fundingRateListener);
     }
 
     /**
      * 取消订阅合约 ticker
      */
     public void unsubscribeTicker() {
-        com.microsoft.clarity.ya.a.X(tickerListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.X(tickerListener);
     }
 
     /**
      * 取消订阅合约费率
      */
     public void unsubscribeFundingRates() {
-        com.microsoft.clarity.ya.a.O(instrumentId, fundingRateListener);
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.O(instrumentId, fundingRateListener);
     }
 
     @Override

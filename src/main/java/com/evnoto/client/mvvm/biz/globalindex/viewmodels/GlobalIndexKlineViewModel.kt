@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.KLineDataManager
 import io.reactivex.Observable as l
 import com.microsoft.clarity.uh.GlobalIndexKLineSettings
 import com.microsoft.clarity.wh.a
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     private val kLineSubscriber = object : KLineDataManager.j {
         override fun subscribeKLine(code: String?, interval: String?, listener: KLineDataManager.l?) {
             kLineListener = listener
-            c.c(code, interval, kLineMessageHandler)
+            SpotSocketSubscriptions.c(code, interval, kLineMessageHandler)
         }
 
         override fun requestApi(code: String?, interval: String?, from: Long, to: Long): l<List<f>> {
@@ -105,7 +105,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
         }
 
         override fun unsubscribeKLine(code: String?, interval: String?) {
-            c.u(code, interval!!, kLineMessageHandler)
+            SpotSocketSubscriptions.u(code, interval!!, kLineMessageHandler)
         }
     }
 
@@ -182,12 +182,12 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     /** 重新加载 K 线并订阅价格推送 */
     fun refreshKLine() {
         kLineDataController.v(indexIdentification, interval)
-        c.d(priceRateMessageHandler)
+        SpotSocketSubscriptions.d(priceRateMessageHandler)
     }
 
     /** 取消价格推送订阅并停止 K 线控制器 */
     fun stopRealtime() {
-        c.v(priceRateMessageHandler)
+        SpotSocketSubscriptions.v(priceRateMessageHandler)
         kLineDataController.y()
     }
 

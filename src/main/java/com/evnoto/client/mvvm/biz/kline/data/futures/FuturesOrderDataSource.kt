@@ -237,17 +237,17 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
      * paired so the same lazily created instances are removed.
      */
     override fun a() {
-        com.microsoft.clarity.ya.a.q(limitWsListener)
-        com.microsoft.clarity.ya.a.s(positionWsListener)
-        com.microsoft.clarity.ya.a.g(stopLossWsListener)
-        com.microsoft.clarity.ya.a.r(planWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.q(limitWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.s(positionWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.g(stopLossWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.r(planWsListener)
     }
 
     override fun b() {
-        com.microsoft.clarity.ya.a.T(limitWsListener)
-        com.microsoft.clarity.ya.a.H(positionWsListener)
-        com.microsoft.clarity.ya.a.D(stopLossWsListener)
-        com.microsoft.clarity.ya.a.U(planWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.T(limitWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.H(positionWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.D(stopLossWsListener)
+        com.microsoft.clarity.ya.ContractSocketSubscriptions.U(planWsListener)
     }
 
     private val limitWsListener by lazy {

@@ -9,7 +9,7 @@ import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
 import io.reactivex.ObservableEmitter as n
-import com.microsoft.clarity.ya.a
+import com.microsoft.clarity.ya.ContractSocketSubscriptions
 
 /**
  * WebSocket ticker subscription, outputs only ContractTickerEntity.
@@ -30,7 +30,7 @@ class WsTickerObservable {
 
     fun subscribe(symbolId: String): l<ContractTickerEntity> {
         if (currentSymbol.isNotEmpty() && currentSymbol != symbolId) {
-            a.W(currentSymbol, wsMsgListener)
+            ContractSocketSubscriptions.W(currentSymbol, wsMsgListener)
         }
         currentSymbol = symbolId
         f.o(TAG).j("subscribe: $symbolId")
@@ -38,13 +38,13 @@ class WsTickerObservable {
         // is called.
         return l.create<ContractTickerEntity> { emitter ->
             this.emitter = emitter
-            a.w(symbolId, wsMsgListener)
+            ContractSocketSubscriptions.w(symbolId, wsMsgListener)
         }.filter { tickerEntity -> tickerEntity.symbol == currentSymbol }
     }
 
     fun unsubscribe() {
         f.o(TAG).j("unsubscribe: $currentSymbol")
-        a.W(currentSymbol, wsMsgListener)
+        ContractSocketSubscriptions.W(currentSymbol, wsMsgListener)
         // Clearing the emitter stops late messages from being sent after unsubscribing.
         emitter = null
     }

@@ -15,7 +15,7 @@ import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.FileUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import com.microsoft.clarity.ya.a as SocketManager
+import com.microsoft.clarity.ya.ContractSocketSubscriptions as SocketManager
 
 import java.util.concurrent.TimeUnit
 

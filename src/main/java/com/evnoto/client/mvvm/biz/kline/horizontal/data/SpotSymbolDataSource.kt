@@ -17,7 +17,7 @@ import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.StringUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import com.microsoft.clarity.ya.c as SocketManager
+import com.microsoft.clarity.ya.SpotSocketSubscriptions as SocketManager
 import com.microsoft.clarity.fj.TickerValidator
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.a
+import com.microsoft.clarity.ya.ContractSocketSubscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -15,7 +15,7 @@ internal suspend fun ProducerScope<List<String>>.contractRateTickerFlow() {
     // The listener body runs once per websocket message; each message launches its own coroutine,
     // so updates from separate messages are not ordered against each other.
     val listener = d { CoroutineScope(Dispatchers.Unconfined).launch { handleContractRateMessage(it, this@contractRateTickerFlow) } }
-    a.y(listener)
+    ContractSocketSubscriptions.y(listener)
     // Unregisters the listener when the collector cancels or the channel closes; without it
     // messages keep arriving for a closed scope.
     awaitClose(UnsubscribeContractRateCallback(listener))

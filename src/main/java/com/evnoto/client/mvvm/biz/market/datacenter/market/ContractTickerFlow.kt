@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.evnoto.client.app.websocket.entity.WsResponse
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractMiniTickerBean
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.a
+import com.microsoft.clarity.ya.ContractSocketSubscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,14 +22,14 @@ internal suspend fun ProducerScope<List<String>>.contractTickerFlow() {
     // as updates begin.
     MergedMarketDataSource.setContractTickerChannel(this)
     val listener = d { launchWsCallback(this, it) }
-    a.x(listener)
+    ContractSocketSubscriptions.x(listener)
     // Set to true while the flow is active and reset to false on close; the two calls must stay
     // paired.
     MergedMarketDataSource.contractTickerCache.j(true)
     // Teardown undoes setup: listener removed, cache flag cleared, channel unset, so a later
     // collection starts from a clean state.
     awaitClose {
-        a.X(listener)
+        ContractSocketSubscriptions.X(listener)
         MergedMarketDataSource.contractTickerCache.j(false)
         MergedMarketDataSource.setContractTickerChannel(null)
     }

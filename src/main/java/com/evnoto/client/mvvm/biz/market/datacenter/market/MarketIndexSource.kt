@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.NetworkInfoHelper
 import com.microsoft.clarity.ma.PollingTimer
 import com.microsoft.clarity.nk.a
 import io.reactivex.Observable as l
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +126,7 @@ class MarketIndexSource : i() {
                 }
             }
             //注册WebSocket
-            c.f(cb)
+            SpotSocketSubscriptions.f(cb)
 
             // 实时流数据
             j(true)
@@ -134,7 +134,7 @@ class MarketIndexSource : i() {
             // TickerListSubscriber from sending into a closed flow.
             awaitClose {
                 // 反注册WebSocket
-                c.x(cb)
+                SpotSocketSubscriptions.x(cb)
                 // 停止实时流数据
                 j(false)
                 tickerChannel = null

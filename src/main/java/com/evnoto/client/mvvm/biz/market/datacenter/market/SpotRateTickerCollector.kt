@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -43,7 +43,7 @@ internal suspend fun ProducerScope<List<String>>.collectSpotRateTickers() {
             }
         }
     }
-    c.j(wsCallback)
+    SpotSocketSubscriptions.j(wsCallback)
 
     // Suspends until the flow is cancelled, then unregisters through the closer.
     awaitClose(SpotRateTickerWsCloser(wsCallback))

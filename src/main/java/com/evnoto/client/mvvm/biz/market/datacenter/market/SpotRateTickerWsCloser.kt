@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 
 /**
  * Keeps the callback so the same instance is passed to c.B when invoked.
@@ -9,6 +9,6 @@ import com.microsoft.clarity.ya.c
 internal class SpotRateTickerWsCloser(private val wsCallback: d) : () -> Unit {
 
     override fun invoke() {
-        c.B(wsCallback)
+        SpotSocketSubscriptions.B(wsCallback)
     }
 }

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -23,7 +23,7 @@ internal object SpotTickerFlowProducer {
 
         // webSocket消息监听
         val listener = d { message -> onSpotMessage(scope, message) }
-        c.h(listener)
+        SpotSocketSubscriptions.h(listener)
 
         MergedMarketDataSource.setSpotTickerListening(true)
 

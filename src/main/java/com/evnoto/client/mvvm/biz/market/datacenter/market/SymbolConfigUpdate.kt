@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 import com.google.gson.Gson
 import com.evnoto.client.mvp.model.entity.market.WsSymbolConfig
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.c
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.buffer
@@ -19,9 +19,9 @@ suspend fun symbolConfigUpdate() {
             // frees a slot.
             wsEntity?.let { trySendBlocking(it) }
         }
-        c.m(symbolsConfigCallback)
+        SpotSocketSubscriptions.m(symbolsConfigCallback)
         // Unregisters the callback when collection is cancelled, so it does not outlive this flow.
-        awaitClose { c.q(symbolsConfigCallback) }
+        awaitClose { SpotSocketSubscriptions.q(symbolsConfigCallback) }
     }.buffer(3000)
         .collect(collector = SymbolConfigCollector)
 }

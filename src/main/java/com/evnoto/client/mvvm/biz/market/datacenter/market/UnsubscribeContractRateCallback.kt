@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ya.a
+import com.microsoft.clarity.ya.ContractSocketSubscriptions
 
 /**
  * Invoked as a cancellation action; passes the same callback object so that registration is the
@@ -11,6 +11,6 @@ internal class UnsubscribeContractRateCallback(
     private val wsCallback: d
 ) : () -> Unit {
     override fun invoke() {
-        a.Y(wsCallback)
+        ContractSocketSubscriptions.Y(wsCallback)
     }
 }

@@ -25,12 +25,12 @@ import com.microsoft.clarity.jl.d;
  * <li>n/r: up/down counts of a symbol ("symbol.updown").</li>
  * </ul>
  */
-public final class c {
+public final class SpotSocketSubscriptions {
 
     private static final String SYMBOL = "symbol";
     private static final String INTERVAL = "interval";
 
-    private c() {
+    private SpotSocketSubscriptions() {
     }
 
     public static void a(d listener) {

@@ -18,14 +18,14 @@ import java.util.zip.GZIPInputStream;
  * e() the text of a pushed message: a gzip-packed, base64-written payload is unpacked, any other
  * text is given back as it is.
  */
-public final class b {
+public final class SocketActivityState {
 
     /** Hears whether the sockets may be connected. */
     public interface a {
         void a(boolean active);
     }
 
-    private static final b INSTANCE = new b();
+    private static final SocketActivityState INSTANCE = new SocketActivityState();
 
     private final CopyOnWriteArrayList<a> listeners = new CopyOnWriteArrayList<>();
     private volatile Application application;
@@ -33,10 +33,10 @@ public final class b {
     private volatile boolean allowed = true;
     private volatile boolean active;
 
-    private b() {
+    private SocketActivityState() {
     }
 
-    public static b b() {
+    public static SocketActivityState b() {
         return INSTANCE;
     }
 

@@ -25,12 +25,12 @@ import java.util.List;
  * <li>h/N: deals of a symbol ("trade").</li>
  * </ul>
  */
-public final class a {
+public final class ContractSocketSubscriptions {
 
     private static final String SYMBOL = "symbol";
     private static final String INTERVAL = "interval";
 
-    private a() {
+    private ContractSocketSubscriptions() {
     }
 
     public static void q(d listener) {
