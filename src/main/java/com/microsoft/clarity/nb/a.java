@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.AssetsModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.yc.b view;
+    private final com.microsoft.clarity.yc.AssetsViewContract view;
 
-    public a(com.microsoft.clarity.yc.b view) {
+    public a(com.microsoft.clarity.yc.AssetsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.yc.a a(AssetsModel model) {
+    public com.microsoft.clarity.yc.AssetsModelContract a(AssetsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.yc.b b() {
+    public com.microsoft.clarity.yc.AssetsViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.InitModel;
  */
 public class i {
 
-    private final com.microsoft.clarity.yc.d view;
+    private final com.microsoft.clarity.yc.InitViewContract view;
 
-    public i(com.microsoft.clarity.yc.d view) {
+    public i(com.microsoft.clarity.yc.InitViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.yc.c a(InitModel model) {
+    public com.microsoft.clarity.yc.InitModelContract a(InitModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.yc.d b() {
+    public com.microsoft.clarity.yc.InitViewContract b() {
         return view;
     }
 }

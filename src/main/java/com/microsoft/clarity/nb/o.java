@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.MoreFunctionModel;
  */
 public class o {
 
-    private final com.microsoft.clarity.yc.h view;
+    private final com.microsoft.clarity.yc.MoreFunctionViewContract view;
 
-    public o(com.microsoft.clarity.yc.h view) {
+    public o(com.microsoft.clarity.yc.MoreFunctionViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.yc.g a(MoreFunctionModel model) {
+    public com.microsoft.clarity.yc.MoreFunctionModelContract a(MoreFunctionModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.yc.h b() {
+    public com.microsoft.clarity.yc.MoreFunctionViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.WebActivityModel;
  */
 public class u {
 
-    private final com.microsoft.clarity.yc.m view;
+    private final com.microsoft.clarity.yc.WebActivityViewContract view;
 
-    public u(com.microsoft.clarity.yc.m view) {
+    public u(com.microsoft.clarity.yc.WebActivityViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.yc.l a(WebActivityModel model) {
+    public com.microsoft.clarity.yc.WebActivityModelContract a(WebActivityModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.yc.m b() {
+    public com.microsoft.clarity.yc.WebActivityViewContract b() {
         return view;
     }
 }

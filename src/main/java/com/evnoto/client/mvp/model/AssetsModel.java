@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.entity.account.WithdrawProgressEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.yc.a;
+import com.microsoft.clarity.yc.AssetsModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
  * and returns its observable untouched, so threading and error handling are left to the
  * subscriber.
  */
-public class AssetsModel extends BaseModel implements a {
+public class AssetsModel extends BaseModel implements AssetsModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.yc.c;
+import com.microsoft.clarity.yc.InitModelContract;
 
 /**
  * Model with no requests of its own; it only holds the shared dependencies and releases them in
  * onDestroy.
  */
-public class InitModel extends BaseModel implements c {
+public class InitModel extends BaseModel implements InitModelContract {
 
     private Gson mGson;
     private Application mApplication;

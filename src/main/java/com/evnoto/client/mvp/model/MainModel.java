@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.evnoto.client.mvp.model.entity.otc.OrderRecordListEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.yc.e;
+import com.microsoft.clarity.yc.MainModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
  * Model behind the main screen. It spans CommonService, ContractService, MarketService, P2pService
  * and UserService, and every method returns the service observable as is.
  */
-public class MainModel extends BaseModel implements e {
+public class MainModel extends BaseModel implements MainModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.yc.g;
+import com.microsoft.clarity.yc.MoreFunctionModelContract;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import org.json.JSONArray;
  * Model for the feature grid. It builds request bodies locally before handing them to the
  * services.
  */
-public class MoreFunctionModel extends BaseModel implements g {
+public class MoreFunctionModel extends BaseModel implements MoreFunctionModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.yc.i;
+import com.microsoft.clarity.yc.SelectCountryModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Model that loads the country list, filtered by a business type taken from the caller's map.
  */
-public class SelectCountryModel extends BaseModel implements i {
+public class SelectCountryModel extends BaseModel implements SelectCountryModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -8,14 +8,14 @@ import com.evnoto.client.mvp.model.api.service.CommonService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.ShareProfitMessageEntity;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.yc.l;
+import com.microsoft.clarity.yc.WebActivityModelContract;
 
 import java.util.List;
 
 /**
  * Model for the web activity screen; it fetches profit message mappings for a given kind.
  */
-public class WebActivityModel extends BaseModel implements l {
+public class WebActivityModel extends BaseModel implements WebActivityModelContract {
     private Gson mGson;
     private Application mApplication;
 

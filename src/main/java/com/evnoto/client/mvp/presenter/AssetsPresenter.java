@@ -24,8 +24,8 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import io.reactivex.Observable;
-import com.microsoft.clarity.yc.a;
-import com.microsoft.clarity.yc.b;
+import com.microsoft.clarity.yc.AssetsModelContract;
+import com.microsoft.clarity.yc.AssetsViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +35,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-public class AssetsPresenter extends BasePresenter<a,b> {
+public class AssetsPresenter extends BasePresenter<AssetsModelContract,AssetsViewContract> {
 
     public String tabTitle = "顶部tab";
 
     public d valuationListener = AssetsPresenter::updateValuation;
 
 
-    public AssetsPresenter(a model, b rootView,
+    public AssetsPresenter(AssetsModelContract model, AssetsViewContract rootView,
                            RxErrorHandler handler, Application application,
                            com.jess.arms.http.imageloader.ImageLoader cacheManager, AppManager activityManager) {
         super(model, rootView);

@@ -26,8 +26,8 @@ import com.microsoft.clarity.o2.MainLooperHandler;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
-import com.microsoft.clarity.yc.c;
-import com.microsoft.clarity.yc.d;
+import com.microsoft.clarity.yc.InitModelContract;
+import com.microsoft.clarity.yc.InitViewContract;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-public class InitPresenter extends BasePresenter<c, d> implements Handler.Callback {
+public class InitPresenter extends BasePresenter<InitModelContract, InitViewContract> implements Handler.Callback {
 
     public RxErrorHandler errorHandler;
     public Application application;
@@ -46,7 +46,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
     public Intent pendingIntent;
     public boolean needLogin;
 
-    public InitPresenter(c model, d rootView, RxErrorHandler handler, Application application,
+    public InitPresenter(InitModelContract model, InitViewContract rootView, RxErrorHandler handler, Application application,
                          com.jess.arms.http.imageloader.ImageLoader cacheManager, com.jess.arms.integration.AppManager activityManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -75,8 +75,8 @@ import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import com.microsoft.clarity.yc.e;
-import com.microsoft.clarity.yc.f;
+import com.microsoft.clarity.yc.MainModelContract;
+import com.microsoft.clarity.yc.MainViewContract;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.ref.WeakReference;
@@ -94,7 +94,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 @SuppressWarnings("ALL")
-public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
+public class MainPresenter extends CoinExchangeWebSocketPresenter<MainModelContract, MainViewContract> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
     public int currentTab = 0;
@@ -148,7 +148,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public final Runnable checkVersionRunnable = this::runCheckVersion;
 
-    public MainPresenter(e model, f rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
+    public MainPresenter(MainModelContract model, MainViewContract rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
         super(model, rootView);
         this.countdownHandler = new CountdownHandler(this);
         this.configListener = MainPresenter.this::loadValuationRates;

@@ -10,8 +10,8 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.yc.g;
-import com.microsoft.clarity.yc.h;
+import com.microsoft.clarity.yc.MoreFunctionModelContract;
+import com.microsoft.clarity.yc.MoreFunctionViewContract;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * @类名: MoreFunctionPresenter
  * @描述: 功能列表页面
  */
-public class MoreFunctionPresenter extends BasePresenter<g, h> {
+public class MoreFunctionPresenter extends BasePresenter<MoreFunctionModelContract, MoreFunctionViewContract> {
 
     public RxErrorHandler errorHandler;
     public Application application;
@@ -32,7 +32,7 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
      * Stores the collaborators supplied by the caller; the model and view are kept by the base
      * presenter.
      */
-    public MoreFunctionPresenter(g model, h rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public MoreFunctionPresenter(MoreFunctionModelContract model, MoreFunctionViewContract rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -24,8 +24,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.yc.i;
-import com.microsoft.clarity.yc.j;
+import com.microsoft.clarity.yc.SelectCountryModelContract;
+import com.microsoft.clarity.yc.SelectCountryViewContract;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ import org.simple.eventbus.EventBus;
  * @类名: SelectCountryPresenter
  * @描述: 选择国家/地区
  */
-public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQuickAdapter.OnItemClickListener {
+public class SelectCountryPresenter extends BasePresenter<SelectCountryModelContract, SelectCountryViewContract> implements BaseQuickAdapter.OnItemClickListener {
     public RxErrorHandler errorHandler;
 
     public Application application;
@@ -60,7 +60,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
     public Bundle bundle = null;
 
 
-    public SelectCountryPresenter(i model, j rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public SelectCountryPresenter(SelectCountryModelContract model, SelectCountryViewContract rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

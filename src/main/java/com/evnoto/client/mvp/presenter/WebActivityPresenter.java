@@ -15,8 +15,8 @@ import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.yc.l;
-import com.microsoft.clarity.yc.m;
+import com.microsoft.clarity.yc.WebActivityModelContract;
+import com.microsoft.clarity.yc.WebActivityViewContract;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * @类名: WebActivityPresenter
  * @描述: 在某些网页上调用原生的方法
  */
-public class WebActivityPresenter extends BasePresenter<l, m> {
+public class WebActivityPresenter extends BasePresenter<WebActivityModelContract, WebActivityViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
@@ -34,7 +34,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
     public final com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
 
-    public WebActivityPresenter(l model, m rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public WebActivityPresenter(WebActivityModelContract model, WebActivityViewContract rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -38,7 +38,7 @@ import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.FavoriteSymbolsSync;
 import com.microsoft.clarity.nb.i;
 import com.jess.arms.utils.Preconditions;
-import com.microsoft.clarity.yc.d;
+import com.microsoft.clarity.yc.InitViewContract;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Splash screen: shows a countdown or an advert, runs startup work, then hands off through the
  * presenter.
  */
-public class InitActivity extends BaseMvpBindingActivity<InitPresenter, ActivityInitBinding> implements d {
+public class InitActivity extends BaseMvpBindingActivity<InitPresenter, ActivityInitBinding> implements InitViewContract {
 
     public SimpleConfirmDialog networkErrorDialog;
     public HomePageFunctionItemBean.ConfigItemBean configItem;

@@ -30,14 +30,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.jpeng.jptabbar.JPTabBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
 import com.microsoft.clarity.le.MainTabPagerAdapter;
-import com.microsoft.clarity.yc.f;
+import com.microsoft.clarity.yc.MainViewContract;
 
 /**
  * Main screen: a pager of five tabs (home, markets, spot trade, futures trade, assets) under a
  * bottom tab bar. Other screens open it through the create*Intent factories below, which name the
  * tab and the symbol to show; links (tradeapp:// or kcex://) are resolved here as well.
  */
-public class MainActivity extends BaseMvpBindingActivity<MainPresenter, ActivityMainBinding> implements f, com.microsoft.clarity.ba.BackPressHandlerHost {
+public class MainActivity extends BaseMvpBindingActivity<MainPresenter, ActivityMainBinding> implements MainViewContract, com.microsoft.clarity.ba.BackPressHandlerHost {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_MARKET = 1;

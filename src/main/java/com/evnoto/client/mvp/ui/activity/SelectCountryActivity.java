@@ -13,14 +13,14 @@ import com.evnoto.client.databinding.ActivitySelectCountryBinding;
 import com.evnoto.client.mvp.model.SelectCountryModel;
 import com.evnoto.client.mvp.presenter.SelectCountryPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.yc.j;
+import com.microsoft.clarity.yc.SelectCountryViewContract;
 
 /**
  * @类名: SelectCountryActivity
  * @描述: 选择国家/地区 — a searchable list of countries with a letter index. The extras of the
  * start intent (SELECT_COUNTRY_MODULE_TYPE, isKyc, jumpTarget) are read by the presenter.
  */
-public class SelectCountryActivity extends BaseMvpBindingActivity<SelectCountryPresenter, ActivitySelectCountryBinding> implements j {
+public class SelectCountryActivity extends BaseMvpBindingActivity<SelectCountryPresenter, ActivitySelectCountryBinding> implements SelectCountryViewContract {
 
     /** The letter last selected on the index. */
     public String currentLetter = "";

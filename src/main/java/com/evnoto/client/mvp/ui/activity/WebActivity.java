@@ -56,7 +56,7 @@ import com.microsoft.clarity.nb.u;
 import com.microsoft.clarity.r9.TransferLinkHandler;
 import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.disposables.Disposable;
-import com.microsoft.clarity.yc.m;
+import com.microsoft.clarity.yc.WebActivityViewContract;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.net.URISyntaxException;
@@ -76,7 +76,7 @@ import org.simple.eventbus.Subscriber;
  * app-scheme deep links to native screens, and keeps navigation to non-whitelisted hosts out of
  * the WebView.
  */
-public class WebActivity extends BaseWebActivity<WebActivityPresenter> implements m {
+public class WebActivity extends BaseWebActivity<WebActivityPresenter> implements WebActivityViewContract {
     private static final String EXTRA_TITLE = "extra_title";
     private static final String EXTRA_URL = "extra_url";
     private static final String EXTRA_PARAMS = "extra_params";

@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber;
  * Assets screen: tabs driven by a ViewPager2, with titles supplied by the presenter through
  * i(List).
  */
-public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, FragmentAssetsBinding> implements com.microsoft.clarity.yc.b {
+public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, FragmentAssetsBinding> implements com.microsoft.clarity.yc.AssetsViewContract {
 
     public LoadingDialog loadingDialog;
     public int selectedTab;

@@ -47,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPresenter, ActivityMoreFunctionBinding> implements com.microsoft.clarity.yc.h, com.microsoft.clarity.re.CustomFeatureGridAdapter.e {
+public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPresenter, ActivityMoreFunctionBinding> implements com.microsoft.clarity.yc.MoreFunctionViewContract, com.microsoft.clarity.re.CustomFeatureGridAdapter.e {
 
     public GridLayoutManager layoutManager;
 

@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.model.entity.HomePageFunctionItemBean;
 /**
  * View contract of {@code InitActivity}: what its presenter calls on it.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface InitViewContract extends com.jess.arms.mvp.IView {
 
     void V2();
 

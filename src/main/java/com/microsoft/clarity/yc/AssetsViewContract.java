@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract of {@code AssetsFragment}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface AssetsViewContract extends com.jess.arms.mvp.IView {
 
     TabLayout e3();
 

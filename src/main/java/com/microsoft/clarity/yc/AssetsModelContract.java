@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Model contract of {@code AssetsModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface AssetsModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<DepositProgressEntity>>> getProcessDepositRecord();
 

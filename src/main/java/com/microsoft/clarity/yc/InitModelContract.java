@@ -4,6 +4,6 @@ package com.microsoft.clarity.yc;
 /**
  * Model contract of {@code InitModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface InitModelContract extends com.jess.arms.mvp.IModel {
 
 }

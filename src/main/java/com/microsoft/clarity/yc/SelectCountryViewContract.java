@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * View contract of {@code SelectCountryActivity}: what its presenter calls on it.
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface SelectCountryViewContract extends com.jess.arms.mvp.IView {
 
     /** The letter index beside the list. */
     SideBar I0();

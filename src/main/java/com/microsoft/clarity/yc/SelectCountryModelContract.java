@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Model contract of {@code SelectCountryModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface SelectCountryModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<CountryEntity>>> getCountry(Map<String, Object> map);
 }

@@ -4,6 +4,6 @@ package com.microsoft.clarity.yc;
 /**
  * Model contract of {@code WebActivityModel}.
  */
-public interface l extends com.jess.arms.mvp.IModel {
+public interface WebActivityModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -7,7 +7,7 @@ package com.microsoft.clarity.yc;
  * the page gives as base64 text, D4 shares a picture of the page, l0 shows or hides the error view
  * over the page.
  */
-public interface m extends com.jess.arms.mvp.IView {
+public interface WebActivityViewContract extends com.jess.arms.mvp.IView {
 
     void r(android.net.Uri uri);
 

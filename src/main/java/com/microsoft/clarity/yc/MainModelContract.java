@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 /**
  * Model contract of {@code MainModel}.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface MainModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<ResponseBody> getCnyExchangeRate();
 

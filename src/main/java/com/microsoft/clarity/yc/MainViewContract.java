@@ -8,7 +8,7 @@ import com.jpeng.jptabbar.JPTabBar;
 /**
  * View contract of {@code MainActivity}: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView {
+public interface MainViewContract extends com.jess.arms.mvp.IView {
 
     ViewPager2 T0();
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Model contract of {@code MoreFunctionModel}.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface MoreFunctionModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<HomePageFunctionWithGroupBean>> getHomeFeatureEntrance(List<HomeFeatureMaskCount> homeFeatureMaskCountList);
 
