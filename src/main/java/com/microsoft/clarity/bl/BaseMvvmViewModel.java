@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * text), {@link #b_3} a message for the host activity. Requests it starts are handed to f() and
  * ended when the ViewModel is cleared.
  */
-public class BaseMvvmViewModel extends ViewModel implements com.microsoft.clarity.yk.a {
+public class BaseMvvmViewModel extends ViewModel implements com.microsoft.clarity.yk.DisposableOwner {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 

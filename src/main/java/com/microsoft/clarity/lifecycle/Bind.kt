@@ -10,6 +10,6 @@ import io.reactivex.Observable
  */
 fun <T> Observable<T>.bind(owner: Any?): Observable<T> = when (owner) {
     is LifecycleOwner -> com.microsoft.clarity.xk.b.a(this, owner)
-    is com.microsoft.clarity.yk.a -> com.microsoft.clarity.xk.b.b(this, owner)
+    is com.microsoft.clarity.yk.DisposableOwner -> com.microsoft.clarity.xk.b.b(this, owner)
     else -> com.microsoft.clarity.xk.b.b(this, null)
 }

@@ -34,7 +34,7 @@ public final class b {
                 .takeUntil(destroyed);
     }
 
-    public static <T> Observable<T> b(Observable<T> source, com.microsoft.clarity.yk.a holder) {
+    public static <T> Observable<T> b(Observable<T> source, com.microsoft.clarity.yk.DisposableOwner holder) {
         Observable<T> scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return holder == null ? scheduled : scheduled.doOnSubscribe(holder::f);
     }

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity
 import com.evnoto.client.mvp.model.entity.contract.ContractUserPlanOrderEntity
 import com.evnoto.client.mvvm.net.exception.ApiException
 
-class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity.yk.a {
+class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity.yk.DisposableOwner {
 
     private val futuresDataSource by lazy {
         FuturesDataSource()
