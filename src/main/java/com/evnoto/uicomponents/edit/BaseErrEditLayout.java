@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.uicomponents.R;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.yl.l;
+import com.microsoft.clarity.yl.EditTextErrorValidator;
 
 /**
  * Wraps the content from createContent in a container above an error line and an error background.
@@ -26,7 +26,7 @@ public abstract class BaseErrEditLayout extends FrameLayout {
     public FrameLayout container;
     public TextView errorText;
     public View errorBackground;
-    public l errorCallback;
+    public EditTextErrorValidator errorCallback;
     public boolean hasFocusCheck = true;
 
     public BaseErrEditLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -90,7 +90,7 @@ public abstract class BaseErrEditLayout extends FrameLayout {
         this.validate(text);
     }
 
-    public void setErrCallback(l errorCallback) {
+    public void setErrCallback(EditTextErrorValidator errorCallback) {
         this.errorCallback = errorCallback;
     }
 

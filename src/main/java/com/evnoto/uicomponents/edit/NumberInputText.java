@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.yl.k;
+import com.microsoft.clarity.yl.DecimalScaleInputFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class NumberInputText extends AppCompatEditText {
         // This caps the whole text length, not the integer digits; the integerPartLength field is
         // left unchanged.
         filters.add(new InputFilter.LengthFilter(integerPartLength));
-        filters.add(new k(scale));
+        filters.add(new DecimalScaleInputFilter(scale));
         setFilters(filters.toArray(new InputFilter[]{}));
     }
 

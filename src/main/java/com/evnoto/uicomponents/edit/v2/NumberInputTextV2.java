@@ -598,7 +598,7 @@ public class NumberInputTextV2 extends FontEditText {
         this.scale = scale;
         filters.clear();
         filters.add(new InputFilter.LengthFilter(maxLength));
-        filters.add(new com.microsoft.clarity.yl.k(scale));
+        filters.add(new com.microsoft.clarity.yl.DecimalScaleInputFilter(scale));
         setFilters(filters.toArray(new InputFilter[0]));
     }
 

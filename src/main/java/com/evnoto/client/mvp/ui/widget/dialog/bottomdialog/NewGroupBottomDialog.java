@@ -15,7 +15,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
-import com.microsoft.clarity.yl.m;
+import com.microsoft.clarity.yl.MaxLengthInputFilter;
 
 public class NewGroupBottomDialog extends BaseBottomDialog {
 
@@ -113,7 +113,7 @@ public class NewGroupBottomDialog extends BaseBottomDialog {
         super.onViewCreated(view, savedInstanceState);
         // Caps the name length at 40 through the filter; setFilters replaces any filters the
         // layout set.
-        InputFilter lengthFilter = new m(40);
+        InputFilter lengthFilter = new MaxLengthInputFilter(40);
         groupNameEdit.setFilters(new InputFilter[]{lengthFilter});
         groupNameEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override

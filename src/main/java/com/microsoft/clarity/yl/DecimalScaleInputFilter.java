@@ -7,11 +7,11 @@ import android.text.Spanned;
  * Input filter of a decimal number: at most the given number of digits after the decimal point
  * (none at all for 0, which also refuses the point), and a single point.
  */
-public class k implements InputFilter {
+public class DecimalScaleInputFilter implements InputFilter {
 
     private final int scale;
 
-    public k(int scale) {
+    public DecimalScaleInputFilter(int scale) {
         this.scale = Math.max(scale, 0);
     }
 

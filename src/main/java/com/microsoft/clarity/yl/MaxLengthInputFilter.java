@@ -5,9 +5,9 @@ import android.text.InputFilter;
 /**
  * Limits the input to {@code max} characters.
  */
-public class m extends InputFilter.LengthFilter {
+public class MaxLengthInputFilter extends InputFilter.LengthFilter {
 
-    public m(int max) {
+    public MaxLengthInputFilter(int max) {
         super(max);
     }
 }
