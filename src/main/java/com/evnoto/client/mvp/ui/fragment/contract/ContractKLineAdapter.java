@@ -601,7 +601,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // other tabs strip those spans from the text currently in the view so a stale tappable
         // label does not remain.
         if (AppSessionState.d().c() == 0) {
-            priceSpan.setSpan(new com.microsoft.clarity.ym.f(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor), context.getResources().getDimension(R.dimen.dp_2),
+            priceSpan.setSpan(new com.microsoft.clarity.ym.RoundedBorderLabelSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor), context.getResources().getDimension(R.dimen.dp_2),
                             context.getResources().getDimension(R.dimen.dp_1)),
                     0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             priceSpan.setSpan(new ClickableSpan() {
@@ -623,7 +623,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             CharSequence cs = textView.getText();
             if (cs instanceof Spannable) {
                 Spannable ss = (Spannable) cs;
-                Object[] backgroundSpans = ss.getSpans(0, textView.length(), com.microsoft.clarity.ym.f.class);
+                Object[] backgroundSpans = ss.getSpans(0, textView.length(), com.microsoft.clarity.ym.RoundedBorderLabelSpan.class);
                 Object[] clickSpans = ss.getSpans(0, textView.length(), ClickableSpan.class);
                 for (Object span : backgroundSpans) {
                     ss.removeSpan(span);

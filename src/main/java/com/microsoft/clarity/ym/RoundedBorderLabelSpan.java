@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
  * radius, strokeWidth the width of the frame (both in pixels). The text keeps its own color; the
  * frame adds strokeWidth on each side of it.
  */
-public class f extends ReplacementSpan {
+public class RoundedBorderLabelSpan extends ReplacementSpan {
 
     private final int color;
     private final float radius;
     private final float strokeWidth;
 
-    public f(int color, float radius, float strokeWidth) {
+    public RoundedBorderLabelSpan(int color, float radius, float strokeWidth) {
         this.color = color;
         this.radius = radius;
         this.strokeWidth = strokeWidth;
