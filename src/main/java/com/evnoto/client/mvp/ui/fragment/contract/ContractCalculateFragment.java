@@ -1007,7 +1007,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 ArmsUtils.q(activity, R.attr.primary));
         // Progress "1" makes the field start at 1X before resetLeverage writes the real value.
         leverageInput.setProgress("1");
-        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.a() {
+        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.SimpleTextWatcher() {
             // Text before the edit. A shorter new text with no "X" means the user deleted the "X".
             public String tmpContent = "";
 

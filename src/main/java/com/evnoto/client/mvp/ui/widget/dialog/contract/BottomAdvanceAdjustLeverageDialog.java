@@ -226,7 +226,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
     }
 
     private void bindNumberInput() {
-        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.a() {
+        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.SimpleTextWatcher() {
             private String beforeStr = "";
 
             @Override

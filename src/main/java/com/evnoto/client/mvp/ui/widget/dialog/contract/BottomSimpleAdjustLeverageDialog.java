@@ -242,7 +242,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
     }
 
     public final void initLeverageInput() {
-        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.a() {
+        leverageInput.addTextWatcher(new com.microsoft.clarity.yo.SimpleTextWatcher() {
             public String oldSubString = "";
 
             @Override

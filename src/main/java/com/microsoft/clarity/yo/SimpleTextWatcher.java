@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 /**
  * A text watcher that does nothing by itself: the inputs override only the callbacks they need.
  */
-public abstract class a implements TextWatcher {
+public abstract class SimpleTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
