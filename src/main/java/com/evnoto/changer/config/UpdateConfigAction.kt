@@ -1,7 +1,7 @@
 package com.evnoto.changer.config
 
-import com.microsoft.clarity.z8.c
-import com.microsoft.clarity.z8.d
+import com.microsoft.clarity.z8.UpdatableChangerConfig
+import com.microsoft.clarity.z8.ChangerConfigHolder
 
 internal object UpdateConfigAction: () -> Unit {
 
@@ -9,6 +9,6 @@ internal object UpdateConfigAction: () -> Unit {
      * Does nothing unless the value from d.b.f() is a c.
      */
     override fun invoke() {
-        (d.b.f() as? c)?.h()
+        (ChangerConfigHolder.b.f() as? UpdatableChangerConfig)?.h()
     }
 }

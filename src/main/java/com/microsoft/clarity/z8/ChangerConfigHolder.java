@@ -3,13 +3,13 @@ package com.microsoft.clarity.z8;
 /**
  * Holds the changer config in use; b is the one instance and f() gives the config it holds.
  */
-public final class d {
+public final class ChangerConfigHolder {
 
-    public static final d b = new d();
+    public static final ChangerConfigHolder b = new ChangerConfigHolder();
 
     private volatile Object config;
 
-    private d() {
+    private ChangerConfigHolder() {
     }
 
     public Object f() {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.z8;
 /**
  * A changer config that can bring itself up to date; h() does it.
  */
-public interface c {
+public interface UpdatableChangerConfig {
 
     void h();
 }
