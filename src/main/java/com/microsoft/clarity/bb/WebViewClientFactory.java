@@ -7,10 +7,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.microsoft.clarity.za.f;
+import com.microsoft.clarity.za.WebPageLoadCallback;
 
 /**
- * a() a web view client that reports to a {@link f}: addresses a page asks for, the renderer
+ * a() a web view client that reports to a {@link WebPageLoadCallback}: addresses a page asks for, the renderer
  * going away, and whether the main page loaded (an error on the main frame counts as failed).
  */
 public final class WebViewClientFactory {
@@ -18,7 +18,7 @@ public final class WebViewClientFactory {
     private WebViewClientFactory() {
     }
 
-    public static WebViewClient a(final f callback) {
+    public static WebViewClient a(final WebPageLoadCallback callback) {
         return new WebViewClient() {
             private boolean failed;
 

@@ -81,7 +81,7 @@ import io.reactivex.ObservableOnSubscribe;
 import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import com.microsoft.clarity.za.g;
+import com.microsoft.clarity.za.LooperCallbackHandler;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -171,7 +171,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
      * first push for a new symbol is never suppressed.
      */
     public long lastPersonalMessageTime = 0L;
-    public Handler mainHandler = new g(Looper.getMainLooper(), new g.a() {
+    public Handler mainHandler = new LooperCallbackHandler(Looper.getMainLooper(), new LooperCallbackHandler.a() {
         @Override
         public void handleMessage(Message message) {}
     });

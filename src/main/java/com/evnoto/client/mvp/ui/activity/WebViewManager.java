@@ -46,7 +46,7 @@ import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.wo.AppPictureHelper;
 import com.microsoft.clarity.wo.CameraPhotoDirectory;
-import com.microsoft.clarity.za.f;
+import com.microsoft.clarity.za.WebPageLoadCallback;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -74,7 +74,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
     public ValueCallback<Uri[]> uploadCallback;
     public String pendingUrl;
     public StateListener listener;
-    public f clientCallback;
+    public WebPageLoadCallback clientCallback;
 
     public CustomerServiceJsBridge pictureHelper;
     public Context appContext;
@@ -573,7 +573,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
         webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->
                 handleBase64Image(url));
 
-        clientCallback = new f() {
+        clientCallback = new WebPageLoadCallback() {
             @Override
             public boolean A1(WebView webView) {
                 // The renderer is gone: the dead WebView is torn down so the next getInstance()

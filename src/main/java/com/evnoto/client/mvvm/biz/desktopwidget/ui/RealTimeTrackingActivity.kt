@@ -19,7 +19,7 @@ import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.za.g
+import com.microsoft.clarity.za.LooperCallbackHandler
 
 class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, ActivityRealTimeTrackingActivityBinding>() {
 
@@ -35,11 +35,11 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
 
     private var initialWidgetCount = 0
     private var awaitingWidgetResult = false
-    private var messageHandler: g
+    private var messageHandler: LooperCallbackHandler
 
     init {
         // Bound to the main looper, so the delayed result check runs on the UI thread.
-        messageHandler = g(Looper.getMainLooper()) { msg -> handleWidgetResult(msg) }
+        messageHandler = LooperCallbackHandler(Looper.getMainLooper()) { msg -> handleWidgetResult(msg) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.os.Message;
 /**
  * A Handler on the given looper that hands each message to its callback.
  */
-public class g extends Handler {
+public class LooperCallbackHandler extends Handler {
 
     public interface a {
         void handleMessage(Message message);
@@ -15,7 +15,7 @@ public class g extends Handler {
 
     private final a callback;
 
-    public g(Looper looper, a callback) {
+    public LooperCallbackHandler(Looper looper, a callback) {
         super(looper);
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
  * page's renderer is gone (true: handled), l0 a page finished loading (false: with an error), t3
  * a page asks to load an address (true: the owner handles it and the web view does not load it).
  */
-public interface f {
+public interface WebPageLoadCallback {
     boolean A1(WebView webView);
 
     void l0(boolean success);
