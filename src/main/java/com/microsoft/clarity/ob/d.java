@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.AirdropRecordModel;
  */
 public class d {
 
-    private final com.microsoft.clarity.zc.d view;
+    private final com.microsoft.clarity.zc.AirdropRecordViewContract view;
 
-    public d(com.microsoft.clarity.zc.d view) {
+    public d(com.microsoft.clarity.zc.AirdropRecordViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.c a(AirdropRecordModel model) {
+    public com.microsoft.clarity.zc.AirdropRecordModelContract a(AirdropRecordModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.d b() {
+    public com.microsoft.clarity.zc.AirdropRecordViewContract b() {
         return view;
     }
 }

@@ -9,19 +9,19 @@ import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
  */
 public class d0 {
 
-    private final com.microsoft.clarity.zc.p view;
+    private final com.microsoft.clarity.zc.KYCViewContract view;
     private final KycConfigEntity config;
 
-    public d0(com.microsoft.clarity.zc.p view, KycConfigEntity config) {
+    public d0(com.microsoft.clarity.zc.KYCViewContract view, KycConfigEntity config) {
         this.view = view;
         this.config = config;
     }
 
-    public com.microsoft.clarity.zc.o a(KYCModel model) {
+    public com.microsoft.clarity.zc.KYCModelContract a(KYCModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.p b() {
+    public com.microsoft.clarity.zc.KYCViewContract b() {
         return view;
     }
 

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.ScanCodeModel;
  */
 public class h0 {
 
-    private final com.microsoft.clarity.zc.r view;
+    private final com.microsoft.clarity.zc.ScanCodeViewContract view;
 
-    public h0(com.microsoft.clarity.zc.r view) {
+    public h0(com.microsoft.clarity.zc.ScanCodeViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.q a(ScanCodeModel model) {
+    public com.microsoft.clarity.zc.ScanCodeModelContract a(ScanCodeModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.r b() {
+    public com.microsoft.clarity.zc.ScanCodeViewContract b() {
         return view;
     }
 }

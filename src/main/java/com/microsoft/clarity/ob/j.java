@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.BackupSecretKeyModel;
  */
 public class j {
 
-    private final com.microsoft.clarity.zc.f view;
+    private final com.microsoft.clarity.zc.BackupSecretKeyViewContract view;
 
-    public j(com.microsoft.clarity.zc.f view) {
+    public j(com.microsoft.clarity.zc.BackupSecretKeyViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.e a(BackupSecretKeyModel model) {
+    public com.microsoft.clarity.zc.BackupSecretKeyModelContract a(BackupSecretKeyModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.f b() {
+    public com.microsoft.clarity.zc.BackupSecretKeyViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.BindingMobileModel;
  */
 public class m {
 
-    private final com.microsoft.clarity.zc.h view;
+    private final com.microsoft.clarity.zc.BindingMobileViewContract view;
 
-    public m(com.microsoft.clarity.zc.h view) {
+    public m(com.microsoft.clarity.zc.BindingMobileViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.g a(BindingMobileModel model) {
+    public com.microsoft.clarity.zc.BindingMobileModelContract a(BindingMobileModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.h b() {
+    public com.microsoft.clarity.zc.BindingMobileViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.CommonTransferRecordModel;
  */
 public class p {
 
-    private final com.microsoft.clarity.zc.j view;
+    private final com.microsoft.clarity.zc.CommonTransferRecordViewContract view;
 
-    public p(com.microsoft.clarity.zc.j view) {
+    public p(com.microsoft.clarity.zc.CommonTransferRecordViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.i a(CommonTransferRecordModel model) {
+    public com.microsoft.clarity.zc.CommonTransferRecordModelContract a(CommonTransferRecordModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.j b() {
+    public com.microsoft.clarity.zc.CommonTransferRecordViewContract b() {
         return view;
     }
 }

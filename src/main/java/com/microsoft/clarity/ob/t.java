@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.GoogleCerVerifyModel;
  */
 public class t {
 
-    private final com.microsoft.clarity.zc.l view;
+    private final com.microsoft.clarity.zc.GoogleCerVerifyViewContract view;
 
-    public t(com.microsoft.clarity.zc.l view) {
+    public t(com.microsoft.clarity.zc.GoogleCerVerifyViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.k a(GoogleCerVerifyModel model) {
+    public com.microsoft.clarity.zc.GoogleCerVerifyModelContract a(GoogleCerVerifyModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.l b() {
+    public com.microsoft.clarity.zc.GoogleCerVerifyViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.GoogleCertificationModel;
  */
 public class w {
 
-    private final com.microsoft.clarity.zc.n view;
+    private final com.microsoft.clarity.zc.GoogleCertificationViewContract view;
 
-    public w(com.microsoft.clarity.zc.n view) {
+    public w(com.microsoft.clarity.zc.GoogleCertificationViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.m a(GoogleCertificationModel model) {
+    public com.microsoft.clarity.zc.GoogleCertificationModelContract a(GoogleCertificationModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.n b() {
+    public com.microsoft.clarity.zc.GoogleCertificationViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.KYCModel;
  */
 public class z {
 
-    private final com.microsoft.clarity.zc.p view;
+    private final com.microsoft.clarity.zc.KYCViewContract view;
 
-    public z(com.microsoft.clarity.zc.p view) {
+    public z(com.microsoft.clarity.zc.KYCViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.zc.o a(KYCModel model) {
+    public com.microsoft.clarity.zc.KYCModelContract a(KYCModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.zc.p b() {
+    public com.microsoft.clarity.zc.KYCViewContract b() {
         return view;
     }
 }

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.zc.a;
+import com.microsoft.clarity.zc.AboutModelContract;
 
 /**
  * Holds Gson and Application only between construction and onDestroy; neither field is read in
  * this class.
  */
-public class AboutModel extends BaseModel implements a{
+public class AboutModel extends BaseModel implements AboutModelContract{
 
     public AboutModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

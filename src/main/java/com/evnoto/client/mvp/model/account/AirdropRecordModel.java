@@ -9,14 +9,14 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.AirdropRecordBaseEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.c;
+import com.microsoft.clarity.zc.AirdropRecordModelContract;
 
 import java.util.Map;
 
 /**
  * Its only request forwards the params map to UserService unchanged.
  */
-public class AirdropRecordModel extends BaseModel implements c {
+public class AirdropRecordModel extends BaseModel implements AirdropRecordModelContract {
 
     public AirdropRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

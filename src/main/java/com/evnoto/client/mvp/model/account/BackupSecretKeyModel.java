@@ -9,12 +9,12 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GoogleAuthInfoEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.e;
+import com.microsoft.clarity.zc.BackupSecretKeyModelContract;
 
 /**
  * Forwards its one request to UserService and returns the result unchanged.
  */
-public class BackupSecretKeyModel extends BaseModel implements e {
+public class BackupSecretKeyModel extends BaseModel implements BackupSecretKeyModelContract {
 
     public BackupSecretKeyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.g;
+import com.microsoft.clarity.zc.BindingMobileModelContract;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  * Each method looks up UserService on every call and forwards its arguments untouched. The bind
  * and modify calls return a raw ResponseBody, so the caller must parse it itself.
  */
-public class BindingMobileModel extends BaseModel implements g {
+public class BindingMobileModel extends BaseModel implements BindingMobileModelContract {
 
     public BindingMobileModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

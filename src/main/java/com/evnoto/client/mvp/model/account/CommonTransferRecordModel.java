@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.i;
+import com.microsoft.clarity.zc.CommonTransferRecordModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Forwards the paging query to UserService; the result is wrapped in BasePagingEntity.
  */
-public class CommonTransferRecordModel extends BaseModel implements i {
+public class CommonTransferRecordModel extends BaseModel implements CommonTransferRecordModelContract {
 
     public CommonTransferRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

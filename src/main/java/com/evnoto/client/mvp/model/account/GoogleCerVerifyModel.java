@@ -8,14 +8,14 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.k;
+import com.microsoft.clarity.zc.GoogleCerVerifyModelContract;
 
 import java.util.Map;
 
 /**
  * Google authenticator bind and unbind, and the email and SMS codes these steps require.
  */
-public class GoogleCerVerifyModel extends BaseModel implements k {
+public class GoogleCerVerifyModel extends BaseModel implements GoogleCerVerifyModelContract {
     private Gson mGson;
     private Application mApplication;
 

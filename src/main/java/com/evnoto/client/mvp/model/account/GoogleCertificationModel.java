@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.zc.m;
+import com.microsoft.clarity.zc.GoogleCertificationModelContract;
 
 /**
  * Holds no requests of its own; it exists to satisfy the m interface, and its teardown only clears
  * its references.
  */
-public class GoogleCertificationModel extends BaseModel implements m {
+public class GoogleCertificationModel extends BaseModel implements GoogleCertificationModelContract {
     private Gson mGson;
     private Application mApplication;
 

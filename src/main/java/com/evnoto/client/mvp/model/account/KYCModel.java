@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.entity.account.FileIdEntity;
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.o;
+import com.microsoft.clarity.zc.KYCModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ import retrofit2.http.Part;
  * 实名认证
  *
  */
-public class KYCModel extends BaseModel implements o {
+public class KYCModel extends BaseModel implements KYCModelContract {
     private Gson mGson;
     private Application mApplication;
 

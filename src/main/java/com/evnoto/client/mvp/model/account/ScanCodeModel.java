@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.zc.q;
+import com.microsoft.clarity.zc.ScanCodeModelContract;
 
 /**
  * Model for the scan-code screen; it makes no requests of its own and only keeps the injected Gson
  * and Application until onDestroy.
  */
-public class ScanCodeModel extends BaseModel implements q {
+public class ScanCodeModel extends BaseModel implements ScanCodeModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.s;
+import com.microsoft.clarity.zc.ScanQrLoginAuthorizeModelContract;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Model for authorizing a QR-code login, plus the email and SMS verification codes that step may
  * need.
  */
-public class ScanQrLoginAuthorizeModel extends BaseModel implements s {
+public class ScanQrLoginAuthorizeModel extends BaseModel implements ScanQrLoginAuthorizeModelContract {
 
     private Gson mGson;
     private Application mApplication;

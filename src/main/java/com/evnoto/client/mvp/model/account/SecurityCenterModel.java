@@ -10,12 +10,12 @@ import com.evnoto.client.mvp.model.entity.account.PasskeysEntity;
 import com.evnoto.client.mvp.model.entity.account.UserBindEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.u;
+import com.microsoft.clarity.zc.SecurityCenterModelContract;
 
 /**
  * Model for the security center: anti-phishing code, passkeys, bind info and logout.
  */
-public class SecurityCenterModel extends BaseModel implements u {
+public class SecurityCenterModel extends BaseModel implements SecurityCenterModelContract {
 
     private Gson mGson;
     private Application mApplication;

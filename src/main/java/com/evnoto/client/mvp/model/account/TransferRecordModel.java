@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
-import com.microsoft.clarity.zc.w;
+import com.microsoft.clarity.zc.TransferRecordModelContract;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Model for the transfer record list, returning paged transfer details from the user service.
  */
-public class TransferRecordModel extends BaseModel implements w {
+public class TransferRecordModel extends BaseModel implements TransferRecordModelContract {
 
     private Gson mGson;
     private Application mApplication;

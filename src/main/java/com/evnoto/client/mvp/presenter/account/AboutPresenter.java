@@ -22,8 +22,8 @@ import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.a;
-import com.microsoft.clarity.zc.b;
+import com.microsoft.clarity.zc.AboutModelContract;
+import com.microsoft.clarity.zc.AboutViewContract;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -38,14 +38,14 @@ import org.simple.eventbus.Subscriber;
  * Presenter for the about screen: shows the installed version, checks for upgrades, flags a newer
  * published version and drives the upgrade progress dialog.
  */
-public class AboutPresenter extends BasePresenter<a, b> {
+public class AboutPresenter extends BasePresenter<AboutModelContract, AboutViewContract> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public UpGradeVersionDialog upGradeVersionDialog;
     public final int dialogProgressMax = 1001;
 
-    public AboutPresenter(a model, b rootView, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
+    public AboutPresenter(AboutModelContract model, AboutViewContract rootView, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

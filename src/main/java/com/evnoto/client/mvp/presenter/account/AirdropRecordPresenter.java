@@ -14,8 +14,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.c;
-import com.microsoft.clarity.zc.d;
+import com.microsoft.clarity.zc.AirdropRecordModelContract;
+import com.microsoft.clarity.zc.AirdropRecordViewContract;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Description:Airdrop
  */
-public class AirdropRecordPresenter extends BasePresenter<c, d> {
+public class AirdropRecordPresenter extends BasePresenter<AirdropRecordModelContract, AirdropRecordViewContract> {
     /**
      * Starts with the ALL filter. recordFilter replaces it, and every later request sends the
      * chosen type.
@@ -38,7 +38,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
     public com.jess.arms.integration.AppManager dataCache;
     public ImageLoader presenterCache;
 
-    public AirdropRecordPresenter(c model, d rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, com.jess.arms.integration.AppManager dataCache) {
+    public AirdropRecordPresenter(AirdropRecordModelContract model, AirdropRecordViewContract rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, com.jess.arms.integration.AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

@@ -17,8 +17,8 @@ import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.e;
-import com.microsoft.clarity.zc.f;
+import com.microsoft.clarity.zc.BackupSecretKeyModelContract;
+import com.microsoft.clarity.zc.BackupSecretKeyViewContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for backing up the authenticator secret: shows the secret and its QR code, shares it
  * and moves on to binding.
  */
-public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
+public class BackupSecretKeyPresenter extends BasePresenter<BackupSecretKeyModelContract, BackupSecretKeyViewContract> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
     public AppManager dataCache;
     public ImageLoader presenterCache;
     public GoogleAuthInfoEntity googleAuthInfo;
 
-    public BackupSecretKeyPresenter(e model, f rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, AppManager dataCache) {
+    public BackupSecretKeyPresenter(BackupSecretKeyModelContract model, BackupSecretKeyViewContract rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

@@ -22,8 +22,8 @@ import com.microsoft.clarity.ma.VerificationEventReporter;
 import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.g;
-import com.microsoft.clarity.zc.h;
+import com.microsoft.clarity.zc.BindingMobileModelContract;
+import com.microsoft.clarity.zc.BindingMobileViewContract;
 
 import java.util.Map;
 
@@ -35,14 +35,14 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class BindingMobilePresenter extends BasePresenter<g, h> {
+public class BindingMobilePresenter extends BasePresenter<BindingMobileModelContract, BindingMobileViewContract> {
 
     public RxErrorHandler errorHandler;
     public AppManager appManager;
     public Application application;
     public ImageLoader imageLoader;
 
-    public BindingMobilePresenter(g model, h rootView,
+    public BindingMobilePresenter(BindingMobileModelContract model, BindingMobileViewContract rootView,
                                   RxErrorHandler handler, Application application,
                                   ImageLoader imageLoader, AppManager cacheManager) {
         super(model, rootView);

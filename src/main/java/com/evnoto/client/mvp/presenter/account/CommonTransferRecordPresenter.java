@@ -15,8 +15,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.i;
-import com.microsoft.clarity.zc.j;
+import com.microsoft.clarity.zc.CommonTransferRecordModelContract;
+import com.microsoft.clarity.zc.CommonTransferRecordViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appended to that list in place.
  */
 public class CommonTransferRecordPresenter
-        extends BasePresenter<i, j> {
+        extends BasePresenter<CommonTransferRecordModelContract, CommonTransferRecordViewContract> {
 
     public int sysType;
 
@@ -50,8 +50,8 @@ public class CommonTransferRecordPresenter
     public Application application;
 
     public CommonTransferRecordPresenter(
-            i model,
-            j view,
+            CommonTransferRecordModelContract model,
+            CommonTransferRecordViewContract view,
             RxErrorHandler errorHandler,
             Application application,
             ImageLoader appManager,

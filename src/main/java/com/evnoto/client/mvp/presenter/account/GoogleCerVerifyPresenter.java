@@ -23,8 +23,8 @@ import com.microsoft.clarity.ma.VerificationEventReporter;
 import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.k;
-import com.microsoft.clarity.zc.l;
+import com.microsoft.clarity.zc.GoogleCerVerifyModelContract;
+import com.microsoft.clarity.zc.GoogleCerVerifyViewContract;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import org.simple.eventbus.EventBus;
  * Google authenticator bind and unbind presenter. It sends the SMS or email codes and runs a
  * resend countdown.
  */
-public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
+public class GoogleCerVerifyPresenter extends BasePresenter<GoogleCerVerifyModelContract, GoogleCerVerifyViewContract> {
     // 倒计时控件最大值
     public int countdownSeconds = 120;
     /**
@@ -55,7 +55,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
     public ImageLoader appManager;
     public Application application;
 
-    public GoogleCerVerifyPresenter(k model, l view, RxErrorHandler errorHandler, Application application, ImageLoader appManager, AppManager router) {
+    public GoogleCerVerifyPresenter(GoogleCerVerifyModelContract model, GoogleCerVerifyViewContract view, RxErrorHandler errorHandler, Application application, ImageLoader appManager, AppManager router) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

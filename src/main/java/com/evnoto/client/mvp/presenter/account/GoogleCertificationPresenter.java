@@ -5,8 +5,8 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.zc.m;
-import com.microsoft.clarity.zc.n;
+import com.microsoft.clarity.zc.GoogleCertificationModelContract;
+import com.microsoft.clarity.zc.GoogleCertificationViewContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only injected dependencies and drops them on destroy; no requests are made here.
  */
 public class GoogleCertificationPresenter
-        extends BasePresenter<m, n> {
+        extends BasePresenter<GoogleCertificationModelContract, GoogleCertificationViewContract> {
 
     public RxErrorHandler errorHandler;
     public AppManager router;
@@ -22,8 +22,8 @@ public class GoogleCertificationPresenter
     public Application application;
 
     public GoogleCertificationPresenter(
-            m model,
-            n view,
+            GoogleCertificationModelContract model,
+            GoogleCertificationViewContract view,
             RxErrorHandler errorHandler,
             Application application,
             ImageLoader appManager,

@@ -32,8 +32,8 @@ import com.jess.arms.utils.PermissionUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import com.microsoft.clarity.wo.d;
-import com.microsoft.clarity.zc.o;
-import com.microsoft.clarity.zc.p;
+import com.microsoft.clarity.zc.KYCModelContract;
+import com.microsoft.clarity.zc.KYCViewContract;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -58,7 +58,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the junior identity check form. It holds the entered fields, builds the list of
  * card sides to upload for each card type and posts form state through LiveData.
  */
-public class KYCPresenter extends BasePresenter<o, p> {
+public class KYCPresenter extends BasePresenter<KYCModelContract, KYCViewContract> {
 
     public final MutableLiveData<CountryEntity> selectedCountry = new MutableLiveData<>();
     public final MutableLiveData<List<SpinnerView.ItemBean>> juniorCardTypeOptions = new MutableLiveData<>();
@@ -95,7 +95,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
 
 
 
-    public KYCPresenter(o model, p view, RxErrorHandler handler,
+    public KYCPresenter(KYCModelContract model, KYCViewContract view, RxErrorHandler handler,
                         Application application, ImageLoader helper, AppManager repository) {
         super(model, view);
         this.errorHandler = handler;

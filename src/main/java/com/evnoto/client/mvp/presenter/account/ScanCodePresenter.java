@@ -6,22 +6,22 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ja.ScanLoginCodeHandler;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.zc.q;
-import com.microsoft.clarity.zc.r;
+import com.microsoft.clarity.zc.ScanCodeModelContract;
+import com.microsoft.clarity.zc.ScanCodeViewContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the scan page; it holds collaborators and releases them on destroy.
  */
-public class ScanCodePresenter extends BasePresenter<q, r> implements ScanLoginCodeHandler.b {
+public class ScanCodePresenter extends BasePresenter<ScanCodeModelContract, ScanCodeViewContract> implements ScanLoginCodeHandler.b {
    public RxErrorHandler errorHandler;
    public AppManager launcher;
    public Application application;
    public ImageLoader storage;
 
-   public ScanCodePresenter(q model,
-                            r view,
+   public ScanCodePresenter(ScanCodeModelContract model,
+                            ScanCodeViewContract view,
                             RxErrorHandler handler,
                             Application application,
                             ImageLoader cache,

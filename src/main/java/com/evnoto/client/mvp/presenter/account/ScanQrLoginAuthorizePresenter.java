@@ -25,8 +25,8 @@ import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import com.microsoft.clarity.zc.s;
-import com.microsoft.clarity.zc.t;
+import com.microsoft.clarity.zc.ScanQrLoginAuthorizeModelContract;
+import com.microsoft.clarity.zc.ScanQrLoginAuthorizeViewContract;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ import org.simple.eventbus.Subscriber;
  * Drives authorizing or cancelling a QR login. It registers with EventBus on construction, so
  * onDestroy must run to unregister it.
  */
-public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
+public class ScanQrLoginAuthorizePresenter extends BasePresenter<ScanQrLoginAuthorizeModelContract, ScanQrLoginAuthorizeViewContract> {
 
     public RxErrorHandler errorHandler;
     public AppManager launcher;
@@ -53,8 +53,8 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public ScanQrLoginAuthorizePresenter(s model,
-                                         t view,
+    public ScanQrLoginAuthorizePresenter(ScanQrLoginAuthorizeModelContract model,
+                                         ScanQrLoginAuthorizeViewContract view,
                                          RxErrorHandler handler,
                                          Application application,
                                          ImageLoader cache,
@@ -271,7 +271,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     public void authorizeLoginRequest(String code) {
         // The view is captured once, so the callbacks below use it even if the presenter's view
         // changes later.
-        t attachedView = view;
+        ScanQrLoginAuthorizeViewContract attachedView = view;
         if (attachedView == null) {
             return;
         }
@@ -313,7 +313,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     }
 
     public void cancelLoginRequest(String code) {
-        t attachedView = view;
+        ScanQrLoginAuthorizeViewContract attachedView = view;
         if (attachedView == null) {
             return;
         }

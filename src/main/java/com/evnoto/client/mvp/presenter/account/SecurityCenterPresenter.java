@@ -27,8 +27,8 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.OtcEntryHelper;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.u;
-import com.microsoft.clarity.zc.v;
+import com.microsoft.clarity.zc.SecurityCenterModelContract;
+import com.microsoft.clarity.zc.SecurityCenterViewContract;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the security center screen; loads the user's bindings, anti-phishing code,
  * passkeys and withdrawal binding state, and hands results to the view.
  */
-public class SecurityCenterPresenter extends BasePresenter<u, v> {
+public class SecurityCenterPresenter extends BasePresenter<SecurityCenterModelContract, SecurityCenterViewContract> {
 
     public int pageSize = 10;
     public int pageIndex = 0;
@@ -52,7 +52,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
     public ImageLoader helper;
     public AppManager cache;
 
-    public SecurityCenterPresenter(u model, v rootView
+    public SecurityCenterPresenter(SecurityCenterModelContract model, SecurityCenterViewContract rootView
             , RxErrorHandler handler, Application application, ImageLoader helper, AppManager cacheUtil) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -14,8 +14,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.zc.w;
-import com.microsoft.clarity.zc.x;
+import com.microsoft.clarity.zc.TransferRecordModelContract;
+import com.microsoft.clarity.zc.TransferRecordViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the OTC transfer history list; pages through records and feeds a single shared
  * adapter.
  */
-public class TransferRecordPresenter extends BasePresenter<w, x> {
+public class TransferRecordPresenter extends BasePresenter<TransferRecordModelContract, TransferRecordViewContract> {
 
     /**
      * Pages start at 1; pageNumber always holds the next page to request.
@@ -46,7 +46,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
 
     public TransferHistoryAdapter adapter;
 
-    public TransferRecordPresenter(w model, x rootView
+    public TransferRecordPresenter(TransferRecordModelContract model, TransferRecordViewContract rootView
             , RxErrorHandler handler, Application application, ImageLoader helper, AppManager cacheUtil) {
         super(model, rootView);
         this.errorHandler = handler;

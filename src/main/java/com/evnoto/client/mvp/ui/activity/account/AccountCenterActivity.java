@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.zc.v;
+import com.microsoft.clarity.zc.SecurityCenterViewContract;
 
 /**
  * The security center: shows which of mobile, Google authentication and e-mail are bound (and a
@@ -24,7 +24,7 @@ import com.microsoft.clarity.zc.v;
  * each time the screen comes back, so changes made on those screens show at once.
  */
 public class AccountCenterActivity extends BaseMvpBindingActivity<SecurityCenterPresenter, ActivityAccountCenterBinding>
-        implements v, View.OnClickListener {
+        implements SecurityCenterViewContract, View.OnClickListener {
 
     /** Codes of the factors handed to loadWithdrawBind and back to I3. */
     public static final int CODE_MOBILE = 2;

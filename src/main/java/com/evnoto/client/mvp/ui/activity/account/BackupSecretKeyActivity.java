@@ -15,14 +15,14 @@ import com.evnoto.client.mvp.presenter.account.BackupSecretKeyPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ma.ClipboardHelper;
-import com.microsoft.clarity.zc.f;
+import com.microsoft.clarity.zc.BackupSecretKeyViewContract;
 
 /**
  * Shows the authenticator secret and its QR image for backup. Next step binds the authenticator
  * through the presenter.
  */
 public class BackupSecretKeyActivity extends
-        BaseMvpBindingActivity<BackupSecretKeyPresenter, ActivityBackupSecretKeyBinding> implements f,
+        BaseMvpBindingActivity<BackupSecretKeyPresenter, ActivityBackupSecretKeyBinding> implements BackupSecretKeyViewContract,
         View.OnClickListener {
 
     public com.tbruyelle.rxpermissions2.RxPermissions keyHelper;

@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.m;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.h;
+import com.microsoft.clarity.zc.BindingMobileViewContract;
 
 /**
  * Screen for binding an email to the account, or changing the bound one. hasBoundEmail, set from
@@ -36,7 +36,7 @@ import com.microsoft.clarity.zc.h;
  * changing, also by a code sent to the current address.
  */
 public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobilePresenter, ActivityBindModifyMailBinding>
-        implements h, SecurityVerifyListener {
+        implements BindingMobileViewContract, SecurityVerifyListener {
     public boolean hasBoundEmail;
     public boolean hasMobile;
     public boolean hasGoogle;

@@ -31,7 +31,7 @@ import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.m;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.h;
+import com.microsoft.clarity.zc.BindingMobileViewContract;
 
 /**
  * Screen for both first-time phone binding and changing an existing phone. hasBoundMobile, set
@@ -39,7 +39,7 @@ import com.microsoft.clarity.zc.h;
  * a second-factor code or an email code.
  */
 public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobilePresenter, ActivityBindingMobileBinding>
-        implements h, SecurityVerifyListener {
+        implements BindingMobileViewContract, SecurityVerifyListener {
     public String selectCountryModuleType;
     public String areaCode;
     public String sendVerfType;

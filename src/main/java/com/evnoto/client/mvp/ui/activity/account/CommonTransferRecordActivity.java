@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ob.p;
-import com.microsoft.clarity.zc.j;
+import com.microsoft.clarity.zc.CommonTransferRecordViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 资金划转记录 合约+币币
  */
-public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonTransferRecordPresenter, ActivityTransferRecordCommonBinding> implements j {
+public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonTransferRecordPresenter, ActivityTransferRecordCommonBinding> implements CommonTransferRecordViewContract {
     /**
      * 1-合约账户
      */

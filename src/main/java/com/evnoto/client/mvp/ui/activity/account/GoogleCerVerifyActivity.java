@@ -26,13 +26,13 @@ import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.t;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.l;
+import com.microsoft.clarity.zc.GoogleCerVerifyViewContract;
 
 /**
  * Screen that checks an account code plus either an authenticator code or a second SMS code before
  * binding or unbinding Google Authenticator, depending on bindStates.
  */
-public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVerifyPresenter, ActivityGoogleCerVerifyBinding> implements l, View.OnClickListener {
+public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVerifyPresenter, ActivityGoogleCerVerifyBinding> implements GoogleCerVerifyViewContract, View.OnClickListener {
 
     /**
      * Request key shared with the channel-picker bottom sheet; the listener registered in onCreate

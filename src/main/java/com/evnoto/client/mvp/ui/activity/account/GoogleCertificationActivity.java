@@ -13,13 +13,13 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ob.w;
-import com.microsoft.clarity.zc.n;
+import com.microsoft.clarity.zc.GoogleCertificationViewContract;
 
 /**
  * Intro step of Google Authenticator setup; "next" opens BackupSecretKeyActivity and the download
  * text triggers the external handler.
  */
-public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCertificationPresenter, ActivityGoogleCertificationBinding> implements n,
+public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCertificationPresenter, ActivityGoogleCertificationBinding> implements GoogleCertificationViewContract,
         View.OnClickListener {
 
     @Override

@@ -31,13 +31,13 @@ import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.z;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.p;
+import com.microsoft.clarity.zc.KYCViewContract;
 
 /**
  * Two-step KYC form: both step fragments stay attached in one container and only their visibility
  * switches, so entered data survives moving between steps.
  */
-public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
+public class KYCActivity extends BaseActivity<KYCPresenter> implements KYCViewContract {
     /**
      * 跳转到 KYCActivity
      */

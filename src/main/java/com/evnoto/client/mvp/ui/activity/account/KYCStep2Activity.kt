@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.ui.fragment.account.KycStep2Fragment
 import com.evnoto.uicomponents.dialog.LoadingDialog
 
 class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Binding>(),
-    com.microsoft.clarity.zc.p {
+    com.microsoft.clarity.zc.KYCViewContract {
 
     companion object
 

@@ -27,14 +27,14 @@ import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.h0;
 import com.microsoft.clarity.q9.ScanShareEventReporter;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.r;
+import com.microsoft.clarity.zc.ScanCodeViewContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, ActivityScancodeBinding> implements r {
+public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, ActivityScancodeBinding> implements ScanCodeViewContract {
     private static final String EXTRA_TYPE = "com.evnoto.client.mvp.ui.activity.account.EXTRA_TYPE";
 
     public com.microsoft.clarity.so.CodeScanController scanController;

@@ -21,7 +21,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zc.t;
+import com.microsoft.clarity.zc.ScanQrLoginAuthorizeViewContract;
 
 /**
  * Asks the signed-in user to allow a login on another device whose QR code was scanned: shows the
@@ -30,7 +30,7 @@ import com.microsoft.clarity.zc.t;
  * leaving tells the server the login is not allowed.
  */
 public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrLoginAuthorizePresenter, ActivityScanQrLoginAuthorizeBinding>
-        implements t {
+        implements ScanQrLoginAuthorizeViewContract {
     private static final String EXTRA_SCAN_RESULT = "extra_scan_qr_result";
 
     public ScanQrResultEntity scanResult;

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.zc.d;
+import com.microsoft.clarity.zc.AirdropRecordViewContract;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * 空投记录
  */
 public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecordPresenter, FragmentAirdropRecordBinding>
-        implements d {
+        implements AirdropRecordViewContract {
 
     public AirdropRecordAdapter adapter;
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of {@code BackupSecretKeyModel}.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface BackupSecretKeyModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<GoogleAuthInfoEntity>> getGoogleAuthInfo();
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * View contract of {@code BackupSecretKeyActivity}: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView {
+public interface BackupSecretKeyViewContract extends com.jess.arms.mvp.IView {
 
     ImageView M0();
 

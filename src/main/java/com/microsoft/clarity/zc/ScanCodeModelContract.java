@@ -4,6 +4,6 @@ package com.microsoft.clarity.zc;
 /**
  * Model contract of {@code ScanCodeModel}.
  */
-public interface q extends com.jess.arms.mvp.IModel {
+public interface ScanCodeModelContract extends com.jess.arms.mvp.IModel {
 
 }

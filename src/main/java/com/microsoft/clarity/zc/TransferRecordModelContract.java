@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Model contract of {@code TransferRecordModel}.
  */
-public interface w extends com.jess.arms.mvp.IModel {
+public interface TransferRecordModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> map);
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of {@code SecurityCenterModel}.
  */
-public interface u extends com.jess.arms.mvp.IModel {
+public interface SecurityCenterModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> getAntiPhishingCode();
 

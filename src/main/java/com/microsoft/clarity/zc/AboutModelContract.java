@@ -4,6 +4,6 @@ package com.microsoft.clarity.zc;
 /**
  * Model contract of {@code AboutModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface AboutModelContract extends com.jess.arms.mvp.IModel {
 
 }

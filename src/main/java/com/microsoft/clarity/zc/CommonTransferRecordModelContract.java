@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Model contract of {@code CommonTransferRecordModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface CommonTransferRecordModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> param);
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code ScanQrLoginAuthorizeModel}.
  */
-public interface s extends com.jess.arms.mvp.IModel {
+public interface ScanQrLoginAuthorizeModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> requestMap);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * View contract of the about screen ({@code AboutPresenter}): n2 gives the text view of the
  * installed version, S shows or hides the red point of a newer version.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface AboutViewContract extends com.jess.arms.mvp.IView {
 
     TextView n2();
 

@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Y2 names the page for tracking, c3 follows a successful submission, e gives the permission
  * helper, l3 closes the page.
  */
-public interface p extends com.jess.arms.mvp.IView {
+public interface KYCViewContract extends com.jess.arms.mvp.IView {
     void G1();
 
     String Y2();

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 /**
  * Model contract of {@code BindingMobileModel}.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface BindingMobileModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<ResponseBody> bindMobile(Map<String, Object> params);
 

@@ -13,7 +13,7 @@ import retrofit2.http.Part;
 /**
  * Model contract of {@code KYCModel}.
  */
-public interface o extends com.jess.arms.mvp.IModel {
+public interface KYCModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> submitKycJunior(Map<String, Object> params);
 

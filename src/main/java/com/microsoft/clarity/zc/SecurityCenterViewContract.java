@@ -7,7 +7,7 @@ package com.microsoft.clarity.zc;
  * when it is bound, G4 when it is not; I3 opens the binding of a factor (code) with the bound
  * factors (loginWay) and the user's mobile and e-mail.
  */
-public interface v extends com.jess.arms.mvp.IView {
+public interface SecurityCenterViewContract extends com.jess.arms.mvp.IView {
     void g0(boolean isBindMobile, boolean isBindGoogle, boolean isBindEmail);
 
     void G0(String account, String kycStatus, boolean showKycTip, int kycLevel, boolean isBigCustomer, String registerDate);

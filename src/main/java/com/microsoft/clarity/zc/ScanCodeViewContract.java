@@ -4,6 +4,6 @@ package com.microsoft.clarity.zc;
 /**
  * View contract of {@code ScanCodeActivity}: what its presenter calls on it.
  */
-public interface r extends com.jess.arms.mvp.IView {
+public interface ScanCodeViewContract extends com.jess.arms.mvp.IView {
 
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Model contract of {@code AirdropRecordModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface AirdropRecordModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<AirdropRecordBaseEntity>> getAirdropRecord(Map<String, Object> params);
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * View contract of {@code CommonTransferRecordActivity}: what its presenter calls on it.
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface CommonTransferRecordViewContract extends com.jess.arms.mvp.IView {
 
     void a(BaseQuickAdapter adapter);
 

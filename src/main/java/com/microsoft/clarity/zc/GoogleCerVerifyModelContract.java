@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Model contract of {@code GoogleCerVerifyModel}.
  */
-public interface k extends com.jess.arms.mvp.IModel {
+public interface GoogleCerVerifyModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<Object>> googleAuthBind(Map<String, Object> map);
 

@@ -4,6 +4,6 @@ package com.microsoft.clarity.zc;
 /**
  * Model contract of {@code GoogleCertificationModel}.
  */
-public interface m extends com.jess.arms.mvp.IModel {
+public interface GoogleCertificationModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * load starts (true: from page 1), N hands over the records of a page, U0 ends a load (second value
  * true: nothing came), v ends a load-more, G2 sets and R3 gives the next page to load.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface AirdropRecordViewContract extends com.jess.arms.mvp.IView {
     void a0(boolean refresh);
 
     void N(boolean refresh, List<AirdropRecordEntity> records);

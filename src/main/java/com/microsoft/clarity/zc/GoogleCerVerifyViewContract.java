@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
  * code field of a verify type, t4 switches to the e-mail mode, f3 follows a successful check, R0
  * reports a check's result and its message, y the kind of code sent.
  */
-public interface l extends com.jess.arms.mvp.IView {
+public interface GoogleCerVerifyViewContract extends com.jess.arms.mvp.IView {
     FunctionEditText t0(int verifyType);
 
     void t4(boolean emailMode);
