@@ -33,7 +33,7 @@ import com.microsoft.clarity.pm.SimpleTabSelectedListener;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.microsoft.clarity.zf.d;
+import com.microsoft.clarity.zf.FundFlowChartShareListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
     public int defaultValueColor;
     public int noDataTextColor;
     public OnPieChartViewClickListener pieChartClickListener;
-    public d shareListener;
+    public FundFlowChartShareListener shareListener;
 
     public PieChartModel chartModel;
 
@@ -318,7 +318,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
 
     }
 
-    public void setOnShareChartListener(d shareListener) {
+    public void setOnShareChartListener(FundFlowChartShareListener shareListener) {
         this.shareListener = shareListener;
     }
 }

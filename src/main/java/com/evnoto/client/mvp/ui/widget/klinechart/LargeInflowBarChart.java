@@ -26,7 +26,7 @@ import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.microsoft.clarity.t8.LocalizedTexts;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-import com.microsoft.clarity.zf.d;
+import com.microsoft.clarity.zf.FundFlowChartShareListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class LargeInflowBarChart extends LinearLayout {
     public TextView inflowVolView;
     public int dividerColor;
     public int noDataTextColor;
-    public d shareListener;
+    public FundFlowChartShareListener shareListener;
 
     public BarChartModel chartModel;
 
@@ -186,7 +186,7 @@ public class LargeInflowBarChart extends LinearLayout {
         }
     }
 
-    public void setOnShareChartListener(d shareListener) {
+    public void setOnShareChartListener(FundFlowChartShareListener shareListener) {
         this.shareListener = shareListener;
     }
 }

@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.microsoft.clarity.zf.d;
+import com.microsoft.clarity.zf.FundFlowChartShareListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
     public float lastX;
     public float lastY;
 
-    public d shareListener;
+    public FundFlowChartShareListener shareListener;
 
     public Typeface typeface;
     public int dividerColor,textColor,highlightColor,lineColor,fillColor,noDataTextColor;
@@ -345,7 +345,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         return index;
     }
 
-    public void setOnShareChartListener(d shareListener) {
+    public void setOnShareChartListener(FundFlowChartShareListener shareListener) {
         this.shareListener = shareListener;
     }
 }

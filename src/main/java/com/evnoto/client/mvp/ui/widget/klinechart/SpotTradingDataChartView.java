@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.BarChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.LineChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.PieChartModel;
-import com.microsoft.clarity.zf.d;
+import com.microsoft.clarity.zf.FundFlowChartShareListener;
 
 /**
  * Spot交易数据图表
@@ -70,7 +70,7 @@ public class SpotTradingDataChartView extends LinearLayout {
      * Despite its name, this sets one shared listener on all three charts, so every share action
      * goes to the same callback.
      */
-    public void setPieChartViewShareListener(d shareListener) {
+    public void setPieChartViewShareListener(FundFlowChartShareListener shareListener) {
         pieChartView.setOnShareChartListener(shareListener);
         barChartView.setOnShareChartListener(shareListener);
         lineChartView.setOnShareChartListener(shareListener);
