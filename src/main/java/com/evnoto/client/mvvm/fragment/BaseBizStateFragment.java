@@ -25,9 +25,9 @@ import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.bl.BaseStateViewModel;
 import com.microsoft.clarity.kk.GlobalSessionViewModel;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.zi.c;
-import com.microsoft.clarity.zi.d;
-import com.microsoft.clarity.zi.i;
+import com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults;
+import com.microsoft.clarity.zi.FragmentMaintenanceNoticeHelper;
+import com.microsoft.clarity.zi.MaintenanceTipConfig;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Map;
@@ -44,7 +44,7 @@ import java.util.Map;
  * 5: 显示statusView提示登入失效，按钮跳转到登入界面
  */
 
-public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extends BaseVMFragment<VM> implements d.a {
+public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extends BaseVMFragment<VM> implements FragmentMaintenanceNoticeHelper.a {
     /**
      * Last value passed to setState, starting at -1 (content shown). onResume reads it to show the
      * loading view again if the page was left while loading.
@@ -58,7 +58,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
      * the same session signal.
      */
     public final GlobalSessionViewModel sharedModel = GlobalViewModelStore.INSTANCE.obtainViewModel(GlobalSessionViewModel.class);
-    public final d pageHelper = new d(this);
+    public final FragmentMaintenanceNoticeHelper pageHelper = new FragmentMaintenanceNoticeHelper(this);
 
     @Override
     public void onDestroyView() {
@@ -167,8 +167,8 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
     }
 
     @Override
-    public i k() {
-        return c.c(this);
+    public MaintenanceTipConfig k() {
+        return FragmentMaintenanceHostDefaults.c(this);
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
 
     /** Id of the page for the maintenance notice (0 = none). */
     public long getPageId() {
-        return c.a(this);
+        return FragmentMaintenanceHostDefaults.a(this);
     }
 
     /** Name of the page in the records. */
@@ -202,7 +202,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
 
     @Override
     public ViewGroup r() {
-        return c.b(this);
+        return FragmentMaintenanceHostDefaults.b(this);
     }
 
     /**

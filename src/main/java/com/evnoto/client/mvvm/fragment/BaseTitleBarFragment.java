@@ -17,21 +17,21 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.wk.BackPressInterceptor;
-import com.microsoft.clarity.zi.d;
-import com.microsoft.clarity.zi.i;
+import com.microsoft.clarity.zi.FragmentMaintenanceNoticeHelper;
+import com.microsoft.clarity.zi.MaintenanceTipConfig;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 /**
  * Base page with a toolbar on top and subclass content below. It also links the page helper into
  * the lifecycle and reports page enter and leave.
  */
-public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends BaseVMHostFragment<VM> implements BackPressInterceptor, d.a {
+public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends BaseVMHostFragment<VM> implements BackPressInterceptor, FragmentMaintenanceNoticeHelper.a {
     public KcexToolbar toolbar;
     /**
      * Created per fragment and given this fragment. It is notified on view creation, resume and
      * view destruction.
      */
-    public final d pageHelper = new d(this);
+    public final FragmentMaintenanceNoticeHelper pageHelper = new FragmentMaintenanceNoticeHelper(this);
 
     @NonNull
     @Override
@@ -118,18 +118,18 @@ public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends
 
 
     @Override
-    public i k() {
-        return com.microsoft.clarity.zi.c.c(this);
+    public MaintenanceTipConfig k() {
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.c(this);
     }
 
     @Override
     public long d() {
-        return com.microsoft.clarity.zi.c.a(this);
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.a(this);
     }
 
     @Override
     public ViewGroup r() {
-        return com.microsoft.clarity.zi.c.b(this);
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.b(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActivity implements com.jess.arms.base.delegate.a, IView, Handler.Callback,ScreenAutoTracker, com.microsoft.clarity.zi.b.a {
+public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActivity implements com.jess.arms.base.delegate.a, IView, Handler.Callback,ScreenAutoTracker, com.microsoft.clarity.zi.ActivityMaintenanceNoticeHelper.a {
     public final String pageName = getClass().getSimpleName();
     public P presenter;
 
@@ -111,7 +111,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     @Nullable
     public ShareScreenSnapshotDialogFragment shareFragment;
-    public final com.microsoft.clarity.zi.b trackHelper = new com.microsoft.clarity.zi.b(this);
+    public final com.microsoft.clarity.zi.ActivityMaintenanceNoticeHelper trackHelper = new com.microsoft.clarity.zi.ActivityMaintenanceNoticeHelper(this);
   public com.example.zhouwei.library.CustomPopWindow linkPopWindow;
 
     public void setViewStatusBarPlace(View view) {
@@ -1151,12 +1151,12 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
   @Override
   public long d() {
-    return com.microsoft.clarity.zi.a.a(this);
+    return com.microsoft.clarity.zi.ActivityMaintenanceHostDefaults.a(this);
   }
 
   @Override
-  public com.microsoft.clarity.zi.i k() {
-    return com.microsoft.clarity.zi.a.b(this);
+  public com.microsoft.clarity.zi.MaintenanceTipConfig k() {
+    return com.microsoft.clarity.zi.ActivityMaintenanceHostDefaults.b(this);
   }
 
   @Override

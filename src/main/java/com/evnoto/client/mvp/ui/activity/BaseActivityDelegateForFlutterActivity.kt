@@ -22,7 +22,7 @@ import com.microsoft.clarity.ma.AppLanguageManager
 import com.jess.arms.mvp.IView as d
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.zi.b
+import com.microsoft.clarity.zi.ActivityMaintenanceNoticeHelper
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber
  */
 class BaseActivityDelegateForFlutterActivity(
     context: Activity,
-) : d, b.a, DefaultLifecycleObserver {
+) : d, ActivityMaintenanceNoticeHelper.a, DefaultLifecycleObserver {
 
     private val activity: Activity = context
 
@@ -93,12 +93,12 @@ class BaseActivityDelegateForFlutterActivity(
         return activity
     }
 
-    override fun k(): com.microsoft.clarity.zi.i {
-        return super<b.a>.k()
+    override fun k(): com.microsoft.clarity.zi.MaintenanceTipConfig {
+        return super<ActivityMaintenanceNoticeHelper.a>.k()
     }
 
     override fun d(): Long {
-        return super<b.a>.d()
+        return super<ActivityMaintenanceNoticeHelper.a>.d()
     }
 
     fun applyTheme() {

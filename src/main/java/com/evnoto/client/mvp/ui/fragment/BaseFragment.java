@@ -28,7 +28,7 @@ import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.zi.i;
+import com.microsoft.clarity.zi.MaintenanceTipConfig;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.bravirel.utolibs.widget.LoadingView;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * loading/error/empty states of an optional LoadingView, and reports page enter/leave from resume,
  * pause and the visibility hint.
  */
-public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFragment implements IFragment, com.jess.arms.mvp.IView, ScreenAutoTracker, com.microsoft.clarity.zi.d.a {
+public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFragment implements IFragment, com.jess.arms.mvp.IView, ScreenAutoTracker, com.microsoft.clarity.zi.FragmentMaintenanceNoticeHelper.a {
     public Activity activity;
     public LoadingView loadingView;
     public InputMethodManager inputMethodManager;
@@ -56,7 +56,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     public boolean stateLocked = false;
 
     public Bundle savedInstanceState;
-    public final com.microsoft.clarity.zi.d lifecycleHelper = new com.microsoft.clarity.zi.d(this);
+    public final com.microsoft.clarity.zi.FragmentMaintenanceNoticeHelper lifecycleHelper = new com.microsoft.clarity.zi.FragmentMaintenanceNoticeHelper(this);
 
     @NonNull
     @Override
@@ -359,18 +359,18 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     }
 
     @Override
-    public i k() {
-        return com.microsoft.clarity.zi.c.c(this);
+    public MaintenanceTipConfig k() {
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.c(this);
     }
 
     @Override
     public long d() {
-        return com.microsoft.clarity.zi.c.a(this);
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.a(this);
     }
 
     @Override
     public ViewGroup r() {
-        return com.microsoft.clarity.zi.c.b(this);
+        return com.microsoft.clarity.zi.FragmentMaintenanceHostDefaults.b(this);
     }
 
     @Override

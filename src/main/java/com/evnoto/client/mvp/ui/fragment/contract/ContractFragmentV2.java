@@ -3331,8 +3331,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     @Override
-    public com.microsoft.clarity.zi.i k() {
-        return new com.microsoft.clarity.zi.i().i(getResources().getDimensionPixelSize(R.dimen.dp_40));
+    public com.microsoft.clarity.zi.MaintenanceTipConfig k() {
+        return new com.microsoft.clarity.zi.MaintenanceTipConfig().i(getResources().getDimensionPixelSize(R.dimen.dp_40));
     }
 
     @Override

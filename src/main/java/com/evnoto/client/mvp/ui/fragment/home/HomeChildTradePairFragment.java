@@ -38,7 +38,7 @@ import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.LocalizedTexts;
-import com.microsoft.clarity.zi.i;
+import com.microsoft.clarity.zi.MaintenanceTipConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -409,8 +409,8 @@ public class HomeChildTradePairFragment extends
 
     @Nullable
     @Override
-    public i k() {
-        return new i()
+    public MaintenanceTipConfig k() {
+        return new MaintenanceTipConfig()
                 .h(false);
     }
 

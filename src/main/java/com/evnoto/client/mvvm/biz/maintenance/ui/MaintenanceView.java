@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.databinding.AppMaintenanceViewBinding;
-import com.microsoft.clarity.zi.i;
+import com.microsoft.clarity.zi.MaintenanceTipConfig;
 
 /**
  * 维护公告展示UI.
@@ -29,7 +29,7 @@ public class MaintenanceView extends LinearLayout {
      * Only fields the state supplies are applied; absent ones keep whatever the view already
      * shows.
      */
-    public void bindState(i state) {
+    public void bindState(MaintenanceTipConfig state) {
         if (null == state) {
             return;
         }

@@ -121,14 +121,14 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     override fun d(): Long = getTrackPageId()
 
     /** How the maintenance notice is shown over the page; null keeps the default. */
-    open fun createTipConfig(): com.microsoft.clarity.zi.i? = null
+    open fun createTipConfig(): com.microsoft.clarity.zi.MaintenanceTipConfig? = null
 
-    open fun getTipsConfig(): com.microsoft.clarity.zi.i? = createTipConfig()
+    open fun getTipsConfig(): com.microsoft.clarity.zi.MaintenanceTipConfig? = createTipConfig()
 
-    open val headerConfig: com.microsoft.clarity.zi.i?
+    open val headerConfig: com.microsoft.clarity.zi.MaintenanceTipConfig?
         get() = getTipsConfig()
 
-    override fun k(): com.microsoft.clarity.zi.i = headerConfig ?: super.k()
+    override fun k(): com.microsoft.clarity.zi.MaintenanceTipConfig = headerConfig ?: super.k()
 
     /** Whether the title opens the period filter dialog. */
     open fun isFilterEnabled(): Boolean = true

@@ -67,8 +67,8 @@ class FuturePnLAnalysisV2Activity :
         else 0
     }
 
-    override fun getTipsConfig(): com.microsoft.clarity.zi.i? {
-        return com.microsoft.clarity.zi.i()
+    override fun getTipsConfig(): com.microsoft.clarity.zi.MaintenanceTipConfig? {
+        return com.microsoft.clarity.zi.MaintenanceTipConfig()
             .g(LocalizedTexts.Da())
             .f(ContextCompat.getDrawable(getContext(), R.drawable.ic_vector_info))
     }

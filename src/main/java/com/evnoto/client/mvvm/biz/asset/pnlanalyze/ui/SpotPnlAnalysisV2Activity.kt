@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.zi.i
+import com.microsoft.clarity.zi.MaintenanceTipConfig
 import java.util.LinkedHashMap
 import kotlin.Pair
 import kotlin.math.max
@@ -32,8 +32,8 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
     private val calendarBinding: ActivityFuturePnlAnalysisV2Binding
         get() = binding as ActivityFuturePnlAnalysisV2Binding
 
-    override fun createTipConfig(): i? {
-        return i().g(LocalizedTexts.Pt())
+    override fun createTipConfig(): MaintenanceTipConfig? {
+        return MaintenanceTipConfig().g(LocalizedTexts.Pt())
     }
 
     private fun showAnalysisTips(anchor: View?) {

@@ -17,7 +17,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.zi.i
+import com.microsoft.clarity.zi.MaintenanceTipConfig
 import java.math.BigDecimal
 import kotlin.math.max
 
@@ -30,8 +30,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         viewModel.onRefresh()
     }
 
-    override val headerConfig: i?
-        get() = i()
+    override val headerConfig: MaintenanceTipConfig?
+        get() = MaintenanceTipConfig()
             .g(LocalizedTexts.Pt())
 
     private fun setupListeners() {

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
  * margin in pixels (c(); set with i). Values left unset are null, so the notice view keeps what it
  * shows.
  */
-public class i {
+public class MaintenanceTipConfig {
 
     private Integer backInset;
     private String title;
@@ -48,22 +48,22 @@ public class i {
         return titleIcon;
     }
 
-    public i f(Drawable titleIcon) {
+    public MaintenanceTipConfig f(Drawable titleIcon) {
         this.titleIcon = titleIcon;
         return this;
     }
 
-    public i g(String title) {
+    public MaintenanceTipConfig g(String title) {
         this.title = title;
         return this;
     }
 
-    public i h(boolean blocking) {
+    public MaintenanceTipConfig h(boolean blocking) {
         this.blocking = blocking;
         return this;
     }
 
-    public i i(int topMargin) {
+    public MaintenanceTipConfig i(int topMargin) {
         this.topMargin = topMargin;
         return this;
     }

@@ -12,27 +12,27 @@ import com.evnoto.client.mvvm.biz.maintenance.domain.MaintenanceConfigEvent;
 import com.evnoto.client.mvvm.biz.maintenance.ui.MaintenanceView;
 
 /**
- * Shows the maintenance notice over a fragment, as {@link b} does over an activity. The fragment
- * ({@link a}) names its page id (d(); 0 = none), how the notice looks (k()) and the view the notice
+ * Shows the maintenance notice over a fragment, as {@link ActivityMaintenanceNoticeHelper} does over an activity. The fragment
+ * ({@link ActivityMaintenanceHostDefaults}) names its page id (d(); 0 = none), how the notice looks (k()) and the view the notice
  * is put into (r()). h() follows onViewCreated, g() the page entering, f() onDestroyView; e() says
  * whether the notice is shown over the page now.
  */
-public class d {
+public class FragmentMaintenanceNoticeHelper {
 
     /** A fragment that may show the maintenance notice. */
     public interface a {
         Fragment w0();
 
         default long d() {
-            return c.a(this);
+            return FragmentMaintenanceHostDefaults.a(this);
         }
 
-        default i k() {
-            return c.c(this);
+        default MaintenanceTipConfig k() {
+            return FragmentMaintenanceHostDefaults.c(this);
         }
 
         default ViewGroup r() {
-            return c.b(this);
+            return FragmentMaintenanceHostDefaults.b(this);
         }
     }
 
@@ -40,7 +40,7 @@ public class d {
     private MaintenanceView view;
     private boolean viewCreated;
 
-    public d(a host) {
+    public FragmentMaintenanceNoticeHelper(a host) {
         this.host = host;
     }
 
@@ -60,7 +60,7 @@ public class d {
         Activity activity = host.w0().getActivity();
         long pageId = host.d();
         MaintenanceConfigEvent.LangContent content = activity == null || pageId == 0 ? null
-                : b.activeContent(activity, pageId);
+                : ActivityMaintenanceNoticeHelper.activeContent(activity, pageId);
         if (content == null) {
             remove();
             return;

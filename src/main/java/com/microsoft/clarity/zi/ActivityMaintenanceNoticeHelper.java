@@ -16,12 +16,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows the maintenance notice over an activity. The activity ({@link a}) names its page id
+ * Shows the maintenance notice over an activity. The activity ({@link ActivityMaintenanceHostDefaults}) names its page id
  * (d(); 0 = none) and how the notice looks (k()). e() runs when the page resumes: a notice that
  * covers the page id, has started and not ended, and has content in the app's language is shown
  * over the page's content; otherwise a notice shown before is taken away.
  */
-public class b {
+public class ActivityMaintenanceNoticeHelper {
 
     /** A page that may show the maintenance notice. */
     public interface a {
@@ -32,18 +32,18 @@ public class b {
         ViewGroup a3();
 
         default long d() {
-            return com.microsoft.clarity.zi.a.a(this);
+            return com.microsoft.clarity.zi.ActivityMaintenanceHostDefaults.a(this);
         }
 
-        default i k() {
-            return com.microsoft.clarity.zi.a.b(this);
+        default MaintenanceTipConfig k() {
+            return com.microsoft.clarity.zi.ActivityMaintenanceHostDefaults.b(this);
         }
     }
 
     private final a host;
     private MaintenanceView view;
 
-    public b(a host) {
+    public ActivityMaintenanceNoticeHelper(a host) {
         this.host = host;
     }
 
