@@ -27,7 +27,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.IndicatorsSettingsViewContract;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.g;
-import com.microsoft.clarity.zl.d;
+import com.microsoft.clarity.zl.NumberInputTextChangeDefaults;
 
 import java.util.List;
 
@@ -185,12 +185,12 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    d.b(this, s, start, count, after);
+                    NumberInputTextChangeDefaults.b(this, s, start, count, after);
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    d.c(this, s, start, before, count);
+                    NumberInputTextChangeDefaults.c(this, s, start, before, count);
                 }
             });
         }
@@ -254,12 +254,12 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            d.b(this, s, start, count, after);
+            NumberInputTextChangeDefaults.b(this, s, start, count, after);
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            d.c(this, s, start, before, count);
+            NumberInputTextChangeDefaults.c(this, s, start, before, count);
         }
     };
 }

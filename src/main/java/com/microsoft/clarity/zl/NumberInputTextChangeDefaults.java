@@ -6,9 +6,9 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
  * What a {@link NumberInputTextV2.TextChangeListener} does by default before (b) and while (c) the
  * text changes: nothing; only the text after the change (onAfterChanged) is acted on.
  */
-public final class d {
+public final class NumberInputTextChangeDefaults {
 
-    private d() {
+    private NumberInputTextChangeDefaults() {
     }
 
     public static void b(NumberInputTextV2.TextChangeListener listener, CharSequence s, int start, int count,
