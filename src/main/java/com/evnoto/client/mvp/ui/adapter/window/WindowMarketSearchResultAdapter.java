@@ -53,7 +53,7 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
         helper.setText(R.id.empty_text, LocalizedTexts.d7());
         LinearLayout linearLayoutLy = helper.getView(R.id.linear_no_data);
         // Padding is converted from dp: 15 on the sides, 100 on top, and 0 at the bottom.
-        linearLayoutLy.setPadding(com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 15.0F), com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 100.0F), com.microsoft.clarity.zo.a.a(linearLayoutLy.getContext(), 15.0F), 0);
+        linearLayoutLy.setPadding(com.microsoft.clarity.zo.DensityConverter.a(linearLayoutLy.getContext(), 15.0F), com.microsoft.clarity.zo.DensityConverter.a(linearLayoutLy.getContext(), 100.0F), com.microsoft.clarity.zo.DensityConverter.a(linearLayoutLy.getContext(), 15.0F), 0);
     }
 
     public final void bindItem(BaseViewHolder helper, MergedMarketItemData item) {

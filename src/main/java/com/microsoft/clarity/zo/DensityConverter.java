@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Screen size helpers.
  */
-public final class a {
+public final class DensityConverter {
 
-    private a() {
+    private DensityConverter() {
     }
 
     /** dp converted to pixels of the context's display, rounded. */
