@@ -10,7 +10,6 @@ import com.evnoto.client.databinding.ActivityFavoriteEditBinding
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.EditFavoriteListFragment
 
 class FavoriteEditActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseStateViewModel, ActivityFavoriteEditBinding>() {
     override fun getPageName(): String = "\u7f16\u8f91\u81ea\u9009"

@@ -1,4 +1,4 @@
-package unnamed
+package com.evnoto.client.mvvm.biz.market.ui.edit
 
 import android.content.Intent
 import android.os.Bundle
