@@ -5,8 +5,8 @@ import com.evnoto.changer.ext.computeIfAbsentCompat
 import com.microsoft.clarity.a9.NullableCacheEntry
 import com.microsoft.clarity.v8.SoftAssert
 import com.microsoft.clarity.y8.ChangerDefaultValue
-import com.microsoft.clarity.y8.ChangerValueStore
 import com.microsoft.clarity.y8.ChangerEntrySource
+import com.microsoft.clarity.y8.ChangerValueStore
 import java.util.concurrent.ConcurrentHashMap
 
 /**

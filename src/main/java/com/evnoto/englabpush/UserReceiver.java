@@ -9,8 +9,8 @@ import com.brinomex.privates.push.api.CustomMessage;
 import com.brinomex.privates.push.api.NotificationMessage;
 import com.brinomex.privates.push.api.PlatformTokenMessage;
 import com.brinomex.privates.push.api.TagMessage;
-import com.microsoft.clarity.il.EnglabPushLog;
 import com.microsoft.clarity.il.EnglabPushHandler;
+import com.microsoft.clarity.il.EnglabPushLog;
 
 /**
  * 自定义的广播接受者

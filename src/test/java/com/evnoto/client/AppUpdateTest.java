@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.UpdateVersionDialogFragment;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.AppUpdateDownloader;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.nio.file.Files;
 import java.util.ArrayList;

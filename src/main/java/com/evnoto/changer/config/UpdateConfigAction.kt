@@ -1,7 +1,7 @@
 package com.evnoto.changer.config
 
-import com.microsoft.clarity.z8.UpdatableChangerConfig
 import com.microsoft.clarity.z8.ChangerConfigHolder
+import com.microsoft.clarity.z8.UpdatableChangerConfig
 
 internal object UpdateConfigAction: () -> Unit {
 

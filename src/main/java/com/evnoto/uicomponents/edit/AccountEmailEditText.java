@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bm.NoWhitespaceInputFilter;
-import com.microsoft.clarity.lm.DropDownPopupList;
-import com.microsoft.clarity.lm.DropDownListAdapter;
 import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
+import com.microsoft.clarity.lm.DropDownListAdapter;
+import com.microsoft.clarity.lm.DropDownPopupList;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
+import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.yl.DecimalScaleInputFilter;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
+import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.xm.UiDisplayEnvironment;
 
 /**

@@ -3,8 +3,8 @@ package com.microsoft.clarity.f9;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvvm.net.exception.ApiException;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.ba.BaseJsonTimedCallback;
 import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
+import com.microsoft.clarity.ba.BaseJsonTimedCallback;
 
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.HttpException;

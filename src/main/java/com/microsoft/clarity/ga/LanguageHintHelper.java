@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.evnoto.client.app.utils.LanguageType;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.UserLanguageNotificationDialog;
 import com.jess.arms.base.BaseApplication;
-import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.IpRegionHolder;
+import com.microsoft.clarity.ma.j;
 
 import java.util.Locale;
 

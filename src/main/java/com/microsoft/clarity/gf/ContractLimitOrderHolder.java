@@ -18,11 +18,11 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.DateTimeHelper;
-import com.microsoft.clarity.ma.TradeNumberHelper;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
+import com.microsoft.clarity.na.ContractSharedData;
 
 /**
  * A current limit order of the contract order list (view type 4), shown the way the order detail

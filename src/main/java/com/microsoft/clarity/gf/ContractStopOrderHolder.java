@@ -16,8 +16,8 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.DateTimeHelper;
-import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 
 /**

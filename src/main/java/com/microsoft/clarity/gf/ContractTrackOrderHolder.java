@@ -16,12 +16,12 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.DateTimeHelper;
-import com.microsoft.clarity.ma.TradeNumberHelper;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.na.ContractDisplayHelper;
 
 /**
  * A current trailing order of the contract order list (view type 10): contract, side, margin

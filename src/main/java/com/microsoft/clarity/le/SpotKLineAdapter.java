@@ -36,9 +36,9 @@ import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.RiseFallRateFormatter;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;

@@ -29,8 +29,8 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.common.ResourceUtils;
 import com.microsoft.clarity.contract.ContractCache;
-import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.j;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

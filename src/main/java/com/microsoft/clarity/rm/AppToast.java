@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.evnoto.client.app.utils.UserUtils;
 import com.google.android.material.snackbar.Snackbar;
-import com.microsoft.clarity.vm.ToastMessageAction;
 import com.microsoft.clarity.vm.ToastButtonAction;
+import com.microsoft.clarity.vm.ToastMessageAction;
 
 /**
  * The app's toasts. o shows an error, l a plain message, t a success, n a failure of a check

@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.github.jalvitra.klinechart.OrderDataHelper;
 import com.github.jalvitra.klinechart.entity.KLineOrderEntity;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.ArrayList;
 import java.util.Collections;

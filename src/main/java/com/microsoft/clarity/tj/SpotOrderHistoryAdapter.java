@@ -12,8 +12,8 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderChildListItem;
 import com.microsoft.clarity.hf.SpotOrderRecords;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

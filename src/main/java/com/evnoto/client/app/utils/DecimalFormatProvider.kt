@@ -4,8 +4,8 @@ import com.evnoto.appconfig.data.LanguageConfig
 import com.evnoto.utilslib.DecimalFormatFactory
 import com.microsoft.clarity.bn.DecimalTextFormatter
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.AppLanguageManager
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.xm.UiDisplayEnvironment
 import java.math.RoundingMode
 import java.text.DecimalFormat

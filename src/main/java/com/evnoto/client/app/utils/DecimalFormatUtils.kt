@@ -1,9 +1,9 @@
 package com.evnoto.client.app.utils
 
 import android.text.TextUtils
-import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.NumberDisplayFormatter
 import com.microsoft.clarity.bn.DecimalTextFormatter
+import com.microsoft.clarity.bn.NumberDisplayFormatter
+import com.microsoft.clarity.bn.e
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.jvm.JvmStatic

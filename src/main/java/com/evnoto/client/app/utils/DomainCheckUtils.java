@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.evnoto.client.mvp.model.api.Api;
-import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.net.URI;
 import java.net.URISyntaxException;

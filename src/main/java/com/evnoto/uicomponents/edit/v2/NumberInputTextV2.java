@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.edit.FontEditText;
-import com.microsoft.clarity.bn.e;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.NumberFormatRuleHolder;
-import com.microsoft.clarity.bn.DisplayTextHelper;
+import com.microsoft.clarity.bn.e;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

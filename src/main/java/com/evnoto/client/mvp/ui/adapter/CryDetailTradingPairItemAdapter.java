@@ -8,9 +8,9 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.math.BigDecimal;
 

@@ -1,8 +1,8 @@
 package com.evnoto.client.mvp.model.entity.account;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.List;
 

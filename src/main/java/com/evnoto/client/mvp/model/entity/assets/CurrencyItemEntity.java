@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.microsoft.clarity.ba.CurrencyPickItem;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.of.AssetDistributionItem;
 import com.microsoft.clarity.u8.AppConfigManager;
 

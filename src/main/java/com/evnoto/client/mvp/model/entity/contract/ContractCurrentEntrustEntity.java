@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 

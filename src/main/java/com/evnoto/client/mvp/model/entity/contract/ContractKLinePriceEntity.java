@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.model.entity.contract;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.ValuationHelper;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.io.Serializable;
 

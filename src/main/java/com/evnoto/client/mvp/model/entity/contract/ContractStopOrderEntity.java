@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.LocalizedTexts;

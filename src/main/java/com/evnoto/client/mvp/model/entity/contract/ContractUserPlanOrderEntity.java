@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.evnoto.client.app.AppConfig;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.LocalizedTexts;

@@ -5,9 +5,9 @@ import com.evnoto.client.app.utils.ValuationHelper
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.TextHelper
-import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.na.ContractSharedData
 import java.math.BigDecimal
 

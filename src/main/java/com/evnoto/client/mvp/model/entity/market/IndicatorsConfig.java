@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.github.jalvitra.klinechart.entity.MAIndicator;
-import com.microsoft.clarity.ma.MovingAverageDefaults;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.MovingAverageDefaults;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.evnoto.client.mvp.model.entity.market;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
+import com.microsoft.clarity.bn.e;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 import java.util.List;

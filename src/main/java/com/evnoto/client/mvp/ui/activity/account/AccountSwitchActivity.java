@@ -34,8 +34,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.microsoft.clarity.ma.AppSessionState;
-import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.SmsCodeThrottle;
 import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.ArrayList;

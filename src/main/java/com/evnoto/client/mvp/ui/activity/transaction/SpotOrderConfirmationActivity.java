@@ -28,8 +28,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.m9.OcoConfirmTrackSign;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 

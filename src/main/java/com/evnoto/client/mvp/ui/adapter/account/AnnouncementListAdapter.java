@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.ComplexItemEntity;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.List;
 

@@ -24,9 +24,9 @@ import com.evnoto.client.mvp.model.entity.assets.RechargeLayoutItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
 import com.evnoto.client.mvp.ui.widget.item.AssetPausePromptView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.t8.LocalizedTexts;
 
 import java.util.List;

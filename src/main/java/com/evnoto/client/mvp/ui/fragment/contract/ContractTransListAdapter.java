@@ -23,10 +23,10 @@ import com.evnoto.client.mvp.model.entity.contract.FundingRateEntity;
 import com.evnoto.client.mvp.model.entity.contract.TransactionConfirmEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
-import com.microsoft.clarity.gf.ContractTrackOrderHolder;
 import com.microsoft.clarity.gf.ContractLimitOrderHolder;
 import com.microsoft.clarity.gf.ContractPlanOrderHolder;
 import com.microsoft.clarity.gf.ContractStopOrderHolder;
+import com.microsoft.clarity.gf.ContractTrackOrderHolder;
 
 import java.util.List;
 

@@ -28,8 +28,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.kb.SearchResultListComponent;
-import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ub.s;
 
 import java.util.ArrayList;

@@ -15,8 +15,8 @@ import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.item.LinkDisplayItem;
 import com.evnoto.uicomponents.dialog.BottomListDialog;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.HostSpeedTester;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.rm.AppToast;
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evnoto.client.R;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.DecimalFormatProvider;
-import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.DecimalTextFormatter;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 
 import java.math.RoundingMode;

@@ -19,8 +19,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.ContractCalculatorUnits;
 
 import java.util.ArrayList;

@@ -36,8 +36,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.eh.ContractHoldPositionListAdapter
 import com.microsoft.clarity.ik.FuturesListDividerHelper
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ql.f
 

@@ -5,8 +5,8 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.AssetFlowBO
 import com.evnoto.client.mvvm.biz.future.entity.dto.ResultListDto
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.sh.a
 

@@ -5,8 +5,8 @@ import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ma.CollectionEmptyChecks
-import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractDisplayHelper
+import com.microsoft.clarity.na.ContractSharedData
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class KLineContractRuleViewModel : BaseStateViewModel() {

@@ -21,9 +21,9 @@ import com.evnoto.client.mvp.model.entity.TimeEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.rm.AppToast;
 
 import java.io.Serializable;

@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractOrderTypes;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.ql.f;
 
 import java.util.HashMap;

@@ -16,8 +16,8 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.BoldNumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
+import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.rm.AppToast;
 
 import java.math.BigDecimal;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewSpotCurrencyPnlShareBinding
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.TextHelper
 import com.zhpan.indicator.IndicatorView
 import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode

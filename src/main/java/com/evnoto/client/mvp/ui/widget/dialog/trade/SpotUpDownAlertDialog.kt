@@ -13,8 +13,8 @@ import com.evnoto.client.databinding.DialogSpotIncreasedReminderBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.microsoft.clarity.t8.LocalizedTexts
 

@@ -3,9 +3,9 @@ package com.evnoto.client.mvp.ui.widget.klinechart.model;
 import android.text.TextUtils;
 
 import com.github.mikephil.charting.data.Entry;
-import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;

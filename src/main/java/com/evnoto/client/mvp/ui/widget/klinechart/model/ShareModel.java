@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.ui.widget.klinechart.model;
 
-import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.LocalizedTexts;
 
 /**

@@ -4,9 +4,9 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.microsoft.clarity.kg.SendRecordItem
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.TextHelper
-import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.CollectionEmptyChecks
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.TextHelper
 import io.reactivex.Observable as l
 
 class SendRecordRepo {

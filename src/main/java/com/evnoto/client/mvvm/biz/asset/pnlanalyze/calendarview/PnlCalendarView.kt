@@ -11,9 +11,9 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.AnalysisCalendarEntity
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.text.FontTextView
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pg.a
 import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.pg.PnlCalendarTitle
+import com.microsoft.clarity.pg.a
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 

@@ -8,11 +8,11 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionLogIte
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummaryDto
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.TextHelper
-import com.microsoft.clarity.ma.SpotMarketDataCenter
-import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.ma.CollectionEmptyChecks
+import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.TextHelper
 import io.reactivex.Observable as l
 import okhttp3.RequestBody
 

@@ -17,10 +17,10 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRep
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.ListEmptyChecks
+import com.microsoft.clarity.ma.TextHelper
 import java.util.concurrent.TimeUnit
 
 /**

@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.ExportRecordEnt
 import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.RequestExportBody
 import com.evnoto.client.mvvm.biz.asset.transactionexport.ui.dialog.AssetTransactionExportDialog
 import com.evnoto.client.mvvm.biz.asset.transactionexport.vm.AssetTransactionExportViewModel
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.TextHelper
 
 class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransactionExportViewModel, ActivityAssetTransactionExportBinding>() {
     private var emailMeDialog: EmailMeBottomDialog? = null

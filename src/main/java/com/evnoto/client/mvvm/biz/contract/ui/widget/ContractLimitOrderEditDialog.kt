@@ -14,11 +14,11 @@ import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.na.ContractMath
-import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.rm.AppToast
 import java.util.HashMap
 

@@ -16,11 +16,11 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.evnoto.uicomponents.widget.SpinnerView
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.na.ContractMath
-import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.rm.AppToast
 import kotlin.math.min
 

@@ -12,13 +12,13 @@ import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.na.ContractDisplayHelper
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
-import com.microsoft.clarity.na.ContractDisplayHelper
 import com.microsoft.clarity.t8.LocalizedTexts
 
 /**

@@ -17,9 +17,9 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractOrderDto
 import com.evnoto.client.mvvm.biz.kline.data.model.FuturesSymbolSource
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ma.AppSessionState
 import com.microsoft.clarity.ma.KLinePeriodSettings
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractSharedData
 import io.reactivex.Observable as l
 

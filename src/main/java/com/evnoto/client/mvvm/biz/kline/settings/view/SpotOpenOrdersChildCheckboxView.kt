@@ -10,8 +10,8 @@ import com.evnoto.R
 import com.evnoto.client.databinding.LayoutKlineSettingsCheckboxBinding
 import com.evnoto.client.databinding.LayoutKlineSettingsSpotOrdersOpenOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.KLinePeriodSettings
+import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.t8.LocalizedTexts
 

@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.collectWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.s
 import com.microsoft.clarity.bj.MarketItemListener
+import com.microsoft.clarity.bj.s
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.delay

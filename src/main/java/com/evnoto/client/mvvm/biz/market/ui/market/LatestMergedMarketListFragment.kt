@@ -16,9 +16,9 @@ import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.launchFlowWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.MergedMarketCoinAdapter
-import com.microsoft.clarity.bj.MarketListLoadMoreListener
 import com.microsoft.clarity.bj.MarketItemListener
+import com.microsoft.clarity.bj.MarketListLoadMoreListener
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.pj.LatestMergedMarketListViewModel
 import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.Dispatchers

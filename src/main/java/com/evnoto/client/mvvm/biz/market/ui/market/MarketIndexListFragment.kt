@@ -18,9 +18,9 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.bj.MergedMarketCoinAdapter
-import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.bj.MarketIndexListAdapter
+import com.microsoft.clarity.bj.MarketItemListener
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.ul.TextDisplayItem
 import kotlinx.coroutines.Dispatchers

@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.client.mvvm.biz.spot.orderexport.entity.SpotExportHistoryEntity
 import com.evnoto.client.mvvm.biz.spot.orderexport.ui.dialog.SpotExportFilterDialog
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog
-import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.sj.SpotOrderHistoryExportViewModel
 import java.util.Calendar

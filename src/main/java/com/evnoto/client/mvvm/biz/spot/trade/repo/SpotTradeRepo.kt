@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity
 import com.evnoto.client.mvp.model.entity.transaction.BalanceEntity
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.lk.MvvmApiResponse
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
+import com.microsoft.clarity.lk.MvvmApiResponse
 import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ok.EmptyResponseData
 import io.reactivex.Observable as l

@@ -18,8 +18,8 @@ import com.evnoto.client.mvp.ui.activity.assets.AssetsCurrencyDetailWithdrawActi
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotAssetViewModel
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
-import com.microsoft.clarity.tj.SpotAssetListAdapter
 import com.microsoft.clarity.tj.SignUpGuideRowAdapter
+import com.microsoft.clarity.tj.SpotAssetListAdapter
 import com.microsoft.clarity.yj.e
 
 import kotlinx.coroutines.Dispatchers

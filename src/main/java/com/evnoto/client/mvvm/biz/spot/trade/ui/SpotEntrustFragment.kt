@@ -13,11 +13,11 @@ import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ak.SpotEntrustViewModel
 import com.microsoft.clarity.ma.SpotTradeHelper
-import com.microsoft.clarity.tj.c
-import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
-import com.microsoft.clarity.tj.SpotOpenOrdersAdapter
 import com.microsoft.clarity.tj.EmptyDataRowAdapter
 import com.microsoft.clarity.tj.SignUpGuideRowAdapter
+import com.microsoft.clarity.tj.SpotOpenOrdersAdapter
+import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
+import com.microsoft.clarity.tj.c
 import com.microsoft.clarity.zj.d
 
 class SpotEntrustFragment :

@@ -12,11 +12,11 @@ import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.ph.ListFooterTextAdapter
 import com.microsoft.clarity.t8.LocalizedTexts
-import com.microsoft.clarity.tj.c
-import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
 import com.microsoft.clarity.tj.EmptyDataRowAdapter
-import com.microsoft.clarity.tj.SpotOrderHistoryAdapter
 import com.microsoft.clarity.tj.SignUpGuideRowAdapter
+import com.microsoft.clarity.tj.SpotOrderHistoryAdapter
+import com.microsoft.clarity.tj.SpotPageBottomPaddingAdapter
+import com.microsoft.clarity.tj.c
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
