@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 import com.microsoft.clarity.ma.LanguagePack
 
 /**
@@ -50,9 +50,9 @@ class m {
 
         private fun isFavorite(symbol: String, type: String): Boolean {
             return if (isCoin(type)) {
-                DataCenter.f().isFavorite(symbol)
+                MarketDataCenter.f().isFavorite(symbol)
             } else {
-                DataCenter.f().r(symbol, type)
+                MarketDataCenter.f().r(symbol, type)
             }
         }
 
@@ -91,9 +91,9 @@ class m {
                 callback?.c(success)
             }
             if (isCoin(type)) {
-                DataCenter.f().addCoinFavorite(symbol, result)
+                MarketDataCenter.f().addCoinFavorite(symbol, result)
             } else {
-                DataCenter.f().addFavorite(symbol, result)
+                MarketDataCenter.f().addFavorite(symbol, result)
             }
         }
 
@@ -117,9 +117,9 @@ class m {
                 callback?.d(success)
             }
             if (isCoin(type)) {
-                DataCenter.f().removeCoinFavorite(symbol, result)
+                MarketDataCenter.f().removeCoinFavorite(symbol, result)
             } else {
-                DataCenter.f().removeFavorite(symbol, result)
+                MarketDataCenter.f().removeFavorite(symbol, result)
             }
         }
 
@@ -238,7 +238,7 @@ class m {
             isDefaultGroup: Boolean,
             callback: a?
         ) {
-            val type = if (DataCenter.h().d(uniqueId) != null) "SPOT" else if (DataCenter.d().o(uniqueId)) "COIN" else "SWAP"
+            val type = if (MarketDataCenter.h().d(uniqueId) != null) "SPOT" else if (MarketDataCenter.d().o(uniqueId)) "COIN" else "SWAP"
             M(activity, fragmentManager, itemView, uniqueId, type, groupId, rootView, canMoveTop, canRemove, isDefaultGroup, callback)
         }
 
@@ -278,13 +278,13 @@ class m {
         }
 
         private fun v(activity: Activity, symbols: List<String>, type: String, groupName: String, index: Int, isPlate: Boolean, isBatch: Boolean, callback: a?) {
-            val keys = symbols.map { if (isCoin(type)) DataCenter.d().B(it) else it }.map { DataCenter.d().u(it) }
-            val order = DataCenter.f().getFavoriteGroups(type, groupName).toMutableList()
+            val keys = symbols.map { if (isCoin(type)) MarketDataCenter.d().B(it) else it }.map { MarketDataCenter.d().u(it) }
+            val order = MarketDataCenter.f().getFavoriteGroups(type, groupName).toMutableList()
             order.removeAll(keys)
             val position = index.coerceIn(0, order.size)
             order.addAll(position, keys)
             callback?.b(true)
-            DataCenter.f().replaceFavorites(order, false, callbackOf { success ->
+            MarketDataCenter.f().replaceFavorites(order, false, callbackOf { success ->
                 if (!success) {
                     callback?.b(false)
                 }

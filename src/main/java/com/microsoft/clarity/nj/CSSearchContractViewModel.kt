@@ -1,7 +1,7 @@
 package com.microsoft.clarity.nj
 
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 
 /**
  * Futures symbol search of the chooser: the futures of the business type's side (USDT- or
@@ -10,11 +10,11 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 class CSSearchContractViewModel : CSSearchViewModel<ContractMarketItemData>() {
 
     override fun search(key: String): List<String> {
-        return DataCenter.e().s(key, businessType.subType)
+        return MarketDataCenter.e().s(key, businessType.subType)
     }
 
     override fun getItemBySymbol(symbol: String): ContractMarketItemData {
-        val tickerBean = DataCenter.e().d(symbol)
+        val tickerBean = MarketDataCenter.e().d(symbol)
         return if (tickerBean != null) {
             ContractMarketItemData(tickerBean)
         } else {

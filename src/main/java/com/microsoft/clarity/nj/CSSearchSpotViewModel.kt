@@ -1,7 +1,7 @@
 package com.microsoft.clarity.nj
 
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 
 /**
  * Spot symbol search of the chooser: the spot pairs whose names contain the search text.
@@ -9,11 +9,11 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 class CSSearchSpotViewModel : CSSearchViewModel<SpotMarketItemData>() {
 
     override fun search(key: String): List<String> {
-        return DataCenter.h().B(key)
+        return MarketDataCenter.h().B(key)
     }
 
     override fun getItemBySymbol(symbol: String): SpotMarketItemData {
-        val tickerBean = DataCenter.h().d(symbol)
+        val tickerBean = MarketDataCenter.h().d(symbol)
         return if (tickerBean == null) {
             SpotMarketItemData(null).apply { symbolId = symbol }
         } else {

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.market.NewCollectItemEntity
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -38,9 +38,9 @@ class EditFavoriteListViewModel : BaseMvvmViewModel() {
     /** Reloads the favorites, keeping the selection of those still present. */
     fun C() {
         val symbols = if (favoriteType == "SPOT") {
-            DataCenter.f().getSpotFavorites()
+            MarketDataCenter.f().getSpotFavorites()
         } else {
-            DataCenter.f().getContractFavorites()
+            MarketDataCenter.f().getContractFavorites()
         }
         selected.retainAll(symbols.toSet())
         val items = symbols.map { symbol ->
@@ -103,7 +103,7 @@ class EditFavoriteListViewModel : BaseMvvmViewModel() {
         }
         var pending = symbols.size
         symbols.forEach { symbol ->
-            DataCenter.f().removeFavorite(symbol, object : NewFavoriteDataSource.FavoriteCallback {
+            MarketDataCenter.f().removeFavorite(symbol, object : NewFavoriteDataSource.FavoriteCallback {
                 override fun onStart() {}
 
                 override fun onError(exception: ApiException) {

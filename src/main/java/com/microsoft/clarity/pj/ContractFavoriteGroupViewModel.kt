@@ -2,7 +2,7 @@ package com.microsoft.clarity.pj
 
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 
 /**
  * Favorite futures of a group: the rows of the group's contract symbols; setItems passes the
@@ -18,7 +18,7 @@ class ContractFavoriteGroupViewModel : FavoriteGroupViewModel<ContractMarketItem
     }
 
     override fun getItemBySymbol(symbol: String): ContractMarketItemData {
-        val tickerBean = DataCenter.e().d(symbol)
+        val tickerBean = MarketDataCenter.e().d(symbol)
         return if (tickerBean != null) {
             ContractMarketItemData(tickerBean)
         } else {

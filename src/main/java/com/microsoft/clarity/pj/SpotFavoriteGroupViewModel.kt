@@ -2,7 +2,7 @@ package com.microsoft.clarity.pj
 
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
 import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
-import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter
 
 /**
  * Favorite spot pairs of a group: the rows of the group's spot symbols; F() rebuilds them all,
@@ -18,7 +18,7 @@ class SpotFavoriteGroupViewModel : FavoriteGroupViewModel<SpotMarketItemData>() 
     }
 
     override fun getItemBySymbol(symbol: String): SpotMarketItemData {
-        val tickerBean = DataCenter.h().d(symbol)
+        val tickerBean = MarketDataCenter.h().d(symbol)
         return if (tickerBean == null) {
             SpotMarketItemData(null).apply { symbolId = symbol }
         } else {

@@ -3,7 +3,7 @@ package com.evnoto.client.flutter.utils
 import android.app.Activity
 import android.graphics.Bitmap
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
-import com.microsoft.clarity.rm.AppToast as h3
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.ma.ShareImageHelper
 import com.blankj.utilcode.util.ImageUtils as h
 import io.flutter.plugin.common.BasicMessageChannel
@@ -50,7 +50,7 @@ object FlutterAssetUtils {
                 FlutterTopScreenActions.i()
             }
             .doOnNext {
-                h3.t(com.microsoft.clarity.t8.LocalizedTexts.i8())
+                AppToast.t(com.microsoft.clarity.t8.LocalizedTexts.i8())
                 // Success is replied with code 0 and data 0 whatever Boolean the save returned, so
                 // the Flutter side must not read data as the save outcome.
                 reply.reply(buildResult(0, data = 0))

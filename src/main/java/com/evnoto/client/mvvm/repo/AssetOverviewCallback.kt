@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.util.ListUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 class AssetOverviewCallback(
     private val continuation: Continuation<List<OverviewInfoEntity>>
-) : ErrorAwareObserver<List<OverviewInfoEntity>?> {
+) : BaseJsonCallback<List<OverviewInfoEntity>?> {
 
     override fun onNext(result: List<OverviewInfoEntity>?) {
         // An empty or null response resumes with an empty list.

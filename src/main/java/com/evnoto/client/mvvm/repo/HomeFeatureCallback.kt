@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.app.database.entity.HomeFeature
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  * null.
  */
 class HomeFeatureCallback(private val continuation: Continuation<List<HomeFeature?>?>) :
-    ErrorAwareObserver<HomePageFunctionWithGroupBean?> {
+    BaseJsonCallback<HomePageFunctionWithGroupBean?> {
     override fun a(code: Int, message: String?) {
         continuation.resume(null)
     }

@@ -37,8 +37,7 @@ import com.microsoft.clarity.i18n.contract
 import com.microsoft.clarity.i18n.home_new_user_activity
 import com.microsoft.clarity.i18n.home_rebate
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.microsoft.clarity.f9.ApiResultObserver as ErrorHandlingSubscriber
-import com.microsoft.clarity.f9.ApiResultObserver as ObserverSubscriber
+import com.microsoft.clarity.f9.ApiResultObserver
 import com.microsoft.clarity.keys.UrlHelper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
@@ -145,7 +144,7 @@ class HomeRepository(
                     .pingServer()
                     .subscribeOn(RxSchedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ObserverSubscriber(PingCallback(localTime, continuation)))
+                    .subscribe(ApiResultObserver(PingCallback(localTime, continuation)))
             }
         }
     }
@@ -167,7 +166,7 @@ class HomeRepository(
             getAssetService()
                 .getAssetOverview()
                 .subscribeOn(RxSchedulers.io())
-                .subscribe(ObserverSubscriber(AssetOverviewCallback(continuation)))
+                .subscribe(ApiResultObserver(AssetOverviewCallback(continuation)))
         }
     }
 
@@ -176,7 +175,7 @@ class HomeRepository(
             getAssetService()
                 .getAssetSnapshotByHours("BEFORE_24H")
                 .subscribeOn(RxSchedulers.io())
-                .subscribe(ErrorHandlingSubscriber(AssetTrendCallback(continuation)))
+                .subscribe(ApiResultObserver(AssetTrendCallback(continuation)))
         }
     }
 
@@ -198,7 +197,7 @@ class HomeRepository(
             getCommonService()
                 .getHomeFeatureEntrance(jsonObject)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(ErrorHandlingSubscriber(HomeFeatureCallback(continuation)))
+                .subscribe(ApiResultObserver(HomeFeatureCallback(continuation)))
         }
     }
 
@@ -210,7 +209,7 @@ class HomeRepository(
                 .queryHotFutureList(requestMap)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ErrorHandlingSubscriber(HotFutureCallback(continuation)))
+                .subscribe(ApiResultObserver(HotFutureCallback(continuation)))
         }
     }
 
@@ -223,7 +222,7 @@ class HomeRepository(
             getMarketService().getHomeRecommendSpotList("recommend", map)
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(RxSchedulers.io())
-                .subscribe(ErrorHandlingSubscriber(RecommendSpotCallback(continuation)))
+                .subscribe(ApiResultObserver(RecommendSpotCallback(continuation)))
         }
     }
 
@@ -284,7 +283,7 @@ class HomeRepository(
                     }) // 1. 获得组合后的结果集
 
             obs.subscribeOn(RxSchedulers.io()).subscribe(
-                ErrorHandlingSubscriber(
+                ApiResultObserver(
                     TotalPnlCallback(continuation)
                 )
             )

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.HomeHotFutureDto
 import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.util.ListUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  */
 class HotFutureCallback(
     private val continuation: Continuation<List<HomeSymbolsListItemVo>>
-) : ErrorAwareObserver<List<HomeHotFutureDto>?> {
+) : BaseJsonCallback<List<HomeHotFutureDto>?> {
 
     override fun onNext(result: List<HomeHotFutureDto>?) {
         // An empty or null response resumes with an empty list.

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.util.StringUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 class PingCallback(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>
-) : ErrorAwareObserver<String> {
+) : BaseJsonCallback<String> {
     override fun onNext(t: String) {
         val local = System.currentTimeMillis()
         val serverTime = StringUtils.parseLong(t)

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto
 import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.util.ListUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  */
 class RecommendSpotCallback(
     private val continuation: Continuation<List<HomeSymbolsListItemVo>>
-) : ErrorAwareObserver<HomeSpotRecommendListDto?> {
+) : BaseJsonCallback<HomeSpotRecommendListDto?> {
 
     override fun onNext(result: HomeSpotRecommendListDto?) {
         // An empty or null list resumes with an empty result.

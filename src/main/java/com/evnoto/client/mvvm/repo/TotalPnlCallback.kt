@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto
-import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  */
 class TotalPnlCallback(
     private val continuation: Continuation<TotalPnlDto?>
-) : ErrorAwareObserver<TotalPnlDto?> {
+) : BaseJsonCallback<TotalPnlDto?> {
     override fun a(code: Int, message: String?) {
         continuation.resume(null)
     }

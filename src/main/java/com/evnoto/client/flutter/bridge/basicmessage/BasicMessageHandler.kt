@@ -7,7 +7,7 @@ import com.evnoto.client.flutter.model.SymbolDataConvertData
 import com.evnoto.client.flutter.utils.FlutterAssetUtils
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.QrCodeBitmapEncoder
-import com.microsoft.clarity.rm.AppToast as h3
+import com.microsoft.clarity.rm.AppToast
 import com.blankj.utilcode.util.ImageUtils as h
 import com.jess.arms.utils.PermissionUtil as g
 import io.flutter.plugin.common.BasicMessageChannel
@@ -124,7 +124,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
         g.a {
 
         override fun b() {
-            h3.o(LocalizedTexts.r7())
+            AppToast.o(LocalizedTexts.r7())
             reply.reply(FlutterAssetUtils.buildResult(-1, data = -1))
         }
 

@@ -48,7 +48,7 @@ import com.microsoft.clarity.alilog.AliLogger
 import com.jess.arms.base.App
 import com.microsoft.clarity.bridge.PermissionRequester
 import com.microsoft.clarity.bridge.ServerTimeConverter
-import com.microsoft.clarity.xc.FlutterSymbolDataConverter as SymbolDataConverter
+import com.microsoft.clarity.xc.FlutterSymbolDataConverter
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.captcha.CaptchaResultCallback
 import io.flutter.plugin.common.MethodCall
@@ -82,11 +82,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jess.arms.mvp.IView as BaseView
 import com.jess.arms.utils.DataHelper as SharedPrefUtils
 import io.reactivex.Observable
-import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes
-import com.microsoft.clarity.rm.AppToast as ToastUtils
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.analytics.Analytics
 import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.tracking.PageTracker
@@ -268,11 +268,11 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun showToast(type: Int, message: String) {
     when (type) {
-      -1, 0 -> message.ifEmpty { null }?.let { ToastUtils.l(it) }
-      1 -> message.ifEmpty { null }?.let { ToastUtils.t(it) }
-      2 -> message.ifEmpty { null }?.let { ToastUtils.o(it) }
+      -1, 0 -> message.ifEmpty { null }?.let { AppToast.l(it) }
+      1 -> message.ifEmpty { null }?.let { AppToast.t(it) }
+      2 -> message.ifEmpty { null }?.let { AppToast.o(it) }
       3 -> TopActivity.showMessage(message)
-      4 -> message.ifEmpty { null }?.let { ToastUtils.x(it, UserUtils.getAppContext(), -97) }
+      4 -> message.ifEmpty { null }?.let { AppToast.x(it, UserUtils.getAppContext(), -97) }
     }
   }
 
@@ -307,7 +307,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
       service.uploadSecItemLostVerifyFile(type, mfaToken ?: "", if (removeTokenTag) "RemoveTokenTag" else "", body)
     }
 
-    val request = RxUtils.netResultCreator(uploader)
+    val request = ApiResponseUnwrapper.netResultCreator(uploader)
     LifecycleBinder.a(request, activity).subscribe(UploadFileIdCallback(result, call))
   }
 
@@ -424,7 +424,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
     if (forceUpdate || cache == null) {
       val observable = MyApplication.getRepositoryManager().obtainRetrofitService(AssetService::class.java).getAssetSpotNew()
 
-      RxUtils.netResultCreator(observable)
+      ApiResponseUnwrapper.netResultCreator(observable)
         .subscribeOn(Schedulers.io())
         .map { assetEntity ->
           val b = AssetListUtils.toCurrencyList(assetEntity.assets)
@@ -927,7 +927,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           val data: String = call.arguments()!!
           val gson = Gson()
           val oldEntity = gson.fromJson(data, SymbolDataConvertData::class.java)
-          result.success(gson.toJson(SymbolDataConverter.a.j(oldEntity!!)))
+          result.success(gson.toJson(FlutterSymbolDataConverter.a.j(oldEntity!!)))
         }
 
         "appWafToken" -> {

@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.KLineDataManager
 import com.microsoft.clarity.ma.AppSessionState
 import com.microsoft.clarity.ma.KLinePeriodSettings
-import com.microsoft.clarity.if_.KLineIndicatorSettings as z1
+import com.microsoft.clarity.if_.KLineIndicatorSettings
 
 /**
  * Shows the mini K-line in either its top or its bottom slot. Each slot has a collapsed close view
@@ -338,7 +338,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
                     quantityScale,
                     KLinePeriodSettings.q(false, this.symbolId),
                     false,
-                    z1.j()
+                    KLineIndicatorSettings.j()
                 )
                 return config
             }

@@ -20,7 +20,7 @@ import com.microsoft.clarity.chart.PieItem
 import com.microsoft.clarity.format.toPercentString
 import com.microsoft.clarity.livedata.EventLiveData
 import com.microsoft.clarity.number.NumberUtils
-import com.microsoft.clarity.bn.PercentSignFormatter as PercentUtils
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.observer.ResultObserver as ApiObserver
 import io.reactivex.Observable as l
 import com.microsoft.clarity.xk.b as observableSubscribe
@@ -463,7 +463,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                         // Shares under 0.01% appear as "<0.01%" rather than rounding down to
                         // 0.00%; weight is cut to five places, rounded down.
                         val percent = if (weight < BigDecimal("0.0001")) {
-                            "<" + PercentUtils.a("0.01")
+                            "<" + PercentSignFormatter.a("0.01")
                         } else {
                             weight.toPercentString(2, withSign = false)
                         }

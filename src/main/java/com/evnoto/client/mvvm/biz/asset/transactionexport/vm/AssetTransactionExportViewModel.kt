@@ -19,14 +19,14 @@ import com.microsoft.clarity.strings.exportEmailError
 import com.microsoft.clarity.strings.spot_export_email_sent
 import com.microsoft.clarity.toast.toastError
 import com.microsoft.clarity.toast.toastSuccess
-import com.microsoft.clarity.bl.BaseStateViewModel as StateViewModel
+import com.microsoft.clarity.bl.BaseStateViewModel
 
 /**
  * Screen state for exporting asset transaction records: loads the export list, the remaining
  * export allowance and the user's email, submits export requests and email sends, and reports
  * results to the view through events.
  */
-class AssetTransactionExportViewModel() : StateViewModel() {
+class AssetTransactionExportViewModel() : BaseStateViewModel() {
 
 
     var mEmail: String? = null

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ma.SharedPrefs
 import com.microsoft.clarity.ma.StringUtils
 import com.microsoft.clarity.o8.SharedPrefUtils
 import com.microsoft.clarity.o8.ThemeUtils
-import com.microsoft.clarity.t8.LocalizedTexts as StringRes2
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 
 class HomeTopAssetInfoView @JvmOverloads constructor(
@@ -168,11 +168,11 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
         binding = ViewHomeTopAssetModuleBinding.inflate(LayoutInflater.from(context), this)
         // The initial hidden state comes from the persisted flag, the same one the toggle writes.
         assetsHidden = UserUtils.isFlagSet(context)
-        binding.loginBtn.text = StringRes2.login
-        binding.totalAssetsTitle.text = StringRes2.total_assets
-        binding.btnRecharge.text = StringRes2.recharge
+        binding.loginBtn.text = LocalizedTexts.login
+        binding.totalAssetsTitle.text = LocalizedTexts.total_assets
+        binding.btnRecharge.text = LocalizedTexts.recharge
         // Appends a colon after the localized label.
-        binding.tvTodayPnl.text = String.format("${StringRes2.today_pnl}%s", ":")
+        binding.tvTodayPnl.text = String.format("${LocalizedTexts.today_pnl}%s", ":")
 
         // The chart is display-only: no touch, drag, scaling, axes, legend or empty-data text.
         // animateX runs for 1000 ms.
@@ -202,7 +202,7 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
      * again on each login and logout that the home page hears of. Only one of them is shown.
      */
     fun showLoginState() {
-        val titleStr = StringRes2.greenhorn_gift
+        val titleStr = LocalizedTexts.greenhorn_gift
         if (UserUtils.isLoggedIn()) {
             binding.groupLoginModule.setVisibility(View.GONE)
             binding.groupAssetModule.setVisibility(View.VISIBLE)
@@ -305,7 +305,7 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
             units["BTC"] = 3
             // The "more" entry carries -2, so a listener can tell it apart from the real units,
             // whose values are 0 to 3.
-            units[StringRes2.spot_more] = -2
+            units[LocalizedTexts.spot_more] = -2
             val items = ArrayList<SpinnerView.ItemBean>()
 
             for ((key, value) in units) {

@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.QuantityConverter
 import com.microsoft.clarity.format.AmountFormatter
-import com.microsoft.clarity.nl.ContractDepthStepChannel as MarketSocket
+import com.microsoft.clarity.nl.ContractDepthStepChannel
 import com.microsoft.clarity.number.NumberUtils
 import io.reactivex.Observable as l
 import io.reactivex.ObservableEmitter as n
@@ -90,7 +90,7 @@ class FuturesOrderBookDataSource {
         currentSymbol = symbolId
         return l.create<String> {
             emitter = it
-            MarketSocket.a(symbolId, "", wsListener)
+            ContractDepthStepChannel.a(symbolId, "", wsListener)
         }.throttleLast(200L, TimeUnit.MILLISECONDS)
             .flatMap {
                 val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "subscribeOrderBook symbolEntity is null")
@@ -151,7 +151,7 @@ class FuturesOrderBookDataSource {
      * message.
      */
     fun unsubscribe() {
-        MarketSocket.b(currentSymbol, wsListener)
+        ContractDepthStepChannel.b(currentSymbol, wsListener)
         emitter = null
     }
 

@@ -10,12 +10,12 @@ import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.jl.d as SocketMessageListener
-import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.FileUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import com.microsoft.clarity.ya.ContractSocketSubscriptions as SocketManager
+import com.microsoft.clarity.ya.ContractSocketSubscriptions
 
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                 val tickerEntity = it.tickerEntity
                 val referencePrice = futuresDataSource.getReferencePrice(tickerEntity)
                 val title = FileUtils.getContractNameWithType(symbolId)
-                val currentPrice = DecimalUtils.getFormattedDecimalV2(referencePrice)
+                val currentPrice = LocalizedNumberFormatter.getFormattedDecimalV2(referencePrice)
                 val valuation = futuresDataSource.formatValuation(referencePrice, symbolEntity)
                 val index = AmountFormatter.formatRate(tickerEntity.riseFallRate)
                 val rise = AmountFormatter.isRising(tickerEntity.riseFallRate)
@@ -69,7 +69,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
             // Each call to subTicker replaces the stored emitter, so only the most recent
             // subscriber receives messages.
             emitter = it
-            SocketManager.w(symbolId, wsMsgListener)
+            ContractSocketSubscriptions.w(symbolId, wsMsgListener)
         }
             .flatMap {
                 val entity =
@@ -117,7 +117,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                     "futures updatePriceFormKLine symbol is null"
                 )
                 val price = NumberUtils.setScale(closePrice, symbolEntity.priceScale)
-                val currentPrice = DecimalUtils.getFormattedDecimal(price, true)
+                val currentPrice = LocalizedNumberFormatter.getFormattedDecimal(price, true)
                 // Valuation uses the raw close price, while the displayed price is first rounded
                 // to the symbol's price scale.
                 val valuation = futuresDataSource.formatValuation(closePrice, symbolEntity)
@@ -133,7 +133,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
         emitter = null
         // Unsubscribes using the current symbol id, so it must be called before getSymbolModel
         // switches to a new symbol.
-        SocketManager.W(currentSymbolId, wsMsgListener)
+        ContractSocketSubscriptions.W(currentSymbolId, wsMsgListener)
     }
 
 }

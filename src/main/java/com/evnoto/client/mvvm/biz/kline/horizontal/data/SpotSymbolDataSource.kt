@@ -11,13 +11,13 @@ import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.jl.d as SocketMessageListener
-import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
-import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.StringUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import com.microsoft.clarity.ya.SpotSocketSubscriptions as SocketManager
+import com.microsoft.clarity.ya.SpotSocketSubscriptions
 import com.microsoft.clarity.fj.TickerValidator
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +44,7 @@ class SpotSymbolDataSource : SymbolDataSource {
 
     override fun getSymbolModel(symbolId: String): Observable<SymbolModel> {
         this@SpotSymbolDataSource.symbolId = symbolId
-        return RxUtils.handleResult(getMarketService().getMarketSymbolV2(symbolId))
+        return ApiResponseUnwrapper.handleResult(getMarketService().getMarketSymbolV2(symbolId))
                 .flatMap({
                     market = it.market
                     // Scales are stored here because buildSymbolModel and updatePriceFormKLine
@@ -88,7 +88,7 @@ class SpotSymbolDataSource : SymbolDataSource {
                 close = NumberUtils.setScaleTrailingZero(close, it)
             }
             var closeDesc = StringUtils.getPriceDesc(close, market)
-            var closeDecimal = DecimalUtils.getFormattedDecimal(close, true);
+            var closeDecimal = LocalizedNumberFormatter.getFormattedDecimal(close, true);
             Observable.just(
                     SymbolModel(fiat = closeDesc, price = closeDecimal)
             )
@@ -98,7 +98,7 @@ class SpotSymbolDataSource : SymbolDataSource {
     override fun unsubTicker() {
         tickerEmitter = null
         // Uses the last symbolId set by getSymbolModel, not the one given to subTicker.
-        SocketManager.y(symbolId, tickerListener)
+        SpotSocketSubscriptions.y(symbolId, tickerListener)
     }
 
     private fun buildSymbolModel(
@@ -114,7 +114,7 @@ class SpotSymbolDataSource : SymbolDataSource {
         }
         return SymbolModel(
                 name = MarketManager.getInstance().getSymbolName(symbolId),
-                price = DecimalUtils.getFormattedDecimal(close, true),
+                price = LocalizedNumberFormatter.getFormattedDecimal(close, true),
                 fiat = StringUtils.getPriceDesc(close, market),
                 upDownRate = AmountFormatter.formatRate(rate),
                 isUpRate = AmountFormatter.isRise(rate),
@@ -127,7 +127,7 @@ class SpotSymbolDataSource : SymbolDataSource {
         // Each new subscription replaces the emitter, so only the most recent subTicker stream
         // receives ticks.
         this.tickerEmitter = emitter
-        SocketManager.g(symbolId, tickerListener)
+        SpotSocketSubscriptions.g(symbolId, tickerListener)
     }
 
     fun getMarketService(): MarketService {

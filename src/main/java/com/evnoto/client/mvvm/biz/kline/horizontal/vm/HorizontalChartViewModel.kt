@@ -3,21 +3,21 @@ package com.evnoto.client.mvvm.biz.kline.horizontal.vm
 import androidx.lifecycle.MutableLiveData
 import com.github.jalvitra.klinechart.entity.KChartConfig
 import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartRepo
-import com.microsoft.clarity.bl.BaseMvvmViewModel as BaseViewModel
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.github.jalvitra.klinechart.entity.KLineEntity as KLineItem
 import com.github.jalvitra.klinechart.OrderDataHelper as KLineChart
 import com.microsoft.clarity.time.TimeUtils
-import com.microsoft.clarity.ma.KLinePreferences as KLineConfigFactory
+import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.kline.KLineDataSource
-import com.microsoft.clarity.ma.KLinePeriodSettings as IntervalUtils
-import com.microsoft.clarity.uh.GlobalIndexKLineSettings as KLineSettings
+import com.microsoft.clarity.ma.KLinePeriodSettings
+import com.microsoft.clarity.uh.GlobalIndexKLineSettings
 import com.microsoft.clarity.ql.f as EventLogger
 import io.reactivex.Observable
 import com.microsoft.clarity.lifecycle.bind
 import com.microsoft.clarity.livedata.EventLiveData
 import java.util.concurrent.TimeUnit
 
-class HorizontalChartViewModel : BaseViewModel() {
+class HorizontalChartViewModel : BaseMvvmViewModel() {
 
     //是否使用交易对K线
     var useSymbolKline = false
@@ -111,7 +111,7 @@ class HorizontalChartViewModel : BaseViewModel() {
         // defaults 2 and 8.
         return if (useSymbolKline) {
             // 使用交易对的K线配置
-            KLineConfigFactory.e(
+            KLinePreferences.e(
                 symbol,
                 priceScale,
                 quantityScale,
@@ -120,12 +120,12 @@ class HorizontalChartViewModel : BaseViewModel() {
             )
         } else {
             // 使用默认K线配置
-            KLineConfigFactory.d(
+            KLinePreferences.d(
                 priceScale,
                 quantityScale,
                 getInterval(),
                 true,
-                KLineSettings.a
+                GlobalIndexKLineSettings.a
             )
         }
     }
@@ -268,7 +268,7 @@ class HorizontalChartViewModel : BaseViewModel() {
 
     fun getDataSource(): KLineChart = repo.config.e()
 
-    fun getInterval(): String = IntervalUtils.q(useSymbolKline, symbol)
+    fun getInterval(): String = KLinePeriodSettings.q(useSymbolKline, symbol)
 
     companion object {
         private const val TAG = "HorizontalChartViewModel"

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.cj.MarketRequestStateCallback as StatusCallback
+import com.microsoft.clarity.cj.MarketRequestStateCallback
 import com.microsoft.clarity.nk.a as BaseObserver
 import com.microsoft.clarity.pk.a as MarketStateHolder
 import com.microsoft.clarity.ql.f as EventLogger
@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable as Subscription
  */
 internal class RemoteFavoriteObserver(
     private val showProgress: Boolean,
-    private val callback: StatusCallback?,
+    private val callback: MarketRequestStateCallback?,
     private val source: FavoriteDataSource
 ) : BaseObserver<String>() {
 

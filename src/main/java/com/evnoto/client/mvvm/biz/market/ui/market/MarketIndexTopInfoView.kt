@@ -24,7 +24,7 @@ import com.microsoft.clarity.ik.toMarketAmountText
 import com.microsoft.clarity.ik.toMarketRateText
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.o8.ThemeUtils
-import com.microsoft.clarity.t8.LocalizedTexts as StringRes
+import com.microsoft.clarity.t8.LocalizedTexts
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -65,13 +65,13 @@ class MarketIndexTopInfoView : ConstraintLayout {
         defStyleAttr
     ) {
 
-        binding.totalMarketValueLabelText.text = StringRes.getTotalMarketValueLabel()
-        binding.btcRatioLabelText.text = StringRes.getBtcRatioLabel()
-        binding.liquidationLabelText.text = StringRes.getLiquidationLabel()
-        binding.liquidation24HLabelText.text = StringRes.getLiquidation24HLabel()
-        binding.liquidationLongLabelText.text = StringRes.getLiquidationLongLabel()
-        binding.liquidationShortLabelText.text = StringRes.getLiquidationShortLabel()
-        binding.marketSentimentLabelText.text = StringRes.getMarketSentimentLabel()
+        binding.totalMarketValueLabelText.text = LocalizedTexts.getTotalMarketValueLabel()
+        binding.btcRatioLabelText.text = LocalizedTexts.getBtcRatioLabel()
+        binding.liquidationLabelText.text = LocalizedTexts.getLiquidationLabel()
+        binding.liquidation24HLabelText.text = LocalizedTexts.getLiquidation24HLabel()
+        binding.liquidationLongLabelText.text = LocalizedTexts.getLiquidationLongLabel()
+        binding.liquidationShortLabelText.text = LocalizedTexts.getLiquidationShortLabel()
+        binding.marketSentimentLabelText.text = LocalizedTexts.getMarketSentimentLabel()
 
 
         styleChart(binding.totalMarketValueTrendChart)

@@ -17,11 +17,11 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.evnoto.uicomponents.edit.v2.ErrEditTextV2
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.bn.e as NumberUtils
-import com.microsoft.clarity.ma.TextHelper as StringUtils
-import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as ThemeUtils
-import com.microsoft.clarity.t8.LocalizedTexts as StringRes2
-import com.microsoft.clarity.xm.BundleValueReader as BundleUtils
+import com.microsoft.clarity.t8.LocalizedTexts
+import com.microsoft.clarity.xm.BundleValueReader
 import kotlinx.parcelize.Parcelize
 
 class SpotTransferDialog : BaseBottomDialog() {
@@ -94,15 +94,15 @@ class SpotTransferDialog : BaseBottomDialog() {
     }
 
     private fun initViews() {
-        showTitle(StringRes2.p6())
+        showTitle(LocalizedTexts.p6())
 
         val binding = this.binding!!
-        binding.fromTv.setText(StringRes2.M5())
-        binding.fromAccountTv.setText(StringRes2.ba())
-        binding.toTv.setText(StringRes2.P8())
-        binding.toAccountTv.setText(StringRes2.Jt())
+        binding.fromTv.setText(LocalizedTexts.M5())
+        binding.fromAccountTv.setText(LocalizedTexts.ba())
+        binding.toTv.setText(LocalizedTexts.P8())
+        binding.toAccountTv.setText(LocalizedTexts.Jt())
 
-        binding.amountTitleTv.setText(StringRes2.m7())
+        binding.amountTitleTv.setText(LocalizedTexts.m7())
         binding.qtyEt.setHasFocusCheck(true)
         (binding.qtyEt.unitEditTextV2.getChildAt(0)?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
             params.height = binding.qtyEt.resources.getDimension(R.dimen.dp_40).toInt()
@@ -113,15 +113,15 @@ class SpotTransferDialog : BaseBottomDialog() {
             innerEditText.ellipsize = TextUtils.TruncateAt.END
             innerEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }
-        binding.qtyEt.setHintText(StringUtils.g(StringRes2.pv(), data.coin))
+        binding.qtyEt.setHintText(TextHelper.g(LocalizedTexts.pv(), data.coin))
         binding.qtyEt.setUnitText(data.coin)
-        binding.qtyEt.setActionText(StringRes2.j4())
+        binding.qtyEt.setActionText(LocalizedTexts.j4())
         binding.qtyEt.setActionDividerVisible(View.GONE)
         binding.qtyEt.setUnitTextColor(ThemeUtils.q(binding.qtyEt.context, R.attr.textTertiaryColor))
         binding.qtyEt.setActionListener {
             // The max action fills in the full balance with trailing zeros stripped, so "5.5000"
             // becomes "5.5". A missing balance becomes an empty string before it is parsed.
-            binding.qtyEt.setText(DecimalUtils.u(getAvailableBalance()).stripTrailingZeros().toPlainString())
+            binding.qtyEt.setText(LocalizedNumberFormatter.u(getAvailableBalance()).stripTrailingZeros().toPlainString())
             binding.qtyEt.setSelection(binding.qtyEt.showText?.length ?: 0)
         }
         // An empty input returns no error text, so the field shows nothing while the user has not
@@ -130,9 +130,9 @@ class SpotTransferDialog : BaseBottomDialog() {
             if (text.isNullOrEmpty()) {
                 ""
             } else if (NumberUtils.f(text) <= 0) {
-                StringRes2.zr()
+                LocalizedTexts.zr()
             } else if (NumberUtils.e(text, getAvailableBalance()) > 0) {
-                StringRes2.R1()
+                LocalizedTexts.R1()
             } else {
                 ""
             }
@@ -141,7 +141,7 @@ class SpotTransferDialog : BaseBottomDialog() {
             ButtonStateWatcher(binding, binding.qtyEt)
         )
 
-        binding.depositTv.setText(StringRes2.Jw())
+        binding.depositTv.setText(LocalizedTexts.Jw())
         binding.depositTv.setOnClickListener {
             // The dialog is dismissed before leaving, so it is not left open behind the deposit
             // screen.
@@ -149,7 +149,7 @@ class SpotTransferDialog : BaseBottomDialog() {
             openTradePage(data.coin)
         }
 
-        binding.btnSubmit.setText(StringRes2.Hw())
+        binding.btnSubmit.setText(LocalizedTexts.Hw())
         binding.btnSubmit.setOnClickListener {
             // The transfer is not performed here. It is handed to the parent as a SubmitModel
             // whose source is the selected account and whose destination is always "MAIN".
@@ -189,13 +189,13 @@ class SpotTransferDialog : BaseBottomDialog() {
 
         // Without a DataModel in the arguments nothing else in the dialog can run, so it closes
         // before any listener is registered.
-        data = arguments?.let { BundleUtils.a(it, "KEY_DATA", DataModel::class.java) } ?: run {
+        data = arguments?.let { BundleValueReader.a(it, "KEY_DATA", DataModel::class.java) } ?: run {
             dismissAllowingStateLoss()
             return
         }
 
         childFragmentManager.setFragmentResultListener("RESULT_KEY_ACCOUNT", this) { _, bundle ->
-            val item = BundleUtils.a(bundle, "result_key_click_item", ActionSheetItem::class.java)
+            val item = BundleValueReader.a(bundle, "result_key_click_item", ActionSheetItem::class.java)
             val value = item?.value ?: return@setFragmentResultListener
             // Item value 1 is the swap entry added in showAccountPicker, and any other value maps
             // to OTC.
@@ -236,11 +236,11 @@ class SpotTransferDialog : BaseBottomDialog() {
 
     private fun showAccountPicker() {
         val items = arrayListOf<ActionSheetItem>()
-        items.add(ActionSheetItem(StringRes2.ba(), 1))
-        items.add(ActionSheetItem(StringRes2.Zj(), 2))
+        items.add(ActionSheetItem(LocalizedTexts.ba(), 1))
+        items.add(ActionSheetItem(LocalizedTexts.Zj(), 2))
         ActionSheetBottomDialog.showDialog(
             childFragmentManager,
-            ActionSheetInfo(items, StringRes2.D4(), if (accountType == "SWAP") 0 else 1),
+            ActionSheetInfo(items, LocalizedTexts.D4(), if (accountType == "SWAP") 0 else 1),
             "RESULT_KEY_ACCOUNT"
         )
     }
@@ -252,17 +252,17 @@ class SpotTransferDialog : BaseBottomDialog() {
         binding?.qtyEt?.setText("")
         if (type == "SWAP") {
             binding?.let { binding ->
-                binding.fromAccountTv.setText(StringRes2.ba())
+                binding.fromAccountTv.setText(LocalizedTexts.ba())
                 binding.qtyEt.setScale(data.contractScale)
                 // The shown balance is rounded to the account's scale, for example a contractScale
                 // of 2 turns "1.23456" into about 1.23, before the coin is appended.
-                binding.tvAvlBalance.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.contractBalance, data.contractScale), false), data.coin)))
+                binding.tvAvlBalance.setText(LocalizedTexts.i9() + TextHelper.n(TextHelper.k(LocalizedNumberFormatter.d(NumberUtils.M(data.contractBalance, data.contractScale), false), data.coin)))
             }
         } else if (type == "OTC") {
             binding?.let { binding ->
-                binding.fromAccountTv.setText(StringRes2.Zj())
+                binding.fromAccountTv.setText(LocalizedTexts.Zj())
                 binding.qtyEt.setScale(data.fiatScale)
-                binding.tvAvlBalance.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.fiatBalance, data.fiatScale), false), data.coin)))
+                binding.tvAvlBalance.setText(LocalizedTexts.i9() + TextHelper.n(TextHelper.k(LocalizedNumberFormatter.d(NumberUtils.M(data.fiatBalance, data.fiatScale), false), data.coin)))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo
 import androidx.annotation.Keep
 
 import com.microsoft.clarity.ul.r as DisplayItem
-import com.microsoft.clarity.ul.DisplayItemFormatter as ObjectFormatUtils
+import com.microsoft.clarity.ul.DisplayItemFormatter
 
 import java.io.Serializable
 
@@ -18,6 +18,6 @@ data class TypeBo(
      */
     override fun getDisplayField(): String = displayText
 
-    override fun getFormatText(): String? = ObjectFormatUtils.a(this)
+    override fun getFormatText(): String? = DisplayItemFormatter.a(this)
 
 }
