@@ -25,6 +25,7 @@ import com.microsoft.clarity.na.ContractSharedData;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -160,9 +161,8 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
 
         // Group by transaction pair, each pair is ordered by creation time
         Map<String, List<MarketPriceAlertEntity>> pairEntities = new TreeMap<>((o1, o2) -> compareIndexInList(symbolList, o1, o2));
-        // TreeMap ordering uses indexOf, so every symbol missing from symbolList gets -1 and
-        // compares equal to the others. Such symbols share one map entry, and their alerts merge
-        // under whichever key was inserted first.
+        // TreeMap ordering uses indexOf, so every symbol missing from symbolList gets -1; such
+        // symbols sort before the listed ones and are kept apart by their names.
         if (!CollectionUtils.isEmpty(priceAlerts)) {
             for (MarketPriceAlertEntity entity : priceAlerts) {
                 symbol = entity.getSymbol();
@@ -266,7 +266,8 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
     }
 
     public static int compareIndexInList(List<String> list, String o1, String o2) {
-        return Integer.compare(list.indexOf(o1), list.indexOf(o2));
+        int byIndex = Integer.compare(list.indexOf(o1), list.indexOf(o2));
+        return byIndex != 0 ? byIndex : Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(o1, o2);
     }
 
     @Override
