@@ -70,16 +70,16 @@ public class RedEnvelopePosterAdapter extends BaseQuickAdapter<RedPacketCoverEnt
         if (position > 0){
             layoutParams.setMarginStart(mContext.getResources().getDimensionPixelSize(R.dimen.dp_10));
         }
-        holder.getView(R.id.poster_root).setLayoutParams(layoutParams);
+        holder.getView(R.id.root_layout).setLayoutParams(layoutParams);
         // The captured position is the bind-time index; it stays correct only because any change
         // triggers a full rebind.
-        holder.getView(R.id.poster_root).setOnClickListener(v -> toggleChecked(item, position, v));
+        holder.getView(R.id.root_layout).setOnClickListener(v -> toggleChecked(item, position, v));
 
         // Runs after the click and margin setup so convert still gets a chance to bind the row.
         super.onBindViewHolder(holder, position);
     }
 
     protected RedEnvelopePosterAdapter() {
-        super(0);
+        super(R.layout.item_list_red_envelope_poster);
     }
 }

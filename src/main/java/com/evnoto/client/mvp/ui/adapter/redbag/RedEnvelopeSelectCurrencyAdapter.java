@@ -26,6 +26,6 @@ public class RedEnvelopeSelectCurrencyAdapter extends BaseQuickAdapter<RedEnvelo
     }
 
     protected RedEnvelopeSelectCurrencyAdapter() {
-        super(0);
+        super(R.layout.item_list_red_envelope_select_currency);
     }
 }
