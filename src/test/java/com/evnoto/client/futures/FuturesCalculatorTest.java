@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
  * keeps the button off while a price is missing; its other tabs work out a cross position's
  * liquidation price (the mode named Cross), long and short, and an isolated one's from its margin,
  * the average entry price of two entries (one in a row added) and the funding fee at a rate typed
- * in percent; after a pick of another pair in the tab's pair chooser, it opens for that contract
- * and works out a short's PnL.
+ * in percent, beside the fair price that the ticker pushes; after a pick of another pair in the
+ * tab's pair chooser, it opens for that contract and works out a short's PnL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesCalculatorTest {
@@ -127,6 +127,11 @@ public class FuturesCalculatorTest {
             calculate.performClick();
             TestApp.idle();
             assertEquals("You pay 86 USDT", form.fundingRateView.fundingFeesResult.getText().toString());
+            // trades move the fair price, which the tab shows from the ticker's pushes
+            for (String price : new String[]{"43210", "43220"}) {
+                server.contractTrade("BTC_USDT", price, "1");
+                TestApp.waitFor("the fair price " + price, () -> price.equals(form.fundingRateView.fairPriceValue.getText().toString()));
+            }
 
             // the tab's pair name opens the chooser (its USDT contracts' tab); on ETH_USDT, a short of 2 ETH at 10X from 2300 to 2200 gains 200
             steps.page.requireView().findViewById(R.id.tv_contract_name).performClick();

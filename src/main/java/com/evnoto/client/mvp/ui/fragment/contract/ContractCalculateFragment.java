@@ -286,7 +286,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 // reference.
                 priceText.post(() -> applyTicker(finalTickerEntity));
                 if (mode == 5) {
-                    fundingRateView.updateFairPrice(tickerEntity);
+                    priceText.post(() -> fundingRateView.updateFairPrice(finalTickerEntity));
                 }
             }
         }
