@@ -1042,7 +1042,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     }
 
     override fun u1() {
-        miniKLineController?.pauseChart()
+        miniKLineController?.resumeChart()
     }
 
     override fun j() {

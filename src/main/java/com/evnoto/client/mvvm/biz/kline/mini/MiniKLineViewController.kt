@@ -102,20 +102,20 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
     }
 
     /**
-     * pauseChart calls reloadData and resumeChart calls clearChart. Both act only while the chart
+     * pauseChart calls clearChart and resumeChart calls reloadData. Both act only while the chart
      * is visible.
      */
     fun pauseChart() {
         val view = chartView
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            view.reloadData()
+            view.clearChart()
         }
     }
 
     fun resumeChart() {
         val view = chartView
         if (view != null && view.getVisibility() == View.VISIBLE) {
-            view.clearChart()
+            view.reloadData()
         }
     }
 
