@@ -138,9 +138,12 @@ class ShineSkeletonImageView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         drawable.apply {
-            // Bounds are forced to the full view, so the mask ignores scaleType and padding.
+            // Bounds are forced to the full view, so the mask ignores scaleType and padding; the
+            // image view's own bounds are put back for its next draw.
+            val imageBounds = copyBounds()
             setBounds(Rect(0, 0, width, height))
             draw(drawableCanvas)
+            setBounds(imageBounds)
         }
 
         shineMatrix.apply {
