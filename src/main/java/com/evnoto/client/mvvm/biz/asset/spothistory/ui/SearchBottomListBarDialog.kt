@@ -255,13 +255,12 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         arguments?.run {
             selectedCoinId = getString("bundle_key_result_coin_id")
             coinList = getParcelableArrayList("bundle_key_list")
-            // buildDataList runs off the main thread and the result is applied back on it. The
-            // list is read with !!, so show() must have received a non-null list, or the stream
-            // fails with no error handler.
-            initDisposable = l.just(coinList)
+            // buildDataList runs off the main thread and the result is applied back on it. A null
+            // list from show() is built as an empty one, so only the "all" row is shown.
+            initDisposable = l.just(coinList ?: emptyList())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { list ->
-                    buildDataList(list!!)
+                    buildDataList(list)
                 }
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result ->
