@@ -30,6 +30,7 @@ import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetListService;
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider;
 import com.evnoto.client.mvvm.biz.desktopwidget.ui.RealTimeTrackingActivity;
+import com.evnoto.stub.server.ApiError;
 import com.evnoto.stub.server.ExchangeServer;
 
 import java.time.Duration;
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * launcher can't pin one), it lists the coins of the pair screens' list (the market's leading coins
  * on the first run) with their prices, a tap on a row opens its pair's K-line; a coin removed
  * there leaves it; a finger on its refresh button, and the widget's periodic work, run by the
- * system, show a price that a trade has changed.
+ * system, show a price that a trade has changed, and a refresh whose prices fail shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopWidgetTest {
@@ -127,6 +128,14 @@ public class DesktopWidgetTest {
             service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                     false, false, false, null, null, null));
             TestApp.waitFor("the worker's prices", () -> rows().equals(List.of("BTC 45,000")));
+
+            // when the prices' request fails, a refresh still goes through: the rows show no price
+            // (their trend charts are drawn from the candles) and no longer the old one
+            server.route("/api/v1/market/merged-coin-tickers", call -> {
+                throw new ApiError(ExchangeServer.PARAM_ERROR, "tickers down");
+            });
+            TestApp.tap(widget.findViewById(R.id.iv_refresh_btn));
+            TestApp.waitFor("the rows without prices", () -> rows().equals(List.of("BTC ")));
         }
     }
 

@@ -503,7 +503,8 @@ class KcexDesktopWidgetManager {
                     } else {
                         null
                     }
-                    datas
+                    // RxJava rejects a null item, so a missing ticker map goes on as an empty one.
+                    datas ?: emptyMap()
                 }
         val time = System.currentTimeMillis()
         val endTime = (time - 60_000) / 1000
