@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * Futures price alerts (PriceAlertActivity, which only a Flutter page opens: started here with its
  * own intent, as such a route would): the add dialog refuses a "rises to" price below the last
  * price with its hint, adds two alerts that the list shows, a trade across one's price counts on
- * the server, and one is deleted by a tap on its row's delete icon.
+ * the server, one is deleted by a tap on its row's delete icon, and the other is edited from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPriceAlertTest {
@@ -78,6 +78,18 @@ public class FuturesPriceAlertTest {
             assertEquals("Delete this alert?", confirm.messageView.getText().toString());
             confirm.positiveView.performClick();
             TestApp.waitFor("one alert left", () -> page.adapter.getData().size() == 2);
+            assertEquals(1, alerts.alerts(account).size());
+
+            // the row's edit icon opens the sheet on the alert's own value, and a new value
+            // replaces that alert's on the server
+            AlertRoutes.Alert left = alerts.alerts(account).get(0);
+            TestApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_edit));
+            ErrEditTextV2 edited = page.getSupportFragmentManager().findFragmentByTag("AddEditPriceAlertDialog")
+                    .requireView().findViewById(R.id.et_value);
+            assertEquals(left.value.toPlainString(), edited.getText());
+            edited.setText("46000");
+            submit(page);
+            TestApp.waitFor("the alert edited", () -> "46000".equals(left.value.toPlainString()));
             assertEquals(1, alerts.alerts(account).size());
         }
     }

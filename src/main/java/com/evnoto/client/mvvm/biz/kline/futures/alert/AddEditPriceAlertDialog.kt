@@ -162,7 +162,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
                             alertType,
                             amountText,
                             frequencyType,
-                            editModel?.value
+                            editModel?.id
                         )
                     }
                 }
@@ -253,11 +253,11 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
         with(binding) {
             etValue.setText(
                 when {
-                    // Percent rules take editModel.id scaled by "100" through e.D, so the field
-                    // shows a percentage. Basic rules show the id as it is, and any other rule
+                    // Percent rules take editModel.value scaled by "100" through e.D, so the field
+                    // shows a percentage. Basic rules show the value as it is, and any other rule
                     // leaves the field empty.
-                    viewModel.isPercentRuleType(alertType) -> e.D(editModel.id, "100")
-                    viewModel.isBasicRuleType(alertType) -> editModel.id
+                    viewModel.isPercentRuleType(alertType) -> e.D(editModel.value, "100")
+                    viewModel.isBasicRuleType(alertType) -> editModel.value
                     else -> ""
                 }
             )
