@@ -26,11 +26,8 @@ class FavoriteRequestObserver(
             callback?.a("success")
         } else {
             com.microsoft.clarity.pk.a.a()
-            // Failure is only reported when showState is set, but "loading" is always reported, so
-            // a silent request never gets a closing state.
-            if (showState) {
-                callback?.a("failed")
-            }
+            // Failure is reported whatever showState is, since "loading" is always reported too.
+            callback?.a("failed")
         }
         com.microsoft.clarity.ql.f.j("getRemoteFavorite--onNext->" + com.microsoft.clarity.pk.a.m())
     }

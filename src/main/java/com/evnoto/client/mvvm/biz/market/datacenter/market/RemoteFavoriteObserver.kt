@@ -24,12 +24,9 @@ internal class RemoteFavoriteObserver(
             MarketStateHolder.c()
             callback?.a("success")
         } else {
-            // Errors other than 401 report "failed" only when showProgress is true, so a
-            // background load fails silently.
+            // Failure is reported whatever showProgress is, since "loading" is always reported too.
             MarketStateHolder.a()
-            if (showProgress) {
-                callback?.a("failed")
-            }
+            callback?.a("failed")
         }
         // All three paths log with the same onNext tag.
         EventLogger.j("getRemoteFavorite--onNext->${MarketStateHolder.m()}")
