@@ -236,7 +236,7 @@ object MergedMarketDataSource : i() {
     /**
      * Loads all nine sources together through zip. The isSyncing-style flag from i()/o() keeps
      * requests from overlapping. Under useCache, any section that already has data is replaced by
-     * an empty or null placeholder so it is not fetched again.
+     * an empty placeholder so it is not fetched again.
      */
     private fun requestMarketData(
         useCache: Boolean = false,
@@ -253,9 +253,13 @@ object MergedMarketDataSource : i() {
 
         val mergedCoinsObservable: l<List<MarketMergedCoinsBean>?>
         val coinContractAddrObservable: l<List<CoinContractAddrBean>?>
-        if (useCache && mergedCoins.isNotEmpty()) {
-            mergedCoinsObservable = l.just(null)
-            coinContractAddrObservable = l.just(null)
+        // Rx cannot emit null, so a skipped section emits an empty placeholder and these flags
+        // tell the zip below not to hand it to handleAllSymbol.
+        val coinsCached = useCache && mergedCoins.isNotEmpty()
+        val spotCached = useCache && spotSymbols.isNotEmpty()
+        if (coinsCached) {
+            mergedCoinsObservable = l.just(emptyList())
+            coinContractAddrObservable = l.just(emptyList())
         } else {
             mergedCoinsObservable = marketRepo.m()
             coinContractAddrObservable = marketRepo.b()
@@ -266,8 +270,8 @@ object MergedMarketDataSource : i() {
         val spotPlatesObservable: l<List<SpotConceptPlatesBean>>
         val platesTipsObservable: l<List<String>>
 
-        if (useCache && spotSymbols.isNotEmpty()) {
-            allSpotSymbolsObservable = l.just(null)
+        if (spotCached) {
+            allSpotSymbolsObservable = l.just(SpotAllSymbolsBean())
             hideSpotSymbolsObservable = l.just(ArrayList())
             spotPlatesObservable = l.just(ArrayList())
             platesTipsObservable = l.just(ArrayList())
@@ -317,7 +321,7 @@ object MergedMarketDataSource : i() {
             hideSymbols: List<HideSymbolBean>, spotPlates: List<SpotConceptPlatesBean>, tips: List<String>,
             contractSymbolList: List<ContractSymbolBean>, contractPlateList: List<ContactPlatesBean>,
             contractTickerList: List<ContractTickerBean> ->
-            if (coins != null && allSpotSymbols != null) {
+            if (!coinsCached && !spotCached && coins != null && allSpotSymbols != null) {
                 handleAllSymbol(
                     coins, addrs, allSpotSymbols, hideSymbols, spotPlates,
                     contractSymbolList, contractPlateList, contractTickerList, tips
