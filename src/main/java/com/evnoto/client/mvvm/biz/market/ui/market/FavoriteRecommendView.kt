@@ -180,10 +180,10 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
             bindRateText(helper, rateChange)
             val checkbox = helper.getView<CheckBoxView>(R.id.checkbox)
 
-            // The state is set before the new listener is attached, so a recycled holder's old
-            // listener may fire with this row's value.
-            checkbox.setChecked(item.d())
+            // The new listener is attached before the state is set, so a recycled holder's old
+            // listener cannot write this row's value into its previous item.
             checkbox.setOnCheckedChangeListener(CoinCheckListener(item, this@FavoriteRecommendView))
+            checkbox.setChecked(item.d())
             helper.getView<View>(R.id.content_constraint).setOnClickListener { v ->
                 toggleCheckBox(checkbox, v)
             }
