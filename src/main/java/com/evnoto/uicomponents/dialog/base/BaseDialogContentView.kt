@@ -103,8 +103,8 @@ class BaseDialogContentView @JvmOverloads constructor(
                     negative.layoutParams = createWeightedButtonLayoutParams().apply {
                         marginEnd = negative.context.resources.getDimension(R.dimen.dp_6).toInt()
                     }
-                    container.addView(negative)
                 }
+                container.addView(negative)
             }
             if (actionButton != null) {
                 val positive = createPositiveButton(container.context, actionButton.style, actionButton.text)
@@ -112,8 +112,8 @@ class BaseDialogContentView @JvmOverloads constructor(
                     positive.layoutParams = createWeightedButtonLayoutParams().apply {
                         marginStart = positive.context.resources.getDimension(R.dimen.dp_6).toInt()
                     }
-                    container.addView(positive)
                 }
+                container.addView(positive)
             }
         } 
         else if (orientation == LinearLayout.VERTICAL) {
@@ -123,8 +123,8 @@ class BaseDialogContentView @JvmOverloads constructor(
                     positive.layoutParams = createFullWidthLayoutParams().apply {
                         bottomMargin = positive.context.resources.getDimension(R.dimen.dp_6).toInt()
                     }
-                    container.addView(positive)
                 }
+                container.addView(positive)
             }
             if (actionCancelButton != null) {
                 val negative = createNegativeButton(container.context, actionCancelButton.style, actionCancelButton.text)
@@ -132,8 +132,8 @@ class BaseDialogContentView @JvmOverloads constructor(
                     negative.layoutParams = createFullWidthLayoutParams().apply {
                         topMargin = negative.context.resources.getDimension(R.dimen.dp_6).toInt()
                     }
-                    container.addView(negative)
                 }
+                container.addView(negative)
             }
         }
         // Visibility follows what was actually added, so an empty row takes no space.
