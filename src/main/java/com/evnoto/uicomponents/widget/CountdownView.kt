@@ -34,11 +34,12 @@ class CountdownView @JvmOverloads constructor(
         )
         setTextAppearance(
           typedArray.getResourceId(
-            R.styleable.CheckBoxView_kcexTextAppearance,
+            R.styleable.CountdownView_kcexTextAppearance,
             R.style.FontText_Medium_Body1_TitleColor
           )
         )
 
+        setTime("--")
         typedArray.getString(R.styleable.CountdownView_timer_text)?.let {
           setTime(it)
         }
@@ -53,7 +54,6 @@ class CountdownView @JvmOverloads constructor(
         )
         text = typedArray.getString(R.styleable.CountdownView_timer_unit_text)
       }
-      setTime("--")
     } finally {
       typedArray.recycle()
     }
