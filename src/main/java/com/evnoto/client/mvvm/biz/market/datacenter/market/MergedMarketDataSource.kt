@@ -251,8 +251,8 @@ object MergedMarketDataSource : i() {
         }
         o(true)
 
-        val mergedCoinsObservable: l<List<MarketMergedCoinsBean>?>
-        val coinContractAddrObservable: l<List<CoinContractAddrBean>?>
+        val mergedCoinsObservable: l<List<MarketMergedCoinsBean>>
+        val coinContractAddrObservable: l<List<CoinContractAddrBean>>
         // Rx cannot emit null, so a skipped section emits an empty placeholder and these flags
         // tell the zip below not to hand it to handleAllSymbol.
         val coinsCached = useCache && mergedCoins.isNotEmpty()
@@ -265,7 +265,7 @@ object MergedMarketDataSource : i() {
             coinContractAddrObservable = marketRepo.b()
         }
 
-        val allSpotSymbolsObservable: l<SpotAllSymbolsBean?>
+        val allSpotSymbolsObservable: l<SpotAllSymbolsBean>
         val hideSpotSymbolsObservable: l<List<HideSymbolBean>>
         val spotPlatesObservable: l<List<SpotConceptPlatesBean>>
         val platesTipsObservable: l<List<String>>
@@ -317,11 +317,11 @@ object MergedMarketDataSource : i() {
             contractSymbolsObservable,
             contractPlatesObservable,
             contractTickersObservable
-        ) { coins: List<MarketMergedCoinsBean>?, addrs: List<CoinContractAddrBean>?, allSpotSymbols: SpotAllSymbolsBean?,
+        ) { coins: List<MarketMergedCoinsBean>, addrs: List<CoinContractAddrBean>, allSpotSymbols: SpotAllSymbolsBean,
             hideSymbols: List<HideSymbolBean>, spotPlates: List<SpotConceptPlatesBean>, tips: List<String>,
             contractSymbolList: List<ContractSymbolBean>, contractPlateList: List<ContactPlatesBean>,
             contractTickerList: List<ContractTickerBean> ->
-            if (!coinsCached && !spotCached && coins != null && allSpotSymbols != null) {
+            if (!coinsCached && !spotCached) {
                 handleAllSymbol(
                     coins, addrs, allSpotSymbols, hideSymbols, spotPlates,
                     contractSymbolList, contractPlateList, contractTickerList, tips
