@@ -9,9 +9,8 @@ internal class AutoPlayBannerMediatorStartAutoPlayLambda(
 
     override fun invoke(p1: Long) {
 
-        // Passes null, so dispose always throws NullPointerException at its !! check; the tick
-        // value p1 and binding are never read.
-        ViewBindingUtils.dispose(null)
+        // Hands on the banner's own binding; the tick value p1 is not read.
+        ViewBindingUtils.dispose(binding)
 
     }
 }
