@@ -42,11 +42,11 @@ private fun BaseDialogFragment.createPriorityDialogEvent(
         uniqueId = id
     )
     addDismissListener {
+        // 由新弹框主动关闭时不再处理: the event waits in the queue, so it stays tracked for onDestroy
+        if (dismissFromHighDialog) return@addDismissListener
+
         // 移除监听
         PriorityDialogLifecycles.removeDialog(owner, event)
-
-        // 由新弹框主动关闭时不再处理
-        if (dismissFromHighDialog) return@addDismissListener
 
         // Removal delay is 1000 ms with cancelBeforePendingRemove, otherwise 100 ms.
         PriorityDialogManager.removeEvent(event, if (cancelBeforePendingRemove) 1000L else 100L, true)
