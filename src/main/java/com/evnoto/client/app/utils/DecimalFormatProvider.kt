@@ -56,16 +56,17 @@ class DecimalFormatProvider private constructor() {
             return ",###"
         }
 
-        // Example: groupingSize 3 and secondaryGroupingSize 2 build ",###,##"; constructing a
-        // DecimalFormat validates it, and any exception falls back to ",###".
+        // Example: groupingSize 3 and secondaryGroupingSize 2 build ",##,###" (the primary size is
+        // the last group); constructing a DecimalFormat validates it, and any exception falls back
+        // to ",###".
         return try {
             val patternBuilder = StringBuilder()
             patternBuilder.append(",")
-            for (i in 0 until languageConfig.getGroupingSize().toInt()) {
+            for (i in 0 until languageConfig.getSecondaryGroupingSize().toInt()) {
                 patternBuilder.append("#")
             }
             patternBuilder.append(",")
-            for (i in 0 until languageConfig.getSecondaryGroupingSize().toInt()) {
+            for (i in 0 until languageConfig.getGroupingSize().toInt()) {
                 patternBuilder.append("#")
             }
             val pattern = patternBuilder.toString()
