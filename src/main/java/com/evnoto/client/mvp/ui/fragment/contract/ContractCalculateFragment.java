@@ -2241,7 +2241,7 @@ public class ContractCalculateFragment extends BaseFragment {
             if (ContractMath.R(symbolInfo, unitType) && tickerEntity == null) {
                 holdVol = "--";
             } else {
-                holdVol = ContractMath.b(symbolInfo, item.getHoldVol(), tickerEntity.getLastPrice(), unitType, RoundingMode.DOWN);
+                holdVol = ContractMath.b(symbolInfo, item.getHoldVol(), tickerEntity == null ? "" : tickerEntity.getLastPrice(), unitType, RoundingMode.DOWN);
             }
         }
         switch (mode) {
