@@ -90,7 +90,8 @@ class ShineSkeletonImageView @JvmOverloads constructor(
 
     fun ensureBitmaps(width: Int, height: Int) {
         // Both bitmaps are recreated together, keyed only on resultBitmap's size; a zero width or
-        // height makes createBitmap throw.
+        // height, which createBitmap rejects, makes none.
+        if (width <= 0 || height <= 0) return
         if (resultBitmap == null ||
             resultBitmap!!.width != width ||
             resultBitmap!!.height != height
@@ -127,6 +128,7 @@ class ShineSkeletonImageView @JvmOverloads constructor(
         val gradient = shineGradient ?: return
 
         ensureBitmaps(width, height)
+        if (resultBitmap == null) return
 
         // Both offscreen bitmaps are cleared each frame so earlier shine positions do not
         // accumulate.
