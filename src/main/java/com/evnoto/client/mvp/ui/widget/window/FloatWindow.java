@@ -373,11 +373,11 @@ public class FloatWindow {
         // which animateX reads as the end value.
         float moveTo = layoutParams.x;
         if (isLeftSide()) {
-            // A negative x hides edgeMargin pixels past the left edge. On the right, x equals
-            // screenWidth, which puts the window fully off screen.
+            // A negative x hides edgeMargin pixels past the left edge; on the right, the same
+            // edgeMargin pixels go past the right edge.
             layoutParams.x = -edgeMargin;
         } else {
-            layoutParams.x = screenWidth;
+            layoutParams.x = screenWidth - contentView.getWidth() + edgeMargin;
         }
         animateX(listener, moveTo);
     }
