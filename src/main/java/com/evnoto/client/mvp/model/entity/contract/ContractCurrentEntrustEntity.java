@@ -140,9 +140,9 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
     public String getDisplayRemainVolName() {
         ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
 
-        // Remaining volume is also converted at the average fill price, not the order price.
+        // Remaining volume is still unfilled, so it is converted at the order price.
         String originVol = LocalizedNumberFormatter.c(remainVol);
-        return entity != null ? LocalizedNumberFormatter.c(ContractMath.a(ContractSharedData.p0(symbol), remainVol, dealAvgPrice)) : originVol;
+        return entity != null ? LocalizedNumberFormatter.c(ContractMath.a(ContractSharedData.p0(symbol), remainVol, price)) : originVol;
     }
 
 
