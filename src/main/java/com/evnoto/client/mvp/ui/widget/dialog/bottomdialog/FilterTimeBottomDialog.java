@@ -540,8 +540,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
 
         select4Text.setText(com.microsoft.clarity.t8.LocalizedTexts.jq());
         // The selections are cleared here and restored by the adapter rebuild below. If the
-        // arguments are null, they stay null, and confirming with TYPE_WITH_ENTRUST_TYPE would
-        // then dereference a null selectedEntrustType.
+        // arguments are null, they stay null.
         selectedType = null;
         selectedEntrustType = null;
         symbol = "";
@@ -593,9 +592,9 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             dataBundle.putString(RESULT_BUNDLE_KEY_TYPE_SYMBOL, symbol);
             dataBundle.putSerializable(RESULT_BUNDLE_KEY_TYPE_BEAN, selectedType);
             if (TYPE_WITH_ENTRUST_TYPE.equals(filterType)) {
-                // When the entrust type code is 0 the value is sent as null, and otherwise as its
-                // decimal string. This requires that some entrust item has been selected.
-                dataBundle.putString(RESULT_BUNDLE_KEY_ENTRUST_BEAN, selectedEntrustType.getType() == 0 ? null : String.valueOf(selectedEntrustType.getType()));
+                // When no entrust item is selected or its type code is 0 the value is sent as null,
+                // and otherwise as its decimal string.
+                dataBundle.putString(RESULT_BUNDLE_KEY_ENTRUST_BEAN, selectedEntrustType == null || selectedEntrustType.getType() == 0 ? null : String.valueOf(selectedEntrustType.getType()));
             }
         }
 
