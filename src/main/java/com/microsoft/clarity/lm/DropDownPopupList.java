@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * A list that drops down below an anchor view. The rows come from the adapter c(data) makes; f()
- * is the width (the anchor's by default). A tap on a row calls h(position) and then the listener
- * set with g(); the listener closes the popup with b() when it is done. i() shows it, j(items)
+ * is the width (the anchor's by default). A tap on a row scrolls it into view and then calls the
+ * listener set with g() with its position; the listener closes the popup with b() when it is done.
+ * h(value) marks the row of a value as selected. i() shows it, j(items)
  * replaces the rows, e() is the popup window.
  */
 public abstract class DropDownPopupList<T> {
@@ -36,7 +37,7 @@ public abstract class DropDownPopupList<T> {
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> {
-            h(position);
+            listView.scrollToPosition(position);
             if (itemClickListener != null) {
                 itemClickListener.a(position);
             }
@@ -58,9 +59,8 @@ public abstract class DropDownPopupList<T> {
         return anchor.getWidth() > 0 ? anchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    /** Called for a tapped row before the listener; scrolls it into view. */
-    public void h(int position) {
-        listView.scrollToPosition(position);
+    /** Marks the row of a value as selected; the lists whose rows carry values override it. */
+    public void h(int value) {
     }
 
     public CustomPopWindow e() {
