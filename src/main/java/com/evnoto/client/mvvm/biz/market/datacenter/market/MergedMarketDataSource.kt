@@ -466,7 +466,8 @@ object MergedMarketDataSource : i() {
             PollingTimer.b(0L, 5L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
-                    marketRepo.h().subscribe { tickerList: List<ContractTickerBean> ->
+                    // A failed fetch emits nothing, as the spot loop's does.
+                    marketRepo.h().onErrorResumeNext { _: Throwable -> l.empty() }.subscribe { tickerList: List<ContractTickerBean> ->
                         tickerList.forEach { ticker -> contractTickers[ticker.symbol] = ticker }
                     }
                 }
