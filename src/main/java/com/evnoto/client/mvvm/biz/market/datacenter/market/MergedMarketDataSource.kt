@@ -154,6 +154,7 @@ object MergedMarketDataSource : i() {
             val baseWsJson: BaseWsJson<List<ContractTickerEntity>> = Gson().fromJson(allTicker, type)
 
             val list: List<ContractTickerEntity> = baseWsJson.data
+            cacheContractAllTicker(list)
 
             a().launch {
                 contractTickerChannel?.send(list.map { it.symbol })
@@ -537,8 +538,8 @@ object MergedMarketDataSource : i() {
     }
 
     /**
-     * Empty payloads are ignored, as are payloads arriving while g() is true. Only symbol names
-     * are forwarded to the ticker flow, and the ticker map is not changed here.
+     * Empty payloads are ignored, as are payloads arriving while g() is true. The tickers update
+     * the ticker map, and their symbol names are forwarded to the ticker flow.
      */
     fun syncAllContractTicker(allTicker: String) {
         if (allTicker.isEmpty()) {
