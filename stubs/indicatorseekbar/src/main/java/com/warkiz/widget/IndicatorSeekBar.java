@@ -121,9 +121,10 @@ public class IndicatorSeekBar extends View {
         if (fromUser && hasEnableMax()) {
             clamped = Math.min(clamped, Math.max(mMin, mEnableMax));
         }
+        boolean changed = clamped != mProgress;
         mProgress = clamped;
         invalidate();
-        if (mListener != null) {
+        if (mListener != null && changed) {
             SeekParams params = new SeekParams(this);
             params.progress = getProgress();
             params.progressFloat = mProgress;
