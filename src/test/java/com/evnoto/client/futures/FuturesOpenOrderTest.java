@@ -52,7 +52,8 @@ import org.robolectric.annotation.Config;
  * the open row doesn't: a finger on the profit's opens its share card (pair, side, the return on the
  * margin that the close released, entry and close prices; its PnL tag shows the profit, its price tag
  * hides the prices, its close icon closes it); and neither it nor the positions show
- * this user, who holds no position, the sign-up guide. The form opens with Open checked. On a 360x740dp screen the
+ * this user, who holds no position, the sign-up guide. The form opens with Open checked; a quantity
+ * above the contract's large-order value warns each time a finger puts the focus on it. On a 360x740dp screen the
  * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
  * prices, and the page scrolls: the app bar moved by the position guide's step brings the position
  * list up with it.
@@ -76,6 +77,18 @@ public class FuturesOpenOrderTest {
             steps.form.autoCloseCheckBox.performClick();
             TestApp.idle();
             assertTrue(steps.form.takeProfitInput.isShown() && steps.form.stopLossInput.isShown());
+            // at the market, 300000 contracts (30 BTC), above the contract's large-order value
+            // (100,000 USDT): a finger on the quantity warns of it, again after the warning went
+            // with the focus
+            FuturesSteps.type(steps.form.quantityInput, "300000");
+            for (int i = 0; i < 2; i++) {
+                FuturesSteps.tap(steps.form.takeProfitInput);
+                assertFalse(steps.form.inputPopup != null && steps.form.inputPopup.n());
+                FuturesSteps.tap(steps.form.quantityInput.getEditText());
+                assertTrue("the warning, tap " + (i + 1), steps.form.inputPopup != null && steps.form.inputPopup.n());
+            }
+            FuturesSteps.tap(steps.form.takeProfitInput);
+            FuturesSteps.type(steps.form.quantityInput, "");
             steps.form.autoCloseCheckBox.performClick();
             TestApp.idle();
             assertFalse(steps.form.takeProfitInput.isShown() || steps.form.stopLossInput.isShown());

@@ -462,6 +462,9 @@ public final class MarketRoutes implements RouteSet {
             e.addProperty("imr", str(c, "initialMarginRate"));
             e.addProperty("tfr", str(c, "takerFeeRate"));
             e.addProperty("mfr", str(c, "makerFeeRate"));
+            if (c.has("largeOrderValue")) {
+                e.addProperty("tsd", str(c, "largeOrderValue"));
+            }
             e.addProperty("rbv", str(c, "riskBaseVol"));
             e.addProperty("riv", str(c, "riskIncrVol"));
             e.addProperty("rim", str(c, "riskIncrMmr"));

@@ -1477,8 +1477,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final void showPopup() {
-        // The popup is built and shown only on the first call. Later calls do nothing, even after
-        // it has been dismissed, because inputPopup is never reset here.
+        // The popup is built on the first call and shown again on each later one (t() does
+        // nothing while it is showing), so it comes back after being dismissed.
         if (inputPopup == null) {
             inputPopup = new TextBubblePopup.b().o(activity).p(quantityInput).w(0)
                     .F(com.microsoft.clarity.t8.LocalizedTexts.Ge()).r(true)
@@ -1488,8 +1488,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         // cannot fire after the popup closes.
                         clearPendingInputTask();
                     }).q();
-            inputPopup.t();
         }
+        inputPopup.t();
     }
 
     /**
