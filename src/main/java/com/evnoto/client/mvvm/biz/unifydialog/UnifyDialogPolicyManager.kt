@@ -196,8 +196,7 @@ object UnifyDialogPolicyManager {
         val data = configRepo.g()
 
         if (data != null) {
-            // UI data is posted only when at least one of the four groups is empty. When all four
-            // have entries, nothing is posted on this run.
+            // UI data is posted whichever of the four groups have entries.
             if (data.matchedGlobalPriorityPolicy.isEmpty()) {
                 mUiDataLiveData.postValue(buildUIData(data))
             } else {
@@ -210,6 +209,8 @@ object UnifyDialogPolicyManager {
                     }else{
                         //非聚合有数据，看下聚合轮播有没数据
                         if(data.matchedAggregationPolicy.isEmpty()){
+                            mUiDataLiveData.postValue(buildUIData(data))
+                        }else{
                             mUiDataLiveData.postValue(buildUIData(data))
                         }
 
