@@ -33,10 +33,25 @@ public class z0 extends DialogFragment {
     private final int unitType;
     private b listener;
 
+    /** Used by the fragment system when it restores the picker; it then closes (see onCreate). */
+    public z0() {
+        this(null, null, 0);
+    }
+
     public z0(ContractMarketSymbolEntity symbol, ContractTickerEntity ticker, int unitType) {
         this.symbol = symbol;
         this.ticker = ticker;
         this.unitType = unitType;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after the activity was recreated: its unit and listener are gone, so the
+        // picker closes instead of offering a choice that reaches no one.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void e(b listener) {

@@ -2,6 +2,7 @@ package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The calculator of the futures tab: its icon opens it for the tab's contract; the PnL tab works
@@ -30,9 +33,11 @@ import org.robolectric.RobolectricTestRunner;
  * liquidation price (the mode named Cross), long and short, and an isolated one's from its margin,
  * the average entry price of two entries (one in a row added) and the funding fee at a rate typed
  * in percent, beside the fair price that the ticker pushes; after a pick of another pair in the
- * tab's pair chooser, it opens for that contract and works out a short's PnL.
+ * tab's pair chooser, it opens for that contract and works out a short's PnL; its unit picker, open
+ * while the screen is recreated, is not restored without its choice's receiver.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class FuturesCalculatorTest {
 
     @Test
@@ -140,9 +145,10 @@ public class FuturesCalculatorTest {
             steps.page.requireView().findViewById(R.id.icon_calculate).performClick();
             intent = shadowOf(steps.main).getNextStartedActivity();
             assertEquals("ETH_USDT", intent.getStringExtra("instrument_id"));
-            calculator = Robolectric.buildActivity(ContractCalculateActivity.class, intent).setup().get();
+            ActivityController<ContractCalculateActivity> ethCalculator =
+                    Robolectric.buildActivity(ContractCalculateActivity.class, intent).setup();
             TestApp.idle();
-            ContractCalculateFragment eth = (ContractCalculateFragment) calculator.getSupportFragmentManager()
+            ContractCalculateFragment eth = (ContractCalculateFragment) ethCalculator.get().getSupportFragmentManager()
                     .findFragmentById(R.id.fragContainer);
             eth.leverageInput.setText("10X");
             eth.requireView().findViewById(R.id.side_short_radio_btn).performClick();
@@ -155,6 +161,17 @@ public class FuturesCalculatorTest {
             assertEquals("460 USDT", eth.resultItem1.valueText.getText().toString());
             assertEquals("200 USDT", eth.resultItem2.valueText.getText().toString());
             assertEquals("43.47%", eth.resultItem3.valueText.getText().toString());
+
+            // the quantity's unit picker, open while the screen is recreated (turned, say): the
+            // restored screen stands, without a picker whose choice would reach no one
+            FuturesSteps.tap(eth.requireView().findViewById(R.id.hold_qty_unit_tv));
+            TestApp.idle();
+            assertTrue(eth.getChildFragmentManager().findFragmentByTag("ContractSelectUnitDialog") != null);
+            ethCalculator.recreate();
+            TestApp.idle();
+            ContractCalculateFragment restored = (ContractCalculateFragment) ethCalculator.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.fragContainer);
+            assertNull(restored.getChildFragmentManager().findFragmentByTag("ContractSelectUnitDialog"));
         }
     }
 }
