@@ -196,28 +196,9 @@ object UnifyDialogPolicyManager {
         val data = configRepo.g()
 
         if (data != null) {
-            // UI data is posted whichever of the four groups have entries.
-            if (data.matchedGlobalPriorityPolicy.isEmpty()) {
-                mUiDataLiveData.postValue(buildUIData(data))
-            } else {
-                //全局有，特殊AB实验无
-                if(data.matchedSpecialPolicy.isEmpty()){
-                    mUiDataLiveData.postValue(buildUIData(data))
-                }else{
-                    if(data.matchedNoneAggregationPolicy.isEmpty()){
-                        mUiDataLiveData.postValue(buildUIData(data))
-                    }else{
-                        //非聚合有数据，看下聚合轮播有没数据
-                        if(data.matchedAggregationPolicy.isEmpty()){
-                            mUiDataLiveData.postValue(buildUIData(data))
-                        }else{
-                            mUiDataLiveData.postValue(buildUIData(data))
-                        }
-
-                    }
-
-                }
-            }
+            // UI data is posted whichever of the four groups have entries; the home page picks
+            // the group that it shows.
+            mUiDataLiveData.postValue(buildUIData(data))
         }
 
 
