@@ -1,18 +1,12 @@
 package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.evnoto.client.TestApp;
-import com.evnoto.client.mvvm.biz.home.PopEventContainerDialogFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.MarketRoutes;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +31,9 @@ public class HomePopupKindsTest {
             }
 
             Fragment home = TestApp.main(server).getCurrentFragment();
-            TestApp.waitFor("the pop-ups", () -> home.getChildFragmentManager()
-                    .findFragmentByTag(PopEventContainerDialogFragment.KEY_TAG) != null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            PopEventContainerDialogFragment popups = (PopEventContainerDialogFragment)
-                    home.getChildFragmentManager().findFragmentByTag(PopEventContainerDialogFragment.KEY_TAG);
-            assertEquals("2004", popups.items.get(0).getId());
+            TestApp.waitFor("the pop-ups", () -> HomePopupTest.popups(home) != null);
+            HomePopupTest.settle();
+            assertEquals("2004", HomePopupTest.popups(home).items.get(0).getId());
         }
     }
 }

@@ -83,7 +83,7 @@ public class HomePopupTest {
         }
     }
 
-    private static PopEventContainerDialogFragment popups(Fragment home) {
+    static PopEventContainerDialogFragment popups(Fragment home) {
         PopEventContainerDialogFragment popups = (PopEventContainerDialogFragment)
                 home.getChildFragmentManager().findFragmentByTag(PopEventContainerDialogFragment.KEY_TAG);
         return popups != null && popups.getDialog() != null && popups.getDialog().isShowing() ? popups : null;
@@ -100,7 +100,7 @@ public class HomePopupTest {
     }
 
     /** Lets the priority queue's delayed refreshes run. */
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 }
