@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * More functions: the top entrances are the account's (the fixed ones, then those it chose), the
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * the server and shows after the page reloads the entrances.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class MoreFunctionsTest {
 
     @Test
@@ -48,20 +50,20 @@ public class MoreFunctionsTest {
             RecyclerView grid = page.findViewById(R.id.recyclerView);
             TestApp.waitFor("the groups", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
 
-            page.findViewById(R.id.iv_edit).performClick();
+            TestApp.tap(page.findViewById(R.id.iv_edit));
             RecyclerView edit = page.findViewById(R.id.rv_feature_edit);
             // the edit list shows the account's entrances before one is taken off
             TestApp.waitFor("the account's entrances in the edit list", () -> names(edit).size() > 2
                     && names(edit).subList(0, 3).equals(Arrays.asList("Deposit", "Futures", "Transfer")));
             View transfer = row(edit, 2);
             assertEquals("Transfer", ((TextView) transfer.findViewById(R.id.tv_name)).getText().toString());
-            transfer.findViewById(R.id.iv_sub).performClick();
+            TestApp.tap(transfer.findViewById(R.id.iv_sub));
             // the edit list works out its new rows on another thread: confirm once Transfer is gone
             TestApp.waitFor("the edit list without Transfer", () -> {
                 List<String> shown = names(edit);
                 return !shown.isEmpty() && !shown.contains("Transfer");
             });
-            page.confirmMenuItem.getActionView().findViewById(R.id.textview).performClick();
+            TestApp.tap(page.confirmMenuItem.getActionView().findViewById(R.id.textview));
 
             TestApp.waitFor("the choice on the server", () -> Arrays.asList("4", "5", "6").equals(AccountRoutes.customFeatures(dora)));
             TestApp.waitFor("the top entrances again", () -> ids(top).equals(Arrays.asList("1", "2", "4", "5", "6", "-2", "-2")));
@@ -80,7 +82,6 @@ public class MoreFunctionsTest {
 
     /** The names that the shown rows of the edit list carry. */
     private static List<String> names(RecyclerView list) {
-        layout(list);
         List<String> names = new ArrayList<>();
         RecyclerView.LayoutManager rows = list.getLayoutManager();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -93,13 +94,7 @@ public class MoreFunctionsTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
 }
