@@ -1,10 +1,12 @@
 package com.microsoft.clarity.re;
 
+import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.ListAdapter;
@@ -47,8 +49,11 @@ public class CustomFeatureGridAdapter extends ListAdapter<CustomFeatureSlot, Rec
     private final e listener;
     private boolean dark;
 
+    // The list is diffed and applied at once, on the calling thread: a drag's next move, and the
+    // next add or remove, work on the list that the last one left.
+    @SuppressLint("RestrictedApi")
     public CustomFeatureGridAdapter(e listener) {
-        super(new DiffUtil.ItemCallback<CustomFeatureSlot>() {
+        super(new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback<CustomFeatureSlot>() {
             @Override
             public boolean areItemsTheSame(@NonNull CustomFeatureSlot oldItem, @NonNull CustomFeatureSlot newItem) {
                 if (oldItem.b() != newItem.b()) return false;
@@ -63,7 +68,7 @@ public class CustomFeatureGridAdapter extends ListAdapter<CustomFeatureSlot, Rec
                 HomeFeature n = newItem.a();
                 return o == null ? n == null : o.equals(n);
             }
-        });
+        }).setBackgroundThreadExecutor(Runnable::run).setMainThreadExecutor(Runnable::run).build());
         this.listener = listener;
     }
 
@@ -72,8 +77,16 @@ public class CustomFeatureGridAdapter extends ListAdapter<CustomFeatureSlot, Rec
         this.dark = dark;
     }
 
-    /** Lets the picked features of the list be reordered by dragging. */
+    /**
+     * Lets the picked features of the list be reordered by dragging. The drag helper that an
+     * earlier adapter of the list left is taken off, as it would take the drag to that adapter.
+     */
     public void c(RecyclerView recyclerView) {
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                ((ItemTouchHelper) recyclerView.getItemDecorationAt(i)).attachToRecyclerView(null);
+            }
+        }
         new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(@NonNull RecyclerView rv, @NonNull RecyclerView.ViewHolder holder) {
@@ -95,6 +108,9 @@ public class CustomFeatureGridAdapter extends ListAdapter<CustomFeatureSlot, Rec
                 List<CustomFeatureSlot> list = new ArrayList<>(getCurrentList());
                 Collections.swap(list, fromPosition, toPosition);
                 submitList(list);
+                if (listener != null) {
+                    listener.o4();
+                }
                 return true;
             }
 
