@@ -79,7 +79,8 @@ public class MoreFunctionsTest {
             // to Spot's place, the list laid out each frame; back asks to keep the new order, and
             // keeping it saves Spot, More, Markets
             TestApp.tap(page.findViewById(R.id.iv_edit));
-            TestApp.waitFor("the picked entrances in the edit list", () -> names(edit).subList(2, 5).equals(Arrays.asList("Markets", "Spot", "More")));
+            TestApp.waitFor("the picked entrances in the edit list", () -> names(edit).size() > 4
+                    && names(edit).subList(2, 5).equals(Arrays.asList("Markets", "Spot", "More")));
             drag(edit, row(edit, 4), row(edit, 2), row(edit, 3));
             page.onBackPressed();
             TestApp.idle();
